@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import com.SolbeTia.wordgame.MainActivity;
+
+import functions.Receiver;
+
+import java.io.File;
+
+public final class ActivityVisibilityConsumer implements Receiver {
+    public final MainActivity activity;
+
+    public ActivityVisibilityConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Only hides the ad container (8 is GONE) when the value is false. True leaves it as it is, so
+     * this never shows it again.
+     */
+    @Override
+    public final void accept(Object value) {
+        File file;
+        Boolean visible = (Boolean) value;
+        file = MainActivity.dataFile;
+        MainActivity mainActivity = this.activity;
+        if (visible.booleanValue()) {
+            return;
+        }
+        mainActivity.adContainer.setVisibility(8);
+    }
+}

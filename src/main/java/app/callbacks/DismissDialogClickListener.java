@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.SolbeTia.wordgame.MainActivity;
+
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DismissDialogClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * supportDialog must already be set when this listener fires.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.supportDialog.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+    }
+}

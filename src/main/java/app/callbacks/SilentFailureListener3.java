@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class SilentFailureListener3 implements OnFailureListener {
+    @Override
+    public final void onFailure(Exception e) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import appstate.AppHolder;
+
+import com.SolbeTia.wordgame.MainActivity;
+
+import updater.ApkDownloadTask;
+
+public final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public UpdateDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        // Either download the APK directly or open the store listing
+        if (AppHolder.updateConfig.useDirectDownload) {
+            new ApkDownloadTask(activity.downloadContext).execute(new String[]{AppHolder.updateConfig.scheme + "://" + AppHolder.updateConfig.domain + ".com/update/" + AppHolder.updateConfig.apkName + ".apk"});
+        } else {
+            String appPackageName = "market://details?id=" + activity.marketPackageName;
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(appPackageName));
+                activity.startActivity(intent);
+            } catch (Throwable e) {
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.SolbeTia.wordgame.MainActivity;
+import com.SolbeTia.wordgame.R;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import app.adapter.PurchaseResultListener;
+import app.eventstore.EventStore;
+import app.eventstore.StoreTask;
+
+import campaigns.CampaignAction;
+import campaigns.CampaignList;
+import campaigns.CampaignManager;
+import campaigns.ImpressionCache;
+import campaigns.ImpressionManager;
+import campaigns.ImpressionStore;
+import concurrency.BackgroundExecutors;
+import functions.Mapper;
+import handlers.KindHandler;
+import logging.DroppedEventLog;
+import operators.Actions;
+import streams.DeferredSource;
+import streams.PeekSource;
+import sync.Guard;
+import toasts.ToastMaker;
+import transport.DataEvent;
+import transport.DataFormat;
+import transport.Sender;
+import transport.Urgency;
+import transportimpl.SenderImpl;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Only apply reads kind. Each other method casts payload to the type its own interface needs.
+ */
+public final class WrapperCallback implements PurchaseResultListener, Guard.Work, EventStore.Transform, Continuation, Mapper, ImpressionManager.EventSender {
+    public final int kind;
+    public final Object payload;
+
+    public WrapperCallback(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Response code 0 counts as success; any other code shows the failure toast only. Toast
+     * duration 0 is the short one.
+     */
+    @Override
+    public final void onResult(com.android.billingclient.api.c_2 billingResult) {
+        MainActivity mainActivity = (MainActivity) this.payload;
+        File file = MainActivity.dataFile;
+        if (billingResult.a != 0) {
+            ToastMaker.normal(mainActivity.appContext, mainActivity.getString(R.string.subscribenotsuccessful), 0).show();
+            return;
+        }
+        Context context = mainActivity.appContext;
+        String string = mainActivity.getString(R.string.subscribesuccessful);
+        int textColor = ToastMaker.textColor;
+        ToastMaker.custom(context, string, context.getDrawable(R.drawable.ic_check_white_48dp), ToastMaker.successColor, 0, true).show();
+        // Runs only after the success toast is shown.
+        mainActivity.onSubscribed();
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            // Each row gives an id in column 0 and a string in column 1, recorded as dropped for
+            // being too old. Always returns null.
+            case 3:
+                EventStore eventStore = (EventStore) this.payload;
+                Cursor cursor = (Cursor) value;
+                DataFormat encoding = EventStore.encoding;
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(0);
+                    String string = cursor.getString(1);
+                    eventStore.recordDropped(id, DroppedEventLog.DropReason.MESSAGE_TOO_OLD, string);
+                }
+                return null;
+            default:
+                CampaignManager campaignManager = (CampaignManager) this.payload;
+                CampaignList campaignList = (CampaignList) value;
+                ImpressionCache impressionCache = campaignManager.cache;
+                return new PeekSource(new DeferredSource(new ImpressionStore(impressionCache, campaignList)), Actions.EMPTY, new CampaignAction(1, campaignManager, campaignList));
+        }
+    }
+
+    /**
+     * Every upload uses default urgency, with a KindHandler(1) as the completion handler.
+     */
+    @Override
+    public final void uploadBytes(byte[] bytes) {
+        Sender sender = (Sender) this.payload;
+        DataEvent event = new DataEvent(bytes, Urgency.DEFAULT);
+        SenderImpl senderImpl = (SenderImpl) sender;
+        senderImpl.schedule(event, new KindHandler(1));
+    }
+
+    @Override
+    public final Object execute() {
+        return ((StoreTask) this.payload).perform();
+    }
+
+    /**
+     * Copies the task outcome into the source. A failed task with no exception, such as a canceled
+     * one, leaves the source incomplete. Always returns null.
+     */
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
+        ExecutorService executorService = BackgroundExecutors.SERVICE;
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            taskCompletionSource.setException(task.getException());
+        }
+        return null;
+    }
+}

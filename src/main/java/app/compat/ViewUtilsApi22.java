@@ -1,0 +1,21 @@
+package app.compat;
+
+import android.view.View;
+
+public class ViewUtilsApi22 extends ViewUtilsBase {
+    public static boolean setLeftTopRightBottomSupported = true;
+
+    /**
+     * After one NoSuchMethodError, bounds are silently no longer applied for any view.
+     */
+    @Override
+    public void f(View view, int left, int top, int right, int bottom) {
+        if (setLeftTopRightBottomSupported) {
+            try {
+                view.setLeftTopRightBottom(left, top, right, bottom);
+            } catch (NoSuchMethodError e) {
+                setLeftTopRightBottomSupported = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,369 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.p8_2;
+import com.google.android.gms.internal.ads.qv0;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.smaato.sdk.core.dnsbasedresource.DnsBasedResourceCache;
+import com.smaato.sdk.core.flow.Action0;
+import com.smaato.sdk.core.network.Request;
+import com.smaato.sdk.core.util.fi.Predicate;
+
+import abtesting.ExperimentUpdater;
+
+import adapters.BinaryAdapter;
+import adapters.DualTargetAdapter;
+import adapters.TargetAdapter;
+
+import app.inappmessaging.CacheErrorHandler;
+import app.inappmessaging.CacheLookup;
+import app.inappmessaging.CacheSuccessHandler;
+import app.inappmessaging.CampaignCacheClient;
+import app.inappmessaging.CampaignSelector;
+import app.inappmessaging.DeviceStateHelper;
+import app.inappmessaging.DisplayCallbacks;
+import app.inappmessaging.DisplayCallbacksFactory;
+import app.inappmessaging.FetchSuccessHandler;
+import app.inappmessaging.ImpressionErrorLogger;
+import app.inappmessaging.ImpressionStorage;
+import app.inappmessaging.ManagerAdapter;
+import app.inappmessaging.MessageStreamManager;
+
+import campaigndata.CampaignsResponse;
+
+import configs.ConfigManager;
+
+import configstore.ConfigCache;
+import configstore.ConfigContainer;
+
+import crashnative.NativeComponent;
+import crashnative.NativeComponentHolder;
+
+import crashutils.ExecutorHolder;
+
+import deferred.Deferred;
+import deferred.DeferredProvider;
+
+import display.DisplayHost;
+
+import functions.FunctionSupport;
+
+import fusion.StreamFusable;
+
+import identity.IdentityProvider;
+
+import localdata.ImpressionList;
+
+import logs.Logger;
+
+import messages.InAppMessageModel;
+import messages.TriggeredMessage;
+
+import operators.CreatedValue;
+import operators.EmptyValue;
+import operators.FilteredValue;
+import operators.FlatMappedValue;
+import operators.FromCallableValue;
+import operators.PeekValue;
+import operators.StreamFromValue;
+import operators.SubscribedValue;
+import operators.ZippedValue;
+
+import reactive.AsyncSource;
+import reactive.AsyncStream;
+import reactive.AsyncValue;
+import reactive.TaskScheduler;
+
+import rxcallbacks.RxConsumer;
+import rxcallbacks.RxFunction;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * A multi-function adapter that implements several callback interfaces; {@code kind} selects
+ * the behaviour.
+ */
+public final class CallbackAdapter
+        implements EventStore.CursorFunction,
+        Deferred.Handler,
+        Continuation,
+        RxFunction,
+        Predicate,
+        Action0,
+        Request.Body,
+        RxConsumer {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind picks the branch in accept, apply and then. target is cast to what that branch needs,
+     * so a mismatched pair fails with ClassCastException at call time. handle, invoke, test and
+     * writeTo ignore kind.
+     */
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // kind 0 shows a triggered message. Every other kind replaces the cached impressions.
+        switch (kind) {
+            case 0:
+                {
+                    DisplayHost host = (DisplayHost) target;
+                    TriggeredMessage triggeredInAppMessage = (TriggeredMessage) obj;
+                    FirebaseInAppMessagingDisplay displayCallbacks = host.messageDisplay;
+                    // With no display registered, the message is dropped silently and no callbacks
+                    // are built.
+                    if (displayCallbacks != null) {
+                        InAppMessageModel inAppMessage = triggeredInAppMessage.message;
+                        String action = triggeredInAppMessage.triggeringEvent;
+                        DisplayCallbacksFactory factory = host.callbacksFactory;
+
+                        // Each display gets fresh callbacks bound to this message and its
+                        // triggering event. The shared services come from the factory.
+                        displayCallbacks.displayMessage(
+                                inAppMessage,
+                                new DisplayCallbacks(
+                                        factory.storageClient,
+                                        factory.clock,
+                                        factory.schedulers,
+                                        factory.rateLimiter,
+                                        factory.campaignCache,
+                                        factory.impressionManager,
+                                        factory.collectionHelper,
+                                        inAppMessage,
+                                        action));
+                    }
+                    return;
+                }
+            default:
+                {
+                    ImpressionStorage storage = (ImpressionStorage) target;
+                    ImpressionList impressions = (ImpressionList) obj;
+                    ImpressionList emptyImpressions = ImpressionStorage.EMPTY;
+                    // The cache now holds exactly this list, so readers of cachedImpressions get
+                    // it without a storage read.
+                    storage.cachedImpressions = AsyncValue.just(impressions);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // kind 1 resets drop metrics. Any other kind builds the campaign stream for a triggering
+        // event.
+        switch (kind) {
+            case 1:
+                {
+                    EventStore store = (EventStore) target;
+                    SQLiteDatabase database = (SQLiteDatabase) obj;
+                    // Both statements use the same database handle, so a caller's transaction
+                    // covers the clear and the stamp together. The timestamp is concatenated into
+                    // the SQL as a long.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement(
+                                    "UPDATE global_log_event_state SET last_metrics_upload_ms="
+                                            + store.clock.getTimestampMs())
+                            .execute();
+                    return null;
+                }
+            default:
+                {
+                    MessageStreamManager manager = (MessageStreamManager) target;
+                    String triggeringEvent = (String) obj;
+                    CampaignCacheClient cacheClient = manager.campaignCacheClient;
+
+                    // Campaigns from memory, then from storage, with their checks and logging.
+                    CacheLookup cacheLookup = new CacheLookup(cacheClient);
+                    AsyncValue cached = new FromCallableValue<>(cacheLookup);
+                    FromCallableValue stored = cacheClient.storageClient.read(CampaignsResponse.getDefaultInstance());
+                    CacheSuccessHandler cacheSuccess = new CacheSuccessHandler(cacheClient, 0);
+                    FunctionSupport.EmptyConsumer emptyConsumer = FunctionSupport.EMPTY_CONSUMER;
+                    // Storage is read only when the memory lookup is empty, and a successful
+                    // storage read passes through cacheSuccess.
+                    AsyncValue cachedOrStored = cached.switchIfEmpty(new PeekValue<>(stored, cacheSuccess, emptyConsumer));
+                    TargetAdapter cacheValidator = new TargetAdapter(cacheClient, 2);
+                    FilteredValue filtered = new FilteredValue<>(cachedOrStored, cacheValidator);
+                    CacheErrorHandler cacheError = new CacheErrorHandler(cacheClient, 0);
+                    PeekValue withCacheError = new PeekValue<>(filtered, emptyConsumer, cacheError);
+                    p8_2 p8 = new p8_2();
+                    PeekValue withCacheSuccess = new PeekValue<>(withCacheError, p8, emptyConsumer);
+                    qv0 qv = new qv0();
+                    // Any error on the cache path becomes empty. In the cache branch this falls
+                    // through to a fetch instead of failing the stream.
+                    AsyncValue cacheRead =
+                            new PeekValue<>(withCacheSuccess, emptyConsumer, qv).onErrorResumeNext(EmptyValue.INSTANCE);
+
+                    FetchSuccessHandler fetchSuccess = new FetchSuccessHandler(manager);
+                    ManagerAdapter managerAdapter = new ManagerAdapter(manager, 2);
+                    DualTargetAdapter eventAdapter = new DualTargetAdapter(1, manager, triggeringEvent);
+                    RecordMapper recordMapper = new RecordMapper(4);
+                    CampaignSelector selector =
+                            new CampaignSelector(manager, triggeringEvent, managerAdapter, eventAdapter, recordMapper);
+
+                    // Build the list of impressions already seen on device from the cache
+                    AsyncValue storedImpressions = manager.impressionStore.readAll();
+                    ImpressionErrorLogger impressionErrorLogger = new ImpressionErrorLogger(0);
+                    // A missing or failing impression read becomes an empty list, so the fetch
+                    // step always receives an impression list.
+                    AsyncValue impressions =
+                            new PeekValue<>(storedImpressions, emptyConsumer, impressionErrorLogger)
+                                    .defaultIfEmpty(ImpressionList.getDefaultInstance())
+                                    .onErrorResumeNext(AsyncValue.just(ImpressionList.getDefaultInstance()));
+
+                    // Id and token are fetched together on the scheduler.
+                    IdentityProvider identityProvider = manager.identityProvider;
+                    Task<String> idTask = identityProvider.getId();
+                    Executor executor = manager.executor;
+                    DualTargetAdapter idAdapter = new DualTargetAdapter(2, idTask, executor);
+                    CreatedValue idValue = new CreatedValue<>(idAdapter);
+                    Task tokenTask = identityProvider.getToken();
+                    DualTargetAdapter tokenAdapter = new DualTargetAdapter(2, tokenTask, executor);
+                    CreatedValue tokenValue = new CreatedValue<>(tokenAdapter);
+                    IndexedFunction combinerFunction = new IndexedFunction(5);
+                    FunctionSupport.ArrayCombiner combiner = new FunctionSupport.ArrayCombiner<>(combinerFunction);
+                    AsyncSource[] sources = {idValue, tokenValue};
+                    ZippedValue zipped = new ZippedValue<>(combiner, sources);
+                    TaskScheduler scheduler = manager.schedulers.ioScheduler;
+                    // Checked before subscribing, so a missing scheduler fails here with a clear
+                    // message rather than deep inside the chain.
+                    if (scheduler == null) {
+                        throw new NullPointerException("scheduler is null");
+                    }
+                    SubscribedValue identity = new SubscribedValue<>(zipped, scheduler);
+                    BinaryAdapter fetchAdapter = new BinaryAdapter(1, manager, identity);
+
+                    DeviceStateHelper deviceState = manager.deviceStateHelper;
+                    AsyncStream result;
+                    // On a fresh install, the fetch is forced only for ON_FOREGROUND and
+                    // testDevice is not consulted. Otherwise it is forced only on a test device. A
+                    // forced fetch skips the cache path entirely.
+                    if (deviceState.freshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.testDevice) {
+                        Logger.logi(String.format(
+                                "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                                Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
+                        FlatMappedValue fetched = new FlatMappedValue<>(impressions, fetchAdapter);
+                        FlatMappedValue selected = new FlatMappedValue<>(fetched, selector);
+                        // A fusable value converts itself directly. Anything else is wrapped to
+                        // expose a stream.
+                        result = (Object) selected instanceof StreamFusable
+                                ? ((StreamFusable) (Object) selected).fuseToStream()
+                                : new StreamFromValue<>(selected);
+                    } else {
+                        Logger.logd("Attempting to fetch campaigns using cache");
+                        FlatMappedValue fetched = new FlatMappedValue<>(impressions, fetchAdapter);
+                        // The fetch runs only when the cache path yields nothing, and its result
+                        // passes through fetchSuccess.
+                        AsyncValue cachedOrFetched =
+                                cacheRead.switchIfEmpty(new PeekValue<>(fetched, fetchSuccess, emptyConsumer));
+                        FlatMappedValue selected = new FlatMappedValue<>(cachedOrFetched, selector);
+                        result = (Object) selected instanceof StreamFusable
+                                ? ((StreamFusable) (Object) selected).fuseToStream()
+                                : new StreamFromValue<>(selected);
+                    }
+                    return result;
+                }
+        }
+    }
+
+    @Override
+    public void handle(DeferredProvider provider) {
+        NativeComponentHolder holder = (NativeComponentHolder) target;
+        // Level 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        NativeComponent component = (NativeComponent) provider.get();
+        holder.componentRef.set(component);
+    }
+
+    @Override
+    public void invoke() {
+        DnsBasedResourceCache.b((DnsBasedResourceCache) target);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // An exact, case-sensitive match against target. A null argument gives false and a null
+        // target throws.
+        return ((String) target).equals((String) o);
+    }
+
+    @Override
+    public Object then(Task task) {
+        // kind 3 only releases the latch and ignores the task. Any other kind finishes applying
+        // fetched configs.
+        switch (kind) {
+            case 3:
+                {
+                    CountDownLatch latch = (CountDownLatch) target;
+                    ExecutorService sharedExecutor = ExecutorHolder.executor;
+                    latch.countDown();
+                    return null;
+                }
+            default:
+                {
+                    ConfigManager configManager = (ConfigManager) target;
+                    boolean configUpdateSuccess;
+                    // Returns true whenever the task succeeded, even with a null result or
+                    // experiments that could not be applied. It returns false only for a failed
+                    // task.
+                    if (task.isSuccessful()) {
+                        ConfigCache fetchedCache = configManager.fetchedCache;
+                        // Swapped while holding the cache's monitor, so it cannot interleave with
+                        // other code synchronizing on the same cache. The storage clear below runs
+                        // outside the lock.
+                        synchronized (fetchedCache) {
+                            fetchedCache.cachedTask = Tasks.forResult(null);
+                        }
+                        fetchedCache.storageClient.clear();
+                        if (task.getResult() != null) {
+                            JSONArray abtExperiments = ((ConfigContainer) task.getResult()).abtExperiments;
+                            ExperimentUpdater experimentUpdater = configManager.experimentUpdater;
+                            if (experimentUpdater != null) {
+                                // Parse and update failures are logged and swallowed and do not
+                                // change the returned result.
+                                try {
+                                    experimentUpdater.update(ConfigManager.toExperimentList(abtExperiments));
+                                } catch (JSONException e) {
+                                    Log.e("FirebaseRemoteConfig",
+                                            "Could not parse ABT experiments from the JSON response.", e);
+                                } catch (AbtException e) {
+                                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                                }
+                            }
+                        } else {
+                            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                        }
+                        configUpdateSuccess = true;
+                    } else {
+                        configUpdateSuccess = false;
+                    }
+                    return configUpdateSuccess;
+                }
+        }
+    }
+
+    @Override
+    public void writeTo(OutputStream stream) throws IOException {
+        Request.a((byte[]) target, stream);
+    }
+}

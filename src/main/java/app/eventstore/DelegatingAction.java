@@ -1,0 +1,148 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.gms.tasks.Task;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.fi.NonNullConsumerUtils;
+import com.smaato.sdk.video.vast.buildlight.VastResult;
+import com.smaato.sdk.video.vast.buildlight.VastTreeBuilder;
+import com.smaato.sdk.video.vast.model.Creative;
+import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.model.Wrapper;
+import com.smaato.sdk.video.vast.parser.CreativeParser;
+import com.smaato.sdk.video.vast.parser.InLineParser;
+import com.smaato.sdk.video.vast.parser.LinearParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.smaato.sdk.video.vast.parser.WrapperParser;
+
+import app.inappmessaging.DisplayCallbacks;
+import app.inappmessaging.ImpressionIdListener;
+import app.inappmessaging.ImpressionManager;
+import app.inappmessaging.ImpressionStorage;
+import app.inappmessaging.ListenerRegistry;
+import app.inappmessaging.ListenerTask;
+
+import localdata.ImpressionList;
+
+import messages.InAppMessageModel;
+import messages.MessageAction;
+
+import reactive.AsyncValue;
+
+import rxcallbacks.RxAction;
+
+import transport.TransportContext;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/** Delegating implementation of several callback interfaces; {@code kind} selects the behaviour. */
+public final class DelegatingAction implements EventStore.CursorFunction, RxAction, NonNullConsumer {
+
+    public final int kind;
+    public final Object target;
+    public final Object obj;
+
+    /**
+     * kind selects the branch in accept and run, and apply ignores it. target and obj are cast per
+     * branch, so they must match the kind.
+     */
+    public DelegatingAction(int kind, Object target, Object obj) {
+        this.kind = kind;
+        this.target = target;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 3:
+                NonNullConsumerUtils.a((NonNullConsumer) target, (NonNullConsumer) obj, o);
+                return;
+            case 4:
+                VastTreeBuilder.a((Set) target, (NonNullConsumer) obj, (VastResult) o);
+                return;
+            case 5:
+                CreativeParser.d((Creative.Builder) target, (List) obj, (ParseResult) o);
+                return;
+            case 6:
+                InLineParser.h((List) target, (List) obj, (ParseResult) o);
+                return;
+            case 7:
+                LinearParser.g((Linear.Builder) target, (List) obj, (ParseResult) o);
+                return;
+            default:
+                WrapperParser.i((Wrapper.Builder) target, (List) obj, (ParseResult) o);
+                return;
+        }
+    }
+
+    /**
+     * Reports whether any event exists for the transport context. An unknown context gives false
+     * without querying events.
+     */
+    @Override
+    public final Object apply(Object o) {
+        EventStore store = (EventStore) target;
+        TransportContext transportContext = (TransportContext) obj;
+        SQLiteDatabase db = (SQLiteDatabase) o;
+
+        Long contextId = EventStore.getTransportContextId(db, transportContext);
+
+        // LIMIT 1 stops at the first match. The mapper's result is cast to Boolean, so it must
+        // return one.
+        return contextId == null
+                ? Boolean.FALSE
+                : (Boolean) EventStore.tryWithCursor(
+                        store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                                new String[] {contextId.toString()}),
+                        new IndexedFunction(1));
+    }
+
+    @Override
+    public final void run() {
+        // kind 1 handles a message action. Every other kind replaces the cached impressions.
+        switch (kind) {
+            case 1:
+                {
+                    DisplayCallbacks evaluator = (DisplayCallbacks) target;
+                    MessageAction action = (MessageAction) obj;
+                    ImpressionManager impressionCache = evaluator.impressionManager;
+                    InAppMessageModel campaign = evaluator.inAppMessage;
+
+                    // Test messages skip impression recording and the fiam_action event but still
+                    // notify listeners.
+                    if (!campaign.metadata.testMessage) {
+                        Task task = impressionCache.idProvider.getId();
+                        ImpressionIdListener idListener = new ImpressionIdListener(impressionCache, campaign);
+                        // The id arrives asynchronously. The impression is recorded later by the
+                        // listener on the manager's executor, not on this thread.
+                        task.addOnSuccessListener(impressionCache.executor, idListener);
+                        impressionCache.logEvent(campaign, "fiam_action", true);
+                    }
+
+                    ListenerRegistry registry = impressionCache.listenerRegistry;
+                    // Each registration becomes its own task on the registry's executor, so
+                    // listeners are not called inline here.
+                    for (ListenerRegistry.Registration listeners :
+                            (Collection<ListenerRegistry.Registration>) registry.registrations.values()) {
+                        ListenerTask listenerTask = new ListenerTask(0, listeners, campaign, action);
+                        registry.executor.execute(listenerTask);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ImpressionStorage storage = (ImpressionStorage) target;
+                    ImpressionList impressions = (ImpressionList) obj;
+                    ImpressionList emptyImpressions = ImpressionStorage.EMPTY;
+                    // The cache now holds exactly this list, so readers of cachedImpressions get
+                    // it without a storage read.
+                    storage.cachedImpressions = AsyncValue.just(impressions);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.eventstore;
+
+import android.database.Cursor;
+
+import metrics.UploadMetrics;
+
+/** Parses the metadata of the last upload in SQLite. */
+public final class LastUploadMapper implements EventStore.CursorFunction {
+    public final long lastUploadMs;
+
+    public LastUploadMapper(long lastUploadMs) {
+        this.lastUploadMs = lastUploadMs;
+    }
+
+    /**
+     * Reads column 0 of the first row, so an empty cursor makes getLong fail. The stored value
+     * goes first and the constructor value second.
+     */
+    @Override
+    public final Object apply(Object o1) {
+        Cursor cursor = (Cursor) o1;
+        cursor.moveToNext();
+        long lastDeleteRequest = cursor.getLong(0);
+        return new UploadMetrics(lastDeleteRequest, lastUploadMs);
+    }
+}

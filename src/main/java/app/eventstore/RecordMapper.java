@@ -1,0 +1,107 @@
+package app.eventstore;
+
+import android.database.Cursor;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.smaato.sdk.video.fi.CheckedFunction;
+import com.smaato.sdk.video.fi.CheckedFunctionUtils;
+import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
+
+import campaigndata.CampaignContent;
+
+import jsonmodel.JsonEntry;
+
+import logs.Logger;
+
+import operators.EmptyValue;
+
+import priority.PriorityMapping;
+
+import reactive.AsyncValue;
+
+import rxcallbacks.RxAction;
+import rxcallbacks.RxFunction;
+
+import support.EnumHelper;
+
+import transport.TransportContext;
+import transport.TransportContextImpl;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Multi-function mapper; {@code kind} selects the behaviour of {@link #apply(Object)}. */
+public final class RecordMapper
+        implements EventStore.CursorFunction, JsonEntry.Reader, RxAction, RxFunction, CheckedFunction {
+    public final int kind;
+
+    public RecordMapper(int i) {
+        kind = i;
+    }
+
+    /**
+     * kind 0 lists transport contexts, 1 tests whether a cursor has rows, and 4 filters campaigns
+     * by format.
+     */
+    @Override
+    public final Object apply(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    Cursor cursor = (Cursor) o;
+                    List record = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        TransportContextImpl.Builder builder = TransportContext.builder();
+                        // Columns 1 to 3 hold backend name, priority value and Base64 extras.
+                        // Column 0 is not read.
+                        builder.setBackendName(cursor.getString(1));
+
+                        builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+
+                        String extras = cursor.getString(3);
+                        // A null column stays null rather than becoming an empty array. Flag 0 is
+                        // Base64.DEFAULT.
+                        builder.extras = (extras == null) ? null : Base64.decode(extras, 0);
+
+                        record.add(builder.build());
+                    }
+
+                    return record;
+                }
+            case 1:
+                // True for any non-empty result. The cursor position is not moved.
+                return ((Cursor) o).getCount() > 0;
+            case 4:
+                {
+                    CampaignContent campaign = (CampaignContent) o;
+                    int format = EnumHelper.ordinalOf(campaign.getMessage().getFormat());
+                    AsyncValue result;
+                    // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
+                    // value, so the campaign drops out of the stream instead of raising an error.
+                    if (format != 0 && format != 1 && format != 2 && format != 3) {
+                        Logger.logd("Filtering non-displayable message");
+                        result = EmptyValue.INSTANCE;
+                    } else {
+                        result = AsyncValue.just(campaign);
+                    }
+                    return result;
+                }
+            case 5:
+                return CheckedFunctionUtils.c(o);
+            default:
+                return RegistryXmlParser.b((String) o);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        return JsonEntry.parse(jsonReader);
+    }
+
+    @Override
+    public final void run() {
+        Logger.logd("Rate limiter client write success");
+    }
+}

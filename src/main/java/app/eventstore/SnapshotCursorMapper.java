@@ -1,0 +1,132 @@
+package app.eventstore;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import logging.Logging;
+import metrics.EventBatch;
+import metrics.GlobalMetrics;
+import metrics.LogEventDropped;
+import metrics.SnapshotState;
+import metrics.StorageMetrics;
+import metrics.UploadMetrics;
+
+/** Maps the dropped-event rows of SQLite to a metrics snapshot of the event store. */
+public final class SnapshotCursorMapper implements EventStore.CursorFunction {
+    public final EventStore store;
+    public final Map<String, List<LogEventDropped>> eventsByTransport;
+    public final SnapshotState.SnapshotBuilder builder;
+
+    public SnapshotCursorMapper(
+            EventStore store,
+            Map<String, List<LogEventDropped>> eventsByTransport,
+            SnapshotState.SnapshotBuilder builder) {
+        this.store = store;
+        this.eventsByTransport = eventsByTransport;
+        this.builder = builder;
+    }
+
+    /**
+     * Expects rows of (transport name, drop reason code, timestamp ms) in columns 0 to 2. It
+     * groups drops per transport into eventsByTransport, which is mutated and so must be writable,
+     * then fills builder and returns the finished snapshot.
+     */
+    @Override
+    public final Object apply(Object o) {
+        Cursor cursor = (Cursor) o;
+        while (cursor.moveToNext()) {
+
+            String transportName = cursor.getString(0);
+
+            // Here, we map the database friendly primitive values to their corresponding
+            // enum values for this type.
+            LogEventDropped.DropReason eventsDroppedReason;
+            int eventsDroppedReasonValue = cursor.getInt(1);
+
+            // Codes 0 to 6 map one-to-one. Any other code, including a negative one, falls back to
+            // REASON_UNKNOWN and is logged, so one bad row does not fail the whole snapshot.
+            if (eventsDroppedReasonValue == 0) {
+                eventsDroppedReason = LogEventDropped.DropReason.REASON_UNKNOWN;
+            } else if (eventsDroppedReasonValue == 1) {
+                eventsDroppedReason = LogEventDropped.DropReason.MESSAGE_TOO_OLD;
+            } else if (eventsDroppedReasonValue == 2) {
+                eventsDroppedReason = LogEventDropped.DropReason.CACHE_FULL;
+            } else if (eventsDroppedReasonValue == 3) {
+                eventsDroppedReason = LogEventDropped.DropReason.PAYLOAD_TOO_BIG;
+            } else if (eventsDroppedReasonValue == 4) {
+                eventsDroppedReason = LogEventDropped.DropReason.MAX_RETRIES_REACHED;
+            } else if (eventsDroppedReasonValue == 5) {
+                eventsDroppedReason = LogEventDropped.DropReason.INVALID_PAYLOD;
+            } else if (eventsDroppedReasonValue == 6) {
+                eventsDroppedReason = LogEventDropped.DropReason.SERVER_ERROR;
+            } else {
+                eventsDroppedReason = LogEventDropped.DropReason.REASON_UNKNOWN;
+                Logging.log(
+                        eventsDroppedReasonValue,
+                        "SQLiteEventStore",
+                        "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+            }
+
+            long eventsDroppedTimestamp = cursor.getLong(2);
+
+            // The first drop seen for a transport creates its list and later rows append to it, so
+            // cursor order is kept within each transport.
+            if (!eventsByTransport.containsKey(transportName)) {
+                eventsByTransport.put(transportName, new ArrayList<>());
+            }
+
+            eventsByTransport
+                    .get(transportName)
+                    .add(new LogEventDropped(eventsDroppedTimestamp, eventsDroppedReason));
+        }
+
+        // One batch per transport. The list is wrapped read-only but stays a view of the map's
+        // list.
+        for (Map.Entry<String, List<LogEventDropped>> entry : eventsByTransport.entrySet()) {
+            int batchDefault = EventBatch.defaultCount;
+            new ArrayList<>();
+            builder.batches.add(new EventBatch(entry.getKey(), Collections.unmodifiableList(entry.getValue())));
+        }
+
+        long currentTime = store.clock.getTimestampMs();
+        SQLiteDatabase database = store.getDatabase();
+        // This read runs in its own transaction, marked successful only if the mapper returns. An
+        // exception rolls back and propagates, leaving builder.uploadMetrics unset.
+        database.beginTransaction();
+        UploadMetrics uploadMetrics;
+        try {
+            // LastUploadMapper pairs the stored last_metrics_upload_ms with currentTime.
+            uploadMetrics = (UploadMetrics) EventStore.tryWithCursor(
+                    database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+                            new String[0]),
+                    new LastUploadMapper(currentTime));
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        builder.uploadMetrics = uploadMetrics;
+
+        // Database size is page_size times page_count. For example, 4096-byte pages times 250
+        // pages is 1,024,000 bytes, reported against the configured maximum.
+        long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        long cacheSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long maxSize = StoreConfig.DEFAULT.maxStorageBytes;
+        StorageMetrics storageMetrics = new StorageMetrics(cacheSize, maxSize);
+        builder.globalMetrics = new GlobalMetrics(storageMetrics);
+
+        builder.source = store.sourceProvider.get();
+
+        // The batches list is also a read-only view, so later changes to builder.batches show
+        // through.
+        return new SnapshotState(
+                builder.uploadMetrics,
+                Collections.unmodifiableList(builder.batches),
+                builder.globalMetrics,
+                builder.source);
+    }
+}

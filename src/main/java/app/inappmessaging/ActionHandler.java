@@ -1,0 +1,190 @@
+package app.inappmessaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.protobuf.u_2;
+import com.google.protobuf.w_2;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.Companion;
+import com.smaato.sdk.video.vast.model.Creative;
+import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.model.Verification;
+import com.smaato.sdk.video.vast.model.Wrapper;
+import com.smaato.sdk.video.vast.parser.CompanionParser;
+import com.smaato.sdk.video.vast.parser.CreativeParser;
+import com.smaato.sdk.video.vast.parser.LinearParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.smaato.sdk.video.vast.parser.VerificationParser;
+import com.smaato.sdk.video.vast.parser.WrapperParser;
+
+import app.callbacks.WrapperCallback;
+import app.completable.CallableCompletable;
+import app.completable.PeekCompletable;
+import app.continuations.FallbackContinuation;
+import app.dispatch.DismissDispatch;
+import app.display.DisplayCallbacks;
+import app.eventstore.ActionFactory;
+import app.eventstore.DelegatingAction;
+import app.executors.InlineExecutor;
+import app.functions.Functions;
+import app.internal.ActiveCampaign;
+import app.internal.CampaignList;
+import app.internal.CampaignManager;
+import app.internal.DisplayCallbackHandler;
+import app.internal.ImpressionCache;
+import app.internal.ImpressionListener;
+import app.internal.ImpressionManager;
+import app.internal.ImpressionStore;
+import app.internal.ImpressionTracker;
+import app.internal.LimitMappers;
+import app.internal.ListenerManager;
+import app.logging.Logging;
+import app.messaging.BroadcastProcessor;
+import app.model.CampaignLimit;
+import app.model.InAppMessage;
+import app.observable.FilterObservable;
+import app.observable.FlatMapCompletableObservable;
+import app.observable.JustObservable;
+import app.observable.MapObservable;
+import app.observable.SwitchIfEmptyObservable;
+import app.platform.PlatformVersion;
+import app.protos.Impression;
+import app.protos.ImpressionList;
+import app.reactive.RxAction;
+import app.reactive.RxFunction;
+import app.synchronization.SynchronizationGuard;
+import app.transport.TransportContext;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One object stands in for several callback interfaces. The method that is called, and for some
+ * methods kind, decides what primary and secondary are cast to, so a wrong pairing fails with
+ * ClassCastException.
+ */
+public final class ActionHandler implements SynchronizationGuard.CriticalSection, RxAction, RxFunction, Continuation, NonNullConsumer {
+    public final int kind;
+    public final Object primary;
+
+    public final Object secondary;
+
+    public ActionHandler(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.primary;
+        return uploader.eventStore.loadBatch((TransportContext) this.secondary);
+    }
+
+    @Override
+    public final void run() {
+        DisplayCallbackHandler handler = (DisplayCallbackHandler) this.primary;
+        DisplayCallbacks.DismissType dismissType = (DisplayCallbacks.DismissType) this.secondary;
+        ImpressionManager impressionManager = handler.impressionManager;
+        // getClass() throws NullPointerException here if the handler has no impression manager.
+        impressionManager.getClass();
+        InAppMessage message = handler.message;
+        if (!message.campaignMetadata.testMessage) {
+            Task idTask = impressionManager.idProvider.getId();
+            ImpressionListener impressionListener = new ImpressionListener(impressionManager, message, dismissType);
+            // The impression is recorded only once the id task succeeds, on the manager's
+            // executor; a failed id task records nothing.
+            idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
+            impressionManager.logEvent(message, "fiam_dismiss", false);
+        }
+        ListenerManager listenerManager = impressionManager.listenerManager;
+        // Each registered dismiss listener gets its own dispatch on the listener executor, so
+        // delivery order among listeners is not fixed by this loop.
+        for (ListenerManager.DismissRegistration registration : (Collection<ListenerManager.DismissRegistration>) listenerManager.dismissListeners.values()) {
+            listenerManager.executor.execute(new DismissDispatch(3, registration, message));
+        }
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // Kinds 5 to 8 pick a specific parser callback; every other kind goes to the wrapper
+        // parser.
+        switch (this.kind) {
+            case 5:
+                CompanionParser.e((Companion.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            case 6:
+                CreativeParser.e((Creative.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            case 7:
+                LinearParser.f((Linear.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            case 8:
+                VerificationParser.f((Verification.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            default:
+                WrapperParser.b((Wrapper.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 2:
+                // Kind 2 rebuilds the stored impression list without any impression whose campaign
+                // id is in the given set. The others keep their order, and an empty set keeps them
+                // all.
+                ImpressionTracker impressionTracker = (ImpressionTracker) this.primary;
+                HashSet campaignIds = (HashSet) this.secondary;
+                ImpressionList existing = (ImpressionList) value;
+                ImpressionList emptyList = ImpressionTracker.emptyImpressions;
+                impressionTracker.getClass();
+                Logging.debug("Existing impressions: " + existing.toString());
+                u_2.a_2 builder = ImpressionList.newBuilder();
+                for (Impression impression : (w_2.c_2<Impression>) existing.getImpressions()) {
+                    if (!campaignIds.contains(impression.getCampaignId())) {
+                        builder.k();
+                        ImpressionList.addImpression(impression, (ImpressionList) builder.b);
+                    }
+                }
+                ImpressionList cleared = (ImpressionList) builder.i();
+                Logging.debug("New cleared impression list: " + cleared.toString());
+                ImpressionCache impressionCache = impressionTracker.cache;
+                impressionCache.getClass();
+                ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);
+                // Writes the cleared list through the impression cache. The delegating action is
+                // built with the same cleared list, so both see identical contents.
+                return new PeekCompletable(new CallableCompletable(impressionStore), Functions.EMPTY_CONSUMER, new DelegatingAction(2, impressionTracker, cleared));
+            default:
+                // Any other kind looks up the counter for the limit key, falling back to a fresh
+                // active campaign. A counter that fails the filter is also replaced by a fresh one
+                // before mapping and completion.
+                CampaignManager campaignManager = (CampaignManager) this.primary;
+                CampaignLimit limit = (CampaignLimit) this.secondary;
+                CampaignList campaignList = (CampaignList) value;
+                CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
+                campaignManager.getClass();
+                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.getKey(), campaignManager.newActiveCampaign());
+                if (activeCampaign != null) {
+                    return new FlatMapCompletableObservable<>(new MapObservable<>(new SwitchIfEmptyObservable<>(new FilterObservable<>(new JustObservable<>(activeCampaign), new ActionFactory(3, campaignManager, limit)), new JustObservable<>(campaignManager.newActiveCampaign())), new LimitMappers(1, campaignList, limit)), new WrapperCallback(campaignManager, 5));
+                }
+                // A null counter fails the same way a reactive source rejects a null item.
+                throw new NullPointerException("The item is null");
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        Context context = (Context) this.primary;
+        Intent intent = (Intent) this.secondary;
+        Object lock = BroadcastProcessor.lock;
+        // When starting the service returned 402, bind to it instead.
+        return PlatformVersion.isAtLeastOreo() && ((Integer) task.getResult()).intValue() == 402
+                ? BroadcastProcessor.bindToService(context, intent).continueWith(new InlineExecutor(1), new FallbackContinuation(3)) : task;
+    }
+}

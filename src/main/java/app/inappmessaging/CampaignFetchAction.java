@@ -1,0 +1,130 @@
+package app.inappmessaging;
+
+import androidx.appcompat.widget.r1_2;
+
+import com.google.protobuf.u_2;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.Ad;
+import com.smaato.sdk.video.vast.model.Icon;
+import com.smaato.sdk.video.vast.model.InLine;
+import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.parser.AdParser;
+import com.smaato.sdk.video.vast.parser.IconParser;
+import com.smaato.sdk.video.vast.parser.InLineParser;
+import com.smaato.sdk.video.vast.parser.LinearParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+
+import app.fetch.CampaignFetcher;
+import app.functions.Functions;
+import app.internal.ActiveCampaign;
+import app.internal.CampaignList;
+import app.internal.CampaignManager;
+import app.internal.DeviceHelperConsumers;
+import app.internal.ErrorLoggers;
+import app.internal.ManagerConsumers;
+import app.internal.MessageStreamManager;
+import app.internal.RecordResponseConsumer;
+import app.internal.StreamFilters;
+import app.logging.Logging;
+import app.maybeops.EmptyMaybe;
+import app.maybeops.FilterMaybe;
+import app.maybeops.FlatMapMaybe;
+import app.maybeops.PeekMaybe;
+import app.metrics.LogEventDropped;
+import app.model.CampaignLimit;
+import app.protos.CampaignsResponse;
+import app.protos.ImpressionList;
+import app.reactive.RxFunction;
+import app.reactive.RxPredicate;
+import app.streams.MaybeStream;
+import app.synchronization.SynchronizationGuard;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One object backs several callbacks. Which one applies, and for accept the kind, decides what
+ * primary and secondary are cast to.
+ */
+public final class CampaignFetchAction implements SynchronizationGuard.CriticalSection, RxFunction, RxPredicate, NonNullConsumer {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public CampaignFetchAction(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.primary;
+        Map droppedCounts = (Map) this.secondary;
+        uploader.getClass();
+        for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
+            uploader.metricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.DropReason.INVALID_PAYLOD, (String) entry.getKey());
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        CampaignManager campaignManager = (CampaignManager) this.primary;
+        CampaignLimit limit = (CampaignLimit) this.secondary;
+        ActiveCampaign activeCampaign = (ActiveCampaign) value;
+        CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
+        // True when the counter's time window has passed or its count is still below the limit.
+        return limit.getTimeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.getLimit();
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MaybeStream zeroResponseSkipObservable;
+        MessageStreamManager streamManager = (MessageStreamManager) this.primary;
+        MaybeStream cacheStream = (MaybeStream) this.secondary;
+        ImpressionList impressions = (ImpressionList) value;
+        if (!streamManager.dataCollection.isEnabled()) {
+            Logging.info("Automatic data collection is disabled, not attempting campaign fetch from service.");
+            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
+            emptyBuilder.k();
+            // An expiration of 1 is non-zero, so the cache freshness check compares the clock
+            // against it and finds it expired once the clock is past 1.
+            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
+            zeroResponseSkipObservable = MaybeStream.just((CampaignsResponse) emptyBuilder.i());
+        } else {
+            // The cache stream is filtered first, and the fetcher is only subscribed when the
+            // filter passes; the impressions are handed to the fetcher.
+            MaybeStream fetched = new FlatMapMaybe<>(new FilterMaybe<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
+            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
+            emptyBuilder.k();
+            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
+            // An empty fetch becomes the placeholder response. The peeks then run in order on each
+            // response. Any error is logged and turned into an empty stream, so callers see no
+            // failure.
+            zeroResponseSkipObservable = new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(fetched.switchIfEmpty(MaybeStream.just((CampaignsResponse) emptyBuilder.i())), new r1_2(), Functions.EMPTY_CONSUMER), new ManagerConsumers(streamManager, 1), Functions.EMPTY_CONSUMER), new RecordResponseConsumer(streamManager.responseRecorder), Functions.EMPTY_CONSUMER), new DeviceHelperConsumers(streamManager.deviceHelper, 1), Functions.EMPTY_CONSUMER), Functions.EMPTY_CONSUMER, new ErrorLoggers(1)).onErrorResumeWith(EmptyMaybe.INSTANCE);
+        }
+        return zeroResponseSkipObservable;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // Kinds 3 to 5 pick a specific parser callback; every other kind goes to the linear
+        // parser.
+        switch (this.kind) {
+            case 3:
+                AdParser.e((Ad.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            case 4:
+                IconParser.g((Icon.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            case 5:
+                InLineParser.l((InLine.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            default:
+                LinearParser.c((Linear.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.inappmessaging;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import app.synchronization.SynchronizationGuard;
+import app.transport.TransportContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The two constructors fill primary and secondary with different types. execute only works after
+ * the first constructor, and then only after the second.
+ */
+public final class DelayedFetchTask implements SynchronizationGuard.CriticalSection, Continuation {
+    public final long delayMillis;
+    public final Object primary;
+    public final Object secondary;
+
+    public DelayedFetchTask(EventUploader uploader, TransportContext transportContext, long delayMillis) {
+        this.primary = uploader;
+        this.secondary = transportContext;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.primary;
+        TransportContext transportContext = (TransportContext) this.secondary;
+        // For example, a clock time of 5000 with delayMillis 2000 records 7000 as the next call
+        // time.
+        long nextCallTime = uploader.clock.getTime() + this.delayMillis;
+        uploader.eventStore.recordNextCallTime(nextCallTime, transportContext);
+        return null;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.primary;
+        int[] durations = com.google.firebase.remoteconfig.internal.b_2.j;
+        return fetchHandler.c(this.delayMillis, task, (Map) this.secondary);
+    }
+
+    public DelayedFetchTask(com.google.firebase.remoteconfig.internal.b_2 fetchHandler, long delayMillis, HashMap fetchParams) {
+        this.primary = fetchHandler;
+        this.delayMillis = delayMillis;
+        this.secondary = fetchParams;
+    }
+}

@@ -1,0 +1,93 @@
+package app.inappmessaging;
+
+import com.google.android.gms.tasks.Task;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.Creative;
+import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.parser.CreativeParser;
+import com.smaato.sdk.video.vast.parser.LinearParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+
+import app.dispatch.ErrorDispatch;
+import app.display.DisplayCallbacks;
+import app.internal.CampaignCache;
+import app.internal.DisplayCallbackHandler;
+import app.internal.ImpressionManager;
+import app.internal.ListenerManager;
+import app.internal.RenderErrorListener;
+import app.model.InAppMessage;
+import app.protos.CampaignsResponse;
+import app.reactive.RxAction;
+import app.synchronization.SynchronizationGuard;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One object backs several callbacks. Which one applies, and for run and accept the kind, decides
+ * what primary and secondary are cast to.
+ */
+public final class DispatchCallback implements SynchronizationGuard.CriticalSection, RxAction, NonNullConsumer {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public DispatchCallback(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.primary;
+        Iterable iterable = (Iterable) this.secondary;
+        uploader.eventStore.recordSuccess(iterable);
+        return null;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // Kind 1 replaces the in-memory cached response; any earlier value is dropped.
+            case 1:
+                ((CampaignCache) this.primary).cachedResponse = (CampaignsResponse) this.secondary;
+                return;
+            default:
+                // Any other kind reports a render error. Test messages skip the impression, but
+                // error listeners are always notified.
+                DisplayCallbackHandler handler = (DisplayCallbackHandler) this.primary;
+                DisplayCallbacks.ErrorReason callback = (DisplayCallbacks.ErrorReason) this.secondary;
+                ImpressionManager impressionManager = handler.impressionManager;
+                impressionManager.getClass();
+                InAppMessage triggeredInAppMessage = handler.message;
+                if (!triggeredInAppMessage.campaignMetadata.testMessage) {
+                    Task idTask = impressionManager.idProvider.getId();
+                    RenderErrorListener impressionListener = new RenderErrorListener(impressionManager, triggeredInAppMessage, callback);
+                    // Unlike the dismiss path, no analytics event is logged here; only the
+                    // id-gated impression listener runs.
+                    idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
+                }
+                ListenerManager listenerManager = impressionManager.listenerManager;
+                // Each error listener gets a separate dispatch carrying both the message and the
+                // error reason.
+                for (ListenerManager.ErrorRegistration registration : (Collection<ListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {
+                    listenerManager.executor.execute(new ErrorDispatch(1, registration, triggeredInAppMessage, callback));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // Kind 3 goes to the creative parser callback; every other kind goes to the linear parser.
+        switch (this.kind) {
+            case 3:
+                CreativeParser.b((Creative.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+            default:
+                LinearParser.a((Linear.Builder) this.primary, (List) this.secondary, (ParseResult) result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.support.ui;
+
+import android.view.View;
+
+import com.SolbeTia.defaults.comment.Support;
+import com.SolbeTia.wordgame.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import account.SignInResult;
+import appconfig.AppHolder;
+import messages.Dialogs;
+
+public final class AuthCompleteListener implements OnCompleteListener<SignInResult> {
+    private final Support support;
+
+    public AuthCompleteListener(Support support) {
+        this.support = support;
+    }
+
+    /**
+     * Handles the Google sign-in result. Success shows the comments and reloads them. Failure
+     * restores the login layout and shows an error.
+     */
+    public final void onComplete(Task<SignInResult> task) {
+        if (task.isSuccessful()) {
+            AppHolder.loggedIn = true;
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            this.support.loginLayout.setVisibility(8);
+            this.support.commentLayout.setVisibility(0);
+            this.support.refreshAds(false);
+            this.support.loginText.setText(this.support.firebaseAuth.f.getAccountName());
+            this.support.commentsClient.reload();
+        } else {
+            AppHolder.loggedIn = false;
+            this.support.loginLayout.setVisibility(View.VISIBLE);
+            this.support.commentLayout.setVisibility(8);
+            // Passes true on failure and false on success, the same as the email login path.
+            this.support.refreshAds(true);
+            Dialogs.error(this.support.activity, this.support.getString(R.string.auth_error), 0).show();
+        }
+    }
+}

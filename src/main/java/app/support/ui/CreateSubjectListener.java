@@ -1,0 +1,41 @@
+package app.support.ui;
+
+import android.view.View;
+
+import com.SolbeTia.defaults.comment.Support;
+import com.SolbeTia.defaults.comment.phpcallers.WriterCaller;
+import com.SolbeTia.wordgame.R;
+
+import java.util.Calendar;
+
+import appconfig.AppHolder;
+import appconfig.Preferences;
+
+public final class CreateSubjectListener implements View.OnClickListener {
+    private final Support support;
+
+    public CreateSubjectListener(Support support) {
+        this.support = support;
+    }
+
+    public final void onClick(View view) {
+        // Disabled before the write so that repeat taps do not start a second request.
+        this.support.sendButton.setEnabled(false);
+        // The account name falls back to "" when firebaseAuth.f is null.
+        WriterCaller caller = new WriterCaller(AppHolder.settings.serverUrl,
+                Preferences.getString("UID", ""),
+                this.support.firebaseAuth.f != null ? this.support.firebaseAuth.f.getAccountName() : "",
+                this.support.subjectField.getText().toString(),
+                String.valueOf(1),
+                "-1", Preferences.getString("packagename", ""), String.valueOf(0),
+                this.support.subjectHandler, this.support.getString(R.string.create_new_subject));
+        Comment comment = new Comment(this.support.subjectField.getText().toString());
+        Calendar.getInstance().getTime();
+        CommentThread thread = new CommentThread(comment);
+        Support support = this.support;
+        // Queued before startWrite, so the thread is already pending when subjectHandler receives
+        // the reply.
+        support.pendingSubjects.add(thread);
+        caller.startWrite();
+    }
+}

@@ -1,0 +1,62 @@
+package app.support.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.SolbeTia.wordgame.R;
+
+import popup.Dialogs;
+
+/**
+ * Handles delete replies, pairing each with the oldest deleteQueue entry, whether it is a comment
+ * or a thread.
+ */
+public final class DeleteHandler extends Handler {
+    public final CommentAdapter adapter;
+
+    public DeleteHandler(CommentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
+
+        String methodResponse;
+        PendingResponse pendingResponse;
+
+        methodResponse = msg.getData().getString("data");
+
+        // On "ERROR" nothing is polled, so the pending entry stays queued.
+        if ((methodResponse != null) && methodResponse.contains("ERROR")) {
+            Dialogs.error(adapter.context,
+                    adapter.context.getString(R.string.not_delete_subject),
+                    1).show();
+        } else {
+            methodResponse = msg.getData().getString("toasty");
+            pendingResponse = (PendingResponse) adapter.deleteQueue.poll();
+
+            // index above -1 removes one comment; index -1 with a valid position removes the whole
+            // thread. An empty queue removes nothing.
+            if ((pendingResponse != null) && (pendingResponse.index > -1)) {
+                // Comment deletion
+                adapter.threads.get(pendingResponse.position).comments.remove(pendingResponse.index);
+
+                // A thread left with no comments is removed as well.
+                if (adapter.threads.get(pendingResponse.position).comments.size() == 0) {
+                    adapter.threads.remove(pendingResponse.position);
+                }
+            } else if ((pendingResponse != null) && (pendingResponse.position > -1)) {
+                // Thread deletion
+                adapter.threads.remove(pendingResponse.position);
+            }
+
+            // A success dialog appears only if the server sent toast text.
+            if (methodResponse != null) {
+                Dialogs.success(adapter.context, methodResponse, 0).show();
+            }
+            adapter.notifyDataSetChanged();
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.SolbeTia.defaults.browser;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.SolbeTia.wordgame.R;
+
+/**
+ * Menu action that steps the browser one page back.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final BActivity activity;
+
+    public BackClickListener(BActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BActivity act = activity;
+        boolean canGoBack = act.webView.canGoBack();
+        if (canGoBack) {
+            Context context = act.getApplicationContext();
+            String string = act.getString(R.string.push_back_news);
+            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+            act.webView.goBackOrForward(-1);
+        }
+
+        BActivity.collapseMenu(act);
+        act.menuButton.startAnimation(act.menuCloseAnimation);
+        act.menuOpen = false;
+    }
+}

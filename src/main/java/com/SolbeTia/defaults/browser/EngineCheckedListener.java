@@ -1,0 +1,22 @@
+package com.SolbeTia.defaults.browser;
+
+import android.widget.CompoundButton;
+
+import common.Prefs;
+
+/**
+ * Switch listener for the "in" option.
+ */
+public final class EngineCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final BActivity activity;
+
+    public EngineCheckedListener(BActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Prefs.putBoolean("in", isChecked);
+        BActivity.updateOption(activity, "in", isChecked);
+    }
+}

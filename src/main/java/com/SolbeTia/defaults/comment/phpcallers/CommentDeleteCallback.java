@@ -1,0 +1,59 @@
+package com.SolbeTia.defaults.comment.phpcallers;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.SolbeTia.defaults.phpcallers.ResponseHolder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns the delete reply into one handler message. It sends "toasty" with the toast text when the
+ * server answers exactly "OK", and "data" = "ERROR" otherwise.
+ */
+public final class CommentDeleteCallback implements Callback<ResponseHolder> {
+    public final CommentDeleter.DeleteTask task;
+
+    public CommentDeleteCallback(CommentDeleter.DeleteTask task) {
+        this.task = task;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<ResponseHolder> call, Throwable th) {
+        Message message = new Message();
+        Bundle bundle = new Bundle();
+        bundle.putString("data", "ERROR");
+        message.setData(bundle);
+        this.task.commentDeleter.handler.sendMessage(message);
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<ResponseHolder> call, Response<ResponseHolder> response) {
+        // Any HTTP status outside 200–299.
+        if (!response.isSuccessful()) {
+            response.code();
+            Message message = new Message();
+            Bundle bundle = new Bundle();
+            bundle.putString("data", "ERROR");
+            message.setData(bundle);
+            this.task.commentDeleter.handler.sendMessage(message);
+        } else if (response.body() != null) {
+            // Case-sensitive exact match, so "ok" or "OK " counts as an error.
+            if (response.body().getResponse().compareTo("OK") == 0) {
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("toasty", this.task.commentDeleter.toastMessage);
+                message.setData(bundle);
+                this.task.commentDeleter.handler.sendMessage(message);
+                return;
+            }
+            Message message = new Message();
+            Bundle bundle = new Bundle();
+            bundle.putString("data", "ERROR");
+            message.setData(bundle);
+            this.task.commentDeleter.handler.sendMessage(message);
+        }
+    }
+}

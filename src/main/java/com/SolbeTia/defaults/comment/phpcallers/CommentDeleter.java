@@ -1,0 +1,89 @@
+package com.SolbeTia.defaults.comment.phpcallers;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Base64;
+
+import app.support.ui.DeleteHandler;
+
+import common.AppHolder;
+
+import if_.p_2;
+
+import java.nio.charset.StandardCharsets;
+
+import com.SolbeTia.defaults.phpcallers.ResponseHolder;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Only the handler and the toast text are kept from the constructor. The handler receives "toasty"
+ * on success or "data" = "ERROR" otherwise.
+ */
+public final class CommentDeleter {
+    public final Handler handler;
+    public final String toastMessage;
+
+    public interface DeleteService {
+        @FormUrlEncoded
+        @POST("/comment/comment_deleter.php")
+        Call<ResponseHolder> deleteComment(@Field("data") String str);
+    }
+
+    public final class DeleteTask implements Runnable {
+        public final CommentDeleter commentDeleter = CommentDeleter.this;
+        public final String token;
+        public final String payload;
+        public final String sender;
+
+        public DeleteTask(String token, String payload, String sender) {
+            this.token = token;
+            this.payload = payload;
+            this.sender = sender;
+        }
+
+        @Override // java.lang.Runnable
+        public final void run() {
+            // Wire order is token, sender, payload, which differs from the constructor's argument
+            // order.
+            String concat = this.token + "|" + this.sender + "|" + this.payload;
+            byte[] bytes = new byte[0];
+            try {
+                bytes = concat.getBytes(StandardCharsets.UTF_8);
+            } catch (Exception e) {
+            }
+            // Flags 10 are URL_SAFE | NO_WRAP: one line, '-' and '_' instead of '+' and '/',
+            // padding kept. For example, "a|b|c" encodes to "YXxifGM=".
+            String encodeToString = Base64.encodeToString(bytes, 10);
+            p_2.a_2 builder = new p_2.a_2();
+            CommentDeleteInterceptor interceptor = new CommentDeleteInterceptor();
+            builder.c.add(interceptor);
+            p_2 client = new p_2(builder);
+            bb.j_2 jsonBuilder = new bb.j_2();
+            jsonBuilder.j = true;
+            bb.i_2 mapper = jsonBuilder.a();
+            DeleteService service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(mapper)).client(client).baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(DeleteService.class);
+            try {
+                // Asynchronous; the outcome arrives in CommentDeleteCallback.
+                service.deleteComment(encodeToString).enqueue(new CommentDeleteCallback(this));
+            } catch (Exception e2) {
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("data", "ERROR");
+                message.setData(bundle);
+                CommentDeleter.this.handler.sendMessage(message);
+            }
+        }
+    }
+
+    public CommentDeleter(String str, String str2, String str3, DeleteHandler deleteHandler, String str4) {
+        this.handler = deleteHandler;
+        this.toastMessage = str4;
+    }
+}

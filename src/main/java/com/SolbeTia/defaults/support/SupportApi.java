@@ -1,0 +1,20 @@
+package com.SolbeTia.defaults.support;
+
+import if_.x_2;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Each parameter is sent under the one-letter form field named in its annotation.
+ */
+interface SupportApi {
+
+    @FormUrlEncoded
+    @POST("/support/sm.php")
+    Call<x_2> send(@Field("z") String key, @Field("l") String language, @Field("m") String message,
+                          @Field("u") String userId, @Field("v") String version, @Field("a") String appName);
+
+}

@@ -1,0 +1,61 @@
+package com.SolbeTia.defaults.support;
+
+import android.os.Handler;
+
+import bb.i_2;
+
+import com.SolbeTia.wordgame.MainActivity;
+
+import if_.x_2;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Sends one support message and reports the outcome to the handler. execute() blocks, so run this
+ * off the main thread.
+ */
+public final class SupportRequest implements Runnable {
+
+    public final Handler handler;
+    public String key = "", language = "", message = "";
+    public String userId = "", version = "", appName = "";
+
+    public SupportRequest(String key, String language, String message, String userId, String version, String appName, MainActivity.SupportHandler handler) {
+        this.key = key; this.language = language; this.message = message; this.handler = handler;
+        this.userId = userId; this.version = version; this.appName = appName;
+    }
+
+    @Override
+    public final void run() {
+
+        String url = r2.AppHolder.instance.scheme + "://" + r2.AppHolder.instance.host + ".com";
+
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(url);
+        SupportApi api = builder.build().create(SupportApi.class);
+
+        boolean success = false;
+        try {
+            Response<x_2> response = api.send(key, language, message, userId, version, appName).execute();
+            i_2 mapper = new i_2();
+            SupportResponse resp = mapper.b(SupportResponse.class, response.body().string());
+
+            // A null parse result, like any exception, ends the run with no message to the
+            // handler.
+            if (resp == null) return;
+
+            // A null status throws here and is caught, so no message is sent in that case either.
+            if (resp.status.equals("OK"))
+                success = true; // Success!
+
+        } catch (Exception e) { return; } // no message!
+
+        try {
+            // Any status other than "OK" is a failure.
+            if (success) handler.sendEmptyMessage(100101); // Success message
+            else handler.sendEmptyMessage(100102); // Failure message
+        } catch (Exception ignored) { }
+
+    }
+
+}

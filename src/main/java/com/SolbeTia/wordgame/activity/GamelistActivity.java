@@ -1,0 +1,472 @@
+package com.SolbeTia.wordgame.activity;
+
+import app.adapter.AdRemovalState;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+
+import c5.g0_2;
+import c5.o3_2;
+import c5.x2_2;
+
+import com.SolbeTia.wordgame.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.fl;
+import com.google.android.gms.internal.ads.nu;
+import com.google.android.gms.internal.ads.y00;
+import com.google.android.gms.internal.ads.yk;
+import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import java.util.HashMap;
+
+import j5.b_2;
+
+import listener.BackMenuListener;
+import listener.GamelistAdListener;
+import listener.GamelistBannerEventListener;
+import listener.NativeAdLoadListener;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import menu.BottomMenu;
+
+import util.Preferences;
+
+import w4.e_2;
+import w4.f_2;
+import w4.h_2;
+import w4.r_2;
+import w4.s_2;
+
+/**
+ * Game picker screen. It shows only the buttons for the "lang" extra, a banner ad when ads are
+ * enabled, and an optional native ad. Each button starts GameActivity.
+ */
+public class GamelistActivity extends androidx.appcompat.app.c_2 {
+    /**
+     * Keyed by slot number; only key 0 is read here. An entry found for key 0 is re-shown instead
+     * of a new native ad being loaded.
+     */
+    public final HashMap<Integer, AdCacheEntry> nativeAdCache = new HashMap<>();
+    public GamelistActivity activity;
+    public LinearLayout adContainer;
+    public h_2 admobView;
+    public BannerView smaatoView;
+    public androidx.activity.result.d_2 resultLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gamelist);
+        // Must run before the Preferences reads below, which decide whether any ad is built.
+        Preferences.init(getApplicationContext());
+        activity = this;
+        adContainer = findViewById(R.id.adView);
+        resultLauncher = L(new ActivityResultHandler(), new d.d_2());
+        // Banner ads need all of these: not ad-free, removal not forced, and ENABLEADS, which
+        // defaults to true.
+        if (!AdRemovalState.isAdFree() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
+            if (Preferences.getBoolean("ADMOB", true)) {
+            // A banner is added only while the container is still empty, so at most one banner
+            // view sits in it.
+            if (adContainer.getChildCount() > 0) {
+            } else {
+                // Defaults to "admob". Any value other than "smaato" or "admob" adds no banner.
+                String type = Preferences.getString("ADMOB_TYPE", "admob");
+                switch (type) {
+                    case "smaato":
+                        smaatoView = new BannerView(activity);
+                        smaatoView.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
+                        smaatoView.setEventListener(new GamelistBannerEventListener());
+                        adContainer.addView(smaatoView);
+                        break;
+                    case "admob":
+                        admobView = new h_2(activity);
+                        admobView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+                        e_2 admobBanner = new e_2(new e_2.a_2());
+                        Display display = getWindowManager().getDefaultDisplay();
+                        DisplayMetrics outMetrics = new DisplayMetrics();
+                        display.getMetrics(outMetrics);
+                        float widthPixels = outMetrics.widthPixels;
+                        float density = outMetrics.density;
+                        // Screen width converted from pixels to density-independent units, e.g.
+                        // 1080 px at density 3.0 gives 360. The cast truncates any fraction.
+                        int adWidth = (int) (widthPixels / density);
+                        f_2 adSize = f_2.a(activity, adWidth);
+                        admobView.setAdSize(adSize);
+                        // The view is placed in the container before the request is passed to it,
+                        // and the listener is set after that.
+                        adContainer.addView(admobView);
+                        admobView.b(admobBanner);
+                        admobView.setAdListener(new GamelistAdListener(this));
+                        break;
+                }
+            }
+            } else {
+                if (admobView != null) {
+                    admobView.setVisibility(View.GONE);
+                    admobView.a();
+                }
+                if (smaatoView != null) {
+                    smaatoView.setVisibility(View.GONE);
+                    smaatoView.destroy();
+                }
+            }
+        }
+        // Every game button works the same way: it starts GameActivity through resultLauncher, and
+        // only the "game" extra differs.
+        FancyButton englishButton = findViewById(R.id.englishButton);
+        englishButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "english");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton germanButton = findViewById(R.id.germanButton);
+        germanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "german");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton germanButton2 = findViewById(R.id.germanButton2);
+        germanButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "german2");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton italianButton = findViewById(R.id.italianButton);
+        italianButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "italian");
+                resultLauncher.M(dialogIntent);
+            }
+        });
+        FancyButton spanishButton = findViewById(R.id.spanishButton);
+        spanishButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "spanish");
+                resultLauncher.M(dialogIntent);
+            }
+        });
+        FancyButton russianButton = findViewById(R.id.russianButton);
+        russianButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "russian");
+                resultLauncher.M(dialogIntent);
+            }
+        });
+        FancyButton portugueseButton = findViewById(R.id.portegueseButton);
+        portugueseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "portuguese");
+                resultLauncher.M(dialogIntent);
+            }
+        });
+        FancyButton frenchButton = findViewById(R.id.frenchButton);
+        frenchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "french");
+                resultLauncher.M(dialogIntent);
+            }
+        });
+        FancyButton englishButton2 = findViewById(R.id.englishButton2);
+        // Two string resources joined by a newline, so the button text spans two lines.
+        englishButton2.setText(String.format("%s\n%s", getString(R.string.english_word_game2), getString(R.string.english_word_game2_line2)));
+        englishButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "english2");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton englishButton3 = findViewById(R.id.englishButton3);
+        // The literal "3/4/5/6/7" sits between the two resource strings, on the second line.
+        englishButton3.setText(String.format("%s\n3/4/5/6/7 %s", getString(R.string.english_word_game3), getString(R.string.english_word_game3_line2)));
+        englishButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "english3");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton polishButton = findViewById(R.id.polishButton);
+        polishButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "polish");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton polishButton2 = findViewById(R.id.polishButton2);
+        polishButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent dialogIntent = new Intent(activity, GameActivity.class);
+                dialogIntent.putExtra("game", "polish2");
+                resultLauncher.M(dialogIntent);
+            }
+
+        });
+        FancyButton closeButton = findViewById(R.id.closebutton);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+
+        });
+        // Matching is on upper-case names. Only the listed cases make buttons visible. Any other
+        // value changes no button here.
+        String lang = getIntent().getStringExtra("lang");
+        switch (lang) {
+            case "RUSSIAN":
+                russianButton.setVisibility(View.VISIBLE);
+                break;
+            case "GERMAN":
+                germanButton.setVisibility(View.VISIBLE);
+                germanButton2.setVisibility(View.VISIBLE);
+                break;
+            case "POLISH":
+                polishButton.setVisibility(View.VISIBLE);
+                polishButton2.setVisibility(View.VISIBLE);
+                break;
+            case "ENGLISH":
+                englishButton2.setVisibility(View.VISIBLE);
+                englishButton3.setVisibility(View.VISIBLE);
+                englishButton.setVisibility(View.VISIBLE);
+                break;
+            case "SPANISH":
+                spanishButton.setVisibility(View.VISIBLE);
+                break;
+            case "FRENCH":
+                frenchButton.setVisibility(View.VISIBLE);
+                break;
+            case "ITALIAN":
+                italianButton.setVisibility(View.VISIBLE);
+                break;
+            case "PORTUGUESE":
+                portugueseButton.setVisibility(View.VISIBLE);
+                break;
+        }
+        LinearLayout nativeAdContainer = findViewById(R.id.nativeads);
+        // Native ads also need NATIVESHOW, which defaults to false. Without it the native
+        // container is hidden.
+        if (AdRemovalState.isNativeAdAllowed(false)) {
+            if (Preferences.getBoolean("NATIVESHOW", false)) {
+                AdCacheEntry adcache = nativeAdCache.get(0);
+                if (adcache == null) {
+                    // No cached ad for slot 0, so a fresh native ad is requested. The loaded ad is
+                    // handed to listeners that receive nativeAdContainer.
+                    w4.d_2.a_2 builder = new w4.d_2.a_2(activity, getString(R.string.native_ad_unit_id));
+                    g0_2 loaderBuilder = builder.b;
+                    GamelistAdLoadedListener loadedListener = new GamelistAdLoadedListener(this, nativeAdContainer);
+                    try {
+                        // A failure to attach the listener is only logged, and the request still
+                        // goes ahead.
+                        loaderBuilder.p0(new nu(loadedListener));
+                    } catch (RemoteException e) {
+                        y00.h("Failed to add google native ad listener", e);
+                    }
+                    // Video in native ads starts muted.
+                    s_2.a_2 optionsBuilder = new s_2.a_2();
+                    optionsBuilder.a = true;
+                    s_2 adOptions = new s_2(optionsBuilder);
+                    try {
+                        // A failure to set the options is only logged, and the ad still loads with
+                        // whatever options were already in place.
+                        loaderBuilder.I3(new yk(4, false, -1, false, 1, new o3_2(adOptions), false, 0, 0, false));
+                    } catch (RemoteException e) {
+                        y00.h("Failed to specify native ad options", e);
+                    }
+                    builder.b(new NativeAdLoadListener(nativeAdContainer));
+                    w4.d_2 adLoader = builder.a();
+                    adLoader.a(new e_2(new e_2.a_2()));
+                } else {
+                    // Cleared first so the container never holds more than one native ad view.
+                    nativeAdContainer.removeAllViews();
+                    // An entry hidden by its hide button stays GONE and is not inflated again.
+                    if (adcache.visibility == View.VISIBLE) {
+                        // Inflated without a parent, then added to the container below.
+                        NativeAdView adView = (NativeAdView) ((LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_unified, null);
+                        populateNativeAd(adcache.nativeAd, adView);
+                        nativeAdContainer.addView(adView);
+                        nativeAdContainer.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else {
+                nativeAdContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Fills a native ad layout from the ad's fields. Most missing fields become INVISIBLE and keep
+     * their space. A missing icon becomes GONE and its space collapses.
+     */
+    public final void populateNativeAd(final b_2 nativead, final NativeAdView adView) {
+        Button hideButton = adView.findViewById(R.id.hidebutton);
+        hideButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Every cache entry holding this same ad object is marked GONE, so a later rebuild
+                // from the cache keeps it hidden.
+                for (AdCacheEntry adcache : nativeAdCache.values()) {
+                    if (adcache.nativeAd == nativead) {
+                        adcache.visibility = View.GONE;
+                        adView.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+        // Defaults to true. When false, the media view is hidden but still registered and given
+        // the media content.
+        boolean showad = Preferences.getBoolean("SHOWADSPICTURE", true);
+        if (showad) {
+            mediaView.setVisibility(View.VISIBLE);
+        } else {
+            mediaView.setVisibility(View.GONE);
+        }
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativead.d());
+        adView.getMediaView().setMediaContent(nativead.f());
+        if (nativead.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativead.b());
+        }
+        if (nativead.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativead.c());
+        }
+        if (nativead.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativead.e().b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativead.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativead.g());
+        }
+        if (nativead.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativead.j());
+        }
+        if (nativead.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativead.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativead.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativead.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // Called only after every asset view is registered and filled in above.
+        adView.setNativeAd(nativead);
+        x2_2 vc = nativead.f();
+        r_2 videoController = vc.b;
+        fl mediaContentDelegate = vc.a;
+        // Attach the video controller of the media content, if any.
+        try {
+            if (mediaContentDelegate.zzh() != null) {
+                videoController.b(mediaContentDelegate.zzh());
+            }
+        } catch (RemoteException e) {
+            y00.e("Exception occurred while getting video controller", e);
+        }
+        // The video callback is attached only when the media content reports video. A
+        // RemoteException during that check counts as no video.
+        if (nativead.f() != null) {
+            x2_2 vc2 = nativead.f();
+            boolean hasVideo = false;
+            try {
+                hasVideo = vc2.a.zzk();
+            } catch (RemoteException e) {
+                y00.e("", e);
+            }
+            if (hasVideo) {
+                videoController.a(new EmptyVideoCallback());
+            }
+        }
+    }
+
+    /**
+     * Back opens the bottom menu instead of closing the screen. The close button is what finishes
+     * the activity.
+     */
+    @Override
+    public final void onBackPressed() {
+        BottomMenu.MenuDialog cdd = new BottomMenu.MenuDialog(this, new BackMenuListener(this));
+        cdd.show();
+    }
+
+    /**
+     * The cached native ad for a slot, together with the visibility its view should have when
+     * shown again.
+     */
+    public final class AdCacheEntry {
+        public b_2 nativeAd;
+        public int visibility;
+    }
+
+}

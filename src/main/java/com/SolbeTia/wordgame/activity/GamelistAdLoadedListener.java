@@ -1,0 +1,42 @@
+package com.SolbeTia.wordgame.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.SolbeTia.wordgame.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.mu;
+
+import nativead.NativeAdSource;
+
+/**
+ * Inflates ad_unified for a loaded native ad, fills it, shows it in the container and records it
+ * in the activity's cache.
+ */
+public final class GamelistAdLoadedListener implements NativeAdSource.LoadedListener {
+    public final GamelistActivity activity;
+    public final LinearLayout container;
+    public final int slot;
+    public GamelistAdLoadedListener(GamelistActivity activity, LinearLayout container) {
+        this.activity = activity;
+        this.container = container;
+        // The slot is always 0, so every loaded ad is cached under the same key.
+        this.slot = 0;
+    }
+    @Override
+    public final void onLoaded(mu nativeAd) {
+        LayoutInflater inflater = (LayoutInflater) activity.adContainer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
+        activity.populateNativeAdView(nativeAd, adView);
+        // The container is cleared first so only the newest ad view remains in it.
+        container.removeAllViews();
+        container.addView(adView);
+        container.setVisibility(View.VISIBLE);
+        GamelistActivity.AdCacheEntry entry = new GamelistActivity.AdCacheEntry();
+        entry.nativeAd = nativeAd;
+        entry.state = 0;
+        activity.nativeAdCache.put(slot, entry);
+    }
+}

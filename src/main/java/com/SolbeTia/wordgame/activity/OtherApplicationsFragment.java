@@ -1,0 +1,168 @@
+package com.SolbeTia.wordgame.activity;
+
+import adapter.CustomListAdapter;
+
+import app.adapter.AdRemovalState;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.SolbeTia.defaults.webview.LollipopFixedWebView;
+import com.SolbeTia.wordgame.R;
+import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.List;
+
+import listener.OthersAdListener;
+import listener.OthersBannerEventListener;
+
+import loader.WebListLoader;
+
+import util.AppHolder;
+import util.Preferences;
+
+import w4.e_2;
+import w4.f_2;
+import w4.h_2;
+
+/**
+ * Despite its name this is an Activity. It lists other apps, read from a downloaded file or from a
+ * bundled asset, and shows a banner under the same ad rules as the game list.
+ */
+public class OtherApplicationsFragment extends Activity {
+    public OtherApplicationsFragment activity;
+    public LinearLayout adContainer;
+    public final WebListLoader webListLoader = new WebListLoader();
+    public h_2 adView;
+    public BannerView smaatoBanner;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        setContentView(R.layout.fragment_others);
+        Preferences.init(this.getApplicationContext());
+        WebView webView = new LollipopFixedWebView(this);
+        // WebView timers are shared by every WebView in the process, so this resumes any that were
+        // paused elsewhere.
+        webView.resumeTimers();
+        ListView listView = findViewById(R.id.custom_list_view);
+        // The downloaded list is stored in the app's files directory.
+        String file = AppHolder.context.getFilesDir() + "/web.enc";
+        boolean success = false;
+        File webfile = new File(file);
+        // Use the downloaded list if it parses, otherwise the bundled asset.
+        if (webfile.exists()) {
+            try {
+                InputStream inputStream = new FileInputStream(webfile);
+                ((List) webListLoader.items).clear();
+                success = webListLoader.parse(inputStream);
+                // A failed parse falls back to the asset. The clear also drops any entries the
+                // failed parse left behind.
+                if (!success) {
+                    inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
+                    ((List) webListLoader.items).clear();
+                    webListLoader.parse(inputStream);
+                }
+            } catch (Exception ignored) {
+                try {
+                    InputStream inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
+                    ((List) webListLoader.items).clear();
+                    webListLoader.parse(inputStream);
+                } catch (Exception ignored1) {
+                }
+            }
+        } else {
+            try {
+                InputStream inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
+                ((List) webListLoader.items).clear();
+                webListLoader.parse(inputStream);
+            } catch (Exception ignored) {
+            }
+        }
+        // With no items, no adapter or click listener is set and the list stays empty.
+        if (((List) webListLoader.items).size() > 0) {
+            CustomListAdapter adapter = new CustomListAdapter(activity, (List) webListLoader.items);
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(new ItemClickHandler());
+        }
+        Button closeButton = findViewById(R.id.closeButton);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adContainer = findViewById(R.id.adView);
+        if (!AdRemovalState.isAdFree() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
+            if (Preferences.getBoolean("ADMOB", true)) {
+                if (adContainer.getChildCount() > 0) {
+                } else {
+                    String type = Preferences.getString("ADMOB_TYPE", "admob");
+                    switch (type) {
+                        case "smaato":
+                            smaatoBanner = new BannerView(activity);
+                            smaatoBanner.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
+                            smaatoBanner.setEventListener(new OthersBannerEventListener());
+                            adContainer.addView(smaatoBanner);
+                            break;
+                        case "admob":
+                            adView = new h_2(activity);
+                            adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+                            e_2 adRequest = new e_2(new e_2.a_2());
+                            Display display = getWindowManager().getDefaultDisplay();
+                            DisplayMetrics outMetrics = new DisplayMetrics();
+                            display.getMetrics(outMetrics);
+                            float widthPixels = outMetrics.widthPixels;
+                            float density = outMetrics.density;
+                            // Pixels to density-independent width, e.g. 720 px at density 2.0
+                            // gives 360.
+                            int adWidth = (int) (widthPixels / density);
+                            f_2 adSize = f_2.a(activity, adWidth);
+                            adView.setAdSize(adSize);
+                            adContainer.addView(adView);
+                            adView.b(adRequest);
+                            adView.setAdListener(new OthersAdListener(this));
+                            break;
+                    }
+                }
+            } else {
+                if (adView != null) {
+                    adView.setVisibility(View.GONE);
+                    adView.a();
+                }
+                if (smaatoBanner != null) {
+                    smaatoBanner.setVisibility(View.GONE);
+                    smaatoBanner.destroy();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Null while paused and set again in onResume. Anything that reads it between the two sees
+        // null.
+        activity = null;
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        activity = this;
+
+    }
+}

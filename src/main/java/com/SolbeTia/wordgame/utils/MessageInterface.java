@@ -1,0 +1,155 @@
+package com.SolbeTia.wordgame.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import com.SolbeTia.wordgame.MainActivity;
+import com.SolbeTia.wordgame.R;
+
+import core.AppHolder;
+import core.Preferences;
+
+import java.io.FileWriter;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import json.JsonMapper;
+
+import messaging.PushMessage;
+
+import notification.ExpandedTextStyle;
+import notification.NotificationBuilder;
+
+/**
+ * Turns push messages with a notification body into a local notification. The body is decoded from
+ * Base64 when the ENC data key exists, and it is also written to notification.ska.
+ */
+public class MessageInterface extends com.google.firebase.messaging.FirebaseMessagingService {
+
+    // region Channel Settings
+    public final String channelName = "WordGameChannel";
+    public final String channelDescription = "WordGame_Channel";
+    public final String channelId = "WordGame Channel";
+    // endregion
+
+    @Override
+    public final void d(PushMessage p_message) {
+        // The service can run before any activity has set AppHolder.context. In that case this
+        // service becomes the context.
+        if (AppHolder.context == null)
+            AppHolder.context = this;
+        Preferences.init(getApplicationContext());
+
+        Log.d("WordGameApp", "From: " + p_message.bundle.getString("from"));
+        if (p_message.getData().size() > 0) {
+            Log.d("WordGameApp", "Message data payload: " + p_message.getData());
+        }
+
+        String text = "";
+        String title = "";
+        boolean isEnc = false;
+        // Messages without a notification body are dropped, so data-only messages never produce a
+        // notification.
+        if (p_message.getNotification() != null && p_message.getNotification().body != null) {
+            text = p_message.getNotification().body;
+            Map<String, String> data = p_message.getData();
+            String enc_tag = data.get("ENC");
+            // The mere presence of ENC marks the body as Base64, whatever its value.
+            if( enc_tag != null) {
+                isEnc = true;
+            }
+        }else
+        {
+            return;
+        }
+        if (isEnc) {
+            byte[] deCode = Base64.decode(text, Base64.NO_WRAP);
+            try {
+                // UTF-8 is a charset every JVM must support, so this catch returns only in theory.
+                text = new String(deCode, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return;
+            }
+        }
+
+        // The match is substring and case-sensitive. For example, "latest news" is also
+        // suppressed.
+        if(text.contains("test")) {
+            return;
+        } else if (p_message.getNotification() != null && p_message.getNotification().body != null)
+        {
+            title = p_message.getNotification().title;
+            JsonMapper gson = new JsonMapper();
+            // The body is stored as a JSON string and overwrites the previous file. Write failures
+            // are ignored so the notification still appears.
+            String contentExtraJson = gson.toJson(text, text.getClass());
+            try{
+                FileWriter _fileWriter = new FileWriter(AppHolder.context.getFilesDir().getPath() + "/notification.ska");
+                _fileWriter.write(contentExtraJson);
+                _fileWriter.flush();
+                _fileWriter.close();
+            } catch(Exception p_ex) {
+            }
+        }
+
+        Intent main = new Intent(AppHolder.context, MainActivity.class);
+        main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // FLAG_IMMUTABLE exists only from API 23, hence the version check. With FLAG_ONE_SHOT the
+        // intent can fire once.
+        PendingIntent pendingIntent = (PendingIntent.getActivity(this, 0, main, PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Channels exist from Android 8. Re-creating an existing id leaves its importance
+        // unchanged, so editing IMPORTANCE_DEFAULT does not affect installed users.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+// Create the NotificationChannel
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(channelDescription);
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+
+        // A missing or empty title falls back to the app name.
+        if(title == null || title.length() == 0){
+            title = getString(R.string.app_name);
+        }
+
+        NotificationBuilder noti = new NotificationBuilder(AppHolder.context, channelId);
+        noti.notification.icon = R.drawable.appstore_icon;
+        noti.setLargeIcon(BitmapFactory.decodeResource(AppHolder.context.getResources(), R.mipmap.appstore_icon));
+        noti.contentTitle = NotificationBuilder.limitLength(title);
+        noti.contentText = NotificationBuilder.limitLength(text);
+        noti.tickerText = NotificationBuilder.limitLength(text);
+        noti.setAutoCancel(true);
+        noti.setSound(defaultSoundUri);
+
+        ExpandedTextStyle bigText = new ExpandedTextStyle();
+        bigText.bigText = NotificationBuilder.limitLength(text);
+        noti.setStyle(bigText);
+        noti.contentIntent = pendingIntent;
+
+        if (notificationManager != null) {
+            // A fixed id makes each new message replace the shown one instead of stacking.
+            notificationManager.notify(211951, noti.build());
+        }
+    }
+}
