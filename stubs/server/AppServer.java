@@ -1,0 +1,63 @@
+// Replacement for the app's PHP server: a small HTTP server on this machine that keeps what it is sent and
+// answers from it. start() points http.proxyHost/http.proxyPort at it, so every plain-http request of the app
+// reaches it whatever the host name.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+public class AppServer {
+
+    private final HttpServer http;
+
+    public AppServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    }
+
+    /** Starts the server and routes the app's plain-http requests to it; returns its port. */
+    public int start() {
+        http.start();
+        int port = http.getAddress().getPort();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        return port;
+    }
+
+    public void stop() {
+        http.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    void route(String path, HttpHandler handler) {
+        http.createContext(path, handler);
+    }
+
+    /** The "|"-joined fields of the form field "data", which the app sends URL-safe Base64 encoded. */
+    static String[] fields(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            if (pair.startsWith("data=")) {
+                String data = URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+                return new String(Base64.getUrlDecoder().decode(data), StandardCharsets.UTF_8).split("\\|", -1);
+            }
+        }
+        return new String[0];
+    }
+
+    static void reply(HttpExchange exchange, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
