@@ -1,0 +1,19 @@
+// Stand-in for androidx.transition's ViewUtilsApi23 (transition visibility).
+package app.compat;
+
+import android.view.View;
+
+public class ViewUtilsApi23 extends ViewUtilsApi22 {
+    public static boolean setTransitionVisibilitySupported = true;
+
+    @Override
+    public void g(View view, int visibility) {
+        if (setTransitionVisibilitySupported) {
+            try {
+                view.setTransitionVisibility(visibility);
+            } catch (NoSuchMethodError e) {
+                setTransitionVisibilitySupported = false;
+            }
+        }
+    }
+}

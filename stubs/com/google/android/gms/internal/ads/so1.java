@@ -1,0 +1,25 @@
+// Stand-in for androidx.transition's base view helper (bounds, transition visibility and alpha), named so1 here.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public class so1 {
+    public void f(View view, int left, int top, int right, int bottom) {
+        view.setLeft(left);
+        view.setTop(top);
+        view.setRight(right);
+        view.setBottom(bottom);
+    }
+
+    public void g(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public float h(View view) {
+        return view.getAlpha();
+    }
+
+    public void i(View view, float alpha) {
+        view.setAlpha(alpha);
+    }
+}
