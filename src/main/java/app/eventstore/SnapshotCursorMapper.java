@@ -69,7 +69,7 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
                 Logging.log(
                         eventsDroppedReasonValue,
                         "SQLiteEventStore",
-                        "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                        "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
             }
 
             long eventsDroppedTimestamp = cursor.getLong(2);

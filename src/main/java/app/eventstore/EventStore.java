@@ -1,0 +1,101 @@
+package app.eventstore;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import metrics.LogEventDropped;
+import metrics.SnapshotState;
+import transport.TransportContext;
+
+/** The event store on SQLite; its cursor and transaction functions live in this package. */
+public class EventStore extends SQLiteOpenHelper {
+
+    /** A function over a cursor or, inside a transaction, over the database. */
+    public interface CursorFunction<T, U> {
+        U apply(T value);
+    }
+
+    public interface Clock {
+        long getTimestampMs();
+    }
+
+    public final Clock clock;
+    public final Supplier<String> sourceProvider;
+
+    public EventStore(Context context, String name, Clock clock, Supplier<String> sourceProvider) {
+        super(context, name, null, 1);
+        this.clock = clock;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
+                + " priority INTEGER NOT NULL, extras TEXT)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL,"
+                + " transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
+                + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
+        db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
+        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {clock.getTimestampMs()});
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+
+    public SQLiteDatabase getDatabase() {
+        return getWritableDatabase();
+    }
+
+    public static <U> U tryWithCursor(Cursor cursor, CursorFunction<Cursor, U> function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public <U> U inTransaction(CursorFunction<SQLiteDatabase, U> function) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            U result = function.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The row id of the context, or null if the store has none. */
+    public static Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
+        String extras = context.extras == null ? null : Base64.encodeToString(context.extras, Base64.DEFAULT);
+        String sql = "SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND "
+                + (extras == null ? "extras IS NULL" : "extras = ?");
+        String priority = String.valueOf(context.priority.ordinal());
+        String[] args = extras == null
+                ? new String[] {context.backendName, priority}
+                : new String[] {context.backendName, priority, extras};
+        return tryWithCursor(db.rawQuery(sql, args), c -> c.moveToNext() ? c.getLong(0) : null);
+    }
+
+    public void recordDroppedEvents(long count, LogEventDropped.DropReason reason, String source) {
+        Object[] key = {source, reason.ordinal()};
+        SQLiteDatabase db = getDatabase();
+        db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", key);
+        db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                + " WHERE log_source = ? AND reason = ?", new Object[] {count, source, reason.ordinal()});
+    }
+
+    public SnapshotState loadClientMetrics() {
+        return inTransaction(db -> (SnapshotState) tryWithCursor(
+                db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
+                new SnapshotCursorMapper(this, new HashMap<>(), new SnapshotState.SnapshotBuilder())));
+    }
+}

@@ -1,0 +1,56 @@
+package app.eventstore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import metrics.LogEventDropped.DropReason;
+import metrics.SnapshotState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventStoreTest {
+    long now = 1000;
+    EventStore store;
+    SQLiteDatabase db;
+
+    @Before
+    public void setUp() {
+        store = new EventStore(RuntimeEnvironment.getApplication(), "events.db", () -> now, () -> "app.ns");
+        db = store.getDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        store.close();
+    }
+
+    @Test
+    public void snapshotGroupsDropsPerSourceAndCountsUnknownCodesAsUnknown() {
+        store.recordDroppedEvents(2, DropReason.CACHE_FULL, "log1");
+        store.recordDroppedEvents(3, DropReason.CACHE_FULL, "log1");
+        db.execSQL("INSERT INTO log_event_dropped VALUES ('log2', 9, 4)");
+        now = 5000;
+
+        SnapshotState s = store.loadClientMetrics();
+
+        assertEquals(1000, s.uploadMetrics.startMs);
+        assertEquals(5000, s.uploadMetrics.endMs);
+        assertEquals("app.ns", s.source);
+        assertEquals(2, s.batches.size());
+        for (metrics.EventBatch b : s.batches) {
+            assertEquals(1, b.events.size());
+            assertEquals(b.source.equals("log1") ? 5 : 4, b.events.get(0).eventsDroppedCount);
+            assertEquals(b.source.equals("log1") ? DropReason.CACHE_FULL : DropReason.REASON_UNKNOWN,
+                    b.events.get(0).reason);
+        }
+        assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxBytes);
+        assertEquals(true, s.globalMetrics.storageMetrics.currentBytes > 0);
+    }
+}

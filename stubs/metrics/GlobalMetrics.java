@@ -1,0 +1,10 @@
+// Stands in for datatransport's GlobalMetrics.
+package metrics;
+
+public final class GlobalMetrics {
+    public final StorageMetrics storageMetrics;
+
+    public GlobalMetrics(StorageMetrics storageMetrics) {
+        this.storageMetrics = storageMetrics;
+    }
+}

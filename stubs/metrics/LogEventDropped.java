@@ -1,0 +1,16 @@
+// Stands in for datatransport's LogEventDropped: a count of dropped events and why; reasons are stored as their ordinal.
+package metrics;
+
+public final class LogEventDropped {
+    public enum DropReason {
+        REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
+    }
+
+    public final long eventsDroppedCount;
+    public final DropReason reason;
+
+    public LogEventDropped(long eventsDroppedCount, DropReason reason) {
+        this.eventsDroppedCount = eventsDroppedCount;
+        this.reason = reason;
+    }
+}
