@@ -1,0 +1,54 @@
+// Stand-in for play-services Tasks' Task: a result or a failure, handed to listeners once it is set (on the setting thread).
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Task<TResult> {
+
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+    private final List<OnSuccessListener<? super TResult>> successListeners = new ArrayList<>();
+    private final List<OnFailureListener> failureListeners = new ArrayList<>();
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (!complete) successListeners.add(listener);
+        else if (exception == null) listener.onSuccess(result);
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (!complete) failureListeners.add(listener);
+        else if (exception != null) listener.onFailure(exception);
+        return this;
+    }
+
+    public boolean isComplete() {
+        return complete;
+    }
+
+    public boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public TResult getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    /** Completes the task once: with the result when exception is null, else with the failure. */
+    protected void complete(TResult result, Exception exception) {
+        if (complete) return;
+        this.complete = true;
+        this.result = result;
+        this.exception = exception;
+        if (exception == null) for (OnSuccessListener<? super TResult> l : successListeners) l.onSuccess(result);
+        else for (OnFailureListener l : failureListeners) l.onFailure(exception);
+        successListeners.clear();
+        failureListeners.clear();
+    }
+}
