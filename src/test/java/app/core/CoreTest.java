@@ -1,0 +1,70 @@
+package app.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import codec.Decoder;
+import codec.Encoder;
+
+import com.google.android.gms.internal.ads.z2_2;
+import com.google.android.gms.internal.ads.z5_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import keys.ClassTripleKey;
+import pipeline.DecodePipeline;
+
+import org.junit.Test;
+
+public class CoreTest {
+    @Test
+    public void captionServiceDescriptorGivesOneFormatPerService() {
+        byte[] data = {
+            5, 2, 9, 9, // another descriptor, skipped
+            (byte) 134, 13, (byte) 0xE2,
+            'e', 'n', 'g', 0x00, 0x00, 0x00,
+            'd', 'e', 'u', (byte) 0x85, 0x40, 0x00,
+        };
+        List tracks = new CaptionParser().parseCaptions(new z5_2(data));
+
+        assertEquals(2, tracks.size());
+        z2_2 cea608 = (z2_2) tracks.get(0);
+        assertEquals("application/cea-608", cea608.mimeType);
+        assertEquals("eng", cea608.language);
+        assertEquals(1, cea608.accessibilityChannel);
+        assertNull(cea608.initializationData);
+        z2_2 cea708 = (z2_2) tracks.get(1);
+        assertEquals("application/cea-708", cea708.mimeType);
+        assertEquals("deu", cea708.language);
+        assertEquals(5, cea708.accessibilityChannel);
+        assertArrayEquals(new byte[] {1}, cea708.initializationData.get(0));
+    }
+
+    @Test
+    public void registriesFindWhatWasRegistered() {
+        EncoderRegistry encoders = new EncoderRegistry();
+        Encoder<CharSequence> encoder = new Encoder<CharSequence>() {};
+        encoders.entries.add(new EncoderRegistry.EncoderEntry<>(CharSequence.class, encoder));
+        assertSame(encoder, encoders.getEncoder(String.class));
+        assertNull(encoders.getEncoder(Integer.class));
+
+        EntryRegistry decoders = new EntryRegistry();
+        Decoder<CharSequence, Integer> decoder = new Decoder<CharSequence, Integer>() {};
+        decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
+        decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
+        decoders.getOrCreateEntries("other").add(new EntryRegistry.RegistryEntry<>(Integer.class, Long.class, null));
+        assertEquals(Arrays.asList(Integer.class), decoders.findEntries(String.class, Number.class));
+
+        ResourceRegistry paths = new ResourceRegistry();
+        DecodePipeline<String, Integer, Long> path =
+                new DecodePipeline<>(String.class, Integer.class, Long.class, Collections.emptyList(), null);
+        paths.register(String.class, Integer.class, Long.class, path);
+        paths.register(String.class, Object.class, Long.class, null);
+        assertSame(path, paths.mappings.get(new ClassTripleKey(String.class, Integer.class, Long.class)));
+        assertSame(ResourceRegistry.emptyEntry, paths.mappings.get(new ClassTripleKey(String.class, Object.class, Long.class)));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an image library's Encoder.
+package codec;
+
+public interface Encoder<T> {
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx.collection ArrayMap.
+package collection;
+
+import java.util.HashMap;
+
+public class CacheMap<K, V> extends HashMap<K, V> {
+}
