@@ -1,0 +1,5 @@
+// Stands in for the Smaato SDK's SdkConfiguration.
+package com.smaato.sdk.core;
+
+public final class SdkConfiguration {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Smaato SDK's DI ClassFactory.
+package com.smaato.sdk.core.di;
+
+public interface ClassFactory {
+    Object get(DiConstructor diConstructor);
+}

@@ -1,0 +1,8 @@
+// Stands in for the Smaato SDK's LifecycleAdapter.
+package com.smaato.sdk.core.lifecycle;
+
+public class LifecycleAdapter extends Lifecycle {
+    public static void i(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
+        lifecycle.observers.add(observer);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the Smaato SDK's DiLogLayer: the logger from the container.
+package com.smaato.sdk.core.log;
+
+import com.smaato.sdk.core.di.DiConstructor;
+
+public final class DiLogLayer {
+    public static Logger getLoggerFrom(DiConstructor diConstructor) {
+        return diConstructor.get(Logger.class);
+    }
+}

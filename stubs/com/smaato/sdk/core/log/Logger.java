@@ -1,0 +1,5 @@
+// Stands in for the Smaato SDK's Logger.
+package com.smaato.sdk.core.log;
+
+public interface Logger {
+}

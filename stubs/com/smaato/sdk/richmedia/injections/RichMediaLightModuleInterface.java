@@ -1,0 +1,26 @@
+// Stands in for the Smaato SDK's RichMediaLightModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds.
+package com.smaato.sdk.richmedia.injections;
+
+import com.smaato.sdk.core.di.DiConstructor;
+
+public class RichMediaLightModuleInterface {
+    public static Object m(RichMediaLightModuleInterface module, DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.m";
+    }
+
+    public static Object e(DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.e";
+    }
+
+    public static Object o(DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.o";
+    }
+
+    public static Object s(DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.s";
+    }
+
+    public static Object v(DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.v";
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Smaato SDK's VastElementPresenter.
+package com.smaato.sdk.video.vast.widget.element;
+
+public interface VastElementPresenter {
+}

@@ -1,0 +1,10 @@
+// Stands in for the Smaato SDK's VastElementView: the presenter attached to it.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementView {
+    public VastElementPresenter presenter;
+
+    public static void e(VastElementView view, VastElementPresenter presenter) {
+        view.presenter = presenter;
+    }
+}
