@@ -7,12 +7,22 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AppServer {
 
@@ -20,6 +30,7 @@ public class AppServer {
 
     public AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        routePurchases();
     }
 
     /** Starts the server and routes the app's plain-http requests to it; returns its port. */
@@ -59,5 +70,43 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The purchases written, by token (each as the item the app sent), and the users (uuid) that wrote each. */
+    public final Map<String, JsonObject> purchases = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> purchaseOwners = new ConcurrentHashMap<>();
+
+    private void routePurchases() {
+        route("/purchase/purchase_writer.php", exchange -> {
+            JsonObject data = JsonParser.parseString(String.join("|", fields(exchange))).getAsJsonObject();
+            for (JsonElement item : data.getAsJsonArray("items")) {
+                String token = item.getAsJsonObject().get("token").getAsString();
+                purchases.put(token, item.getAsJsonObject());
+                purchaseOwners.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(data.get("uuid").getAsString());
+            }
+            reply(exchange, "OK");
+        });
+        // One record per written token: t token, e expiry (epoch ms), c copies held by other users, r 0 = found.
+        route("/purchase/purchase_expire_selector.php", exchange -> {
+            JsonObject data = JsonParser.parseString(String.join("|", fields(exchange))).getAsJsonObject();
+            JsonArray records = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray("items")) {
+                String token = item.getAsJsonObject().get("token").getAsString();
+                JsonObject written = purchases.get(token);
+                if (written != null) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("t", token);
+                    try {
+                        record.addProperty("e", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(written.get("expiretime").getAsString()).getTime());
+                    } catch (ParseException e) {
+                        throw new IOException(e);
+                    }
+                    record.addProperty("c", purchaseOwners.get(token).size() - 1);
+                    record.addProperty("r", 0);
+                    records.add(record);
+                }
+            }
+            reply(exchange, records.toString());
+        });
     }
 }

@@ -2,6 +2,8 @@ package common;
 
 import android.content.Context;
 
+import app.compat.SubscriptionState;
+
 public class AppHolder {
 
     public static Context context;
@@ -12,6 +14,8 @@ public class AppHolder {
 
     public static final Config config = new Config();
 
+    public static final SubscriptionState subscriptionState = new SubscriptionState();
+
     public static class Server {
         public String protocol = "http";
         public String domain = "wordgame-server";
@@ -19,5 +23,6 @@ public class AppHolder {
 
     public static class Config {
         public long usageThreshold;
+        public String insertCode = "";
     }
 }

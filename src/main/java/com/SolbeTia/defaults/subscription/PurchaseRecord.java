@@ -2,6 +2,8 @@ package com.SolbeTia.defaults.subscription;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Getters only read. Nothing in this class sets the fields.
  */
@@ -24,12 +26,12 @@ public final class PurchaseRecord {
         return this.token;
     }
 
-    @cb.b_2("t")
+    @SerializedName("t")
     String token;
-    @cb.b_2("e")
+    @SerializedName("e")
     long expiry;
-    @cb.b_2("c")
+    @SerializedName("c")
     int copies;
-    @cb.b_2("r")
+    @SerializedName("r")
     int resultCode;
 }

@@ -3,14 +3,14 @@ package com.SolbeTia.defaults.subscription.phpcallers;
 import android.os.Handler;
 import android.util.Base64;
 
-import bb.i_2;
-import bb.l_2;
-import bb.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.SolbeTia.defaults.subscription.PurchaseRecord;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +25,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import z8.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sends the tokens of the given purchases to the expire selector. Each returned record is stored
@@ -41,11 +41,11 @@ public final class PurchaseExpireChecker {
     public final String packageName;
 
     {
-        r2.Preferences.getString("UID", "");
-        packageName = r2.Preferences.getString("packagename", "");
+        common.Preferences.getString("UID", "");
+        packageName = common.Preferences.getString("packagename", "");
     }
 
-    public final String insertCode = r2.AppHolder.instance.insertCode;
+    public final String insertCode = common.AppHolder.config.insertCode;
 
     public PurchaseExpireChecker(List<PurchaseHistoryRecord> purchases,
                                  Handler successHandler,
@@ -65,7 +65,7 @@ public final class PurchaseExpireChecker {
     public interface ExpireSelectApi {
         @FormUrlEncoded
         @POST("/purchase/purchase_expire_selector.php")
-        Call<x_2> selectExpired(@Field("data") String data);
+        Call<ResponseBody> selectExpired(@Field("data") String data);
     }
 
     /**
@@ -79,25 +79,25 @@ public final class PurchaseExpireChecker {
             // With an empty purchase list nothing is sent and neither handler gets a message.
             if (purchases.size() > 0) {
 
-                p_2 packed = new p_2();
+                JsonObject packed = new JsonObject();
 
                 try {
 
-                    packed.b("insertcode", insertCode);
-                    packed.b("package", packageName);
+                    packed.addProperty("insertcode", insertCode);
+                    packed.addProperty("package", packageName);
 
-                    l_2 items = new l_2();
+                    JsonArray items = new JsonArray();
 
                     for (PurchaseHistoryRecord phr : purchases) {
-                        p_2 entry = new p_2();
-                        entry.b("token", phr.a());
-                        items.a.add(entry);
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("token", phr.a());
+                        items.add(entry);
                     }
 
-                    packed.a("items", items);
+                    packed.add("items", items);
 
                 } catch (Exception e) {
-                    f_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
 
@@ -112,7 +112,7 @@ public final class PurchaseExpireChecker {
                 // '/'. The payload then travels as a single unbroken form value.
                 String encoded = Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP);
 
-                String base_url = r2.AppHolder.instance.scheme + "://" + r2.AppHolder.instance.host + ".com";
+                String base_url = common.AppHolder.server.protocol + "://" + common.AppHolder.server.domain + ".com";
 
                 Retrofit ob = new Retrofit.Builder()
                         .baseUrl(base_url)
@@ -121,17 +121,17 @@ public final class PurchaseExpireChecker {
 
                 // Any failure from here on returns silently, so callers get no message on network
                 // or parsing errors.
-                Response<x_2> response;
+                Response<ResponseBody> response;
                 try {
                     response = api.selectExpired(encoded).execute();
                 } catch (Exception e) {
                     // Do nothing !
                     return;
                 }
-                i_2 mapper = new i_2();
+                Gson mapper = new Gson();
                 PurchaseRecord[] responses;
                 try {
-                    responses = mapper.b(PurchaseRecord[].class, response.body().string());
+                    responses = mapper.fromJson(response.body().string(), PurchaseRecord[].class);
                 } catch (IOException e) {
                     // Do nothing!
                     return;

@@ -3,14 +3,13 @@ package com.SolbeTia.defaults.subscription.phpcallers;
 import android.os.Handler;
 import android.util.Base64;
 
-import bb.l_2;
-import bb.p_2;
-import bb.q_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
-import com.SolbeTia.defaults.subscription.SubscriptionFragment;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
@@ -24,7 +23,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import z8.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Posts the given purchases, with their computed start and expiry times, to the purchase writer on
@@ -34,12 +33,12 @@ public final class PurchaseWriter {
 
     public final List<PurchaseHistoryRecord> purchases;
     public final Handler handler;
-    public final String insertCode = r2.AppHolder.instance.insertCode;
-    public final String uid = r2.Preferences.getString("UID", "");
-    public final String packageName = r2.Preferences.getString("packagename", "");
+    public final String insertCode = common.AppHolder.config.insertCode;
+    public final String uid = common.Preferences.getString("UID", "");
+    public final String packageName = common.Preferences.getString("packagename", "");
     public final int successMessage;
 
-    public PurchaseWriter(List purchases, SubscriptionFragment.PurchaseHandler handler, int successMessage) {
+    public PurchaseWriter(List purchases, Handler handler, int successMessage) {
         this.purchases = purchases;
         this.handler = handler;
         this.successMessage = successMessage;
@@ -83,15 +82,15 @@ public final class PurchaseWriter {
         @Override
         public final void run() {
 
-            p_2 _obj = new p_2();
+            JsonObject _obj = new JsonObject();
 
             try {
 
-                _obj.b("insertcode", insertCode);
-                _obj.b("uuid", uuid);
-                _obj.b("package", packageName);
+                _obj.addProperty("insertcode", insertCode);
+                _obj.addProperty("uuid", uuid);
+                _obj.addProperty("package", packageName);
 
-                l_2 underlying = new l_2();
+                JsonArray underlying = new JsonArray();
 
                 for (PurchaseHistoryRecord phr : purchases) {
                     int months = 0;
@@ -108,12 +107,12 @@ public final class PurchaseWriter {
                     Calendar cal_expire = Calendar.getInstance();
                     cal_expire.setTimeInMillis(phr.c.optLong("purchaseTime"));
 
-                    p_2 entry = new p_2();
-                    entry.b("sku", phr.b().get(0));
-                    entry.b("token", phr.a());
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("sku", phr.b().get(0));
+                    entry.addProperty("token", phr.a());
                     // purchasetime is sent as raw milliseconds, next to the formatted starttime.
-                    entry.a("purchasetime", new q_2(phr.c.optLong("purchaseTime")));
-                    entry.b("signature", phr.b);
+                    entry.add("purchasetime", new JsonPrimitive(phr.c.optLong("purchaseTime")));
+                    entry.addProperty("signature", phr.b);
 
                     // Adding months clamps to the last valid day of the month, so a purchase on
                     // the 31st plus one month can land on the 28th, 29th or 30th.
@@ -124,18 +123,18 @@ public final class PurchaseWriter {
                     {
                         Calendar calFix = Calendar.getInstance();
                         calFix.setTimeInMillis(phr.c.optLong("purchaseTime"));
-                        entry.b("starttime", sqlDF.format(calFix.getTime()));
+                        entry.addProperty("starttime", sqlDF.format(calFix.getTime()));
                     }
-                    entry.b("expiretime", sqlDF.format(cal_expire.getTime()));
+                    entry.addProperty("expiretime", sqlDF.format(cal_expire.getTime()));
 
-                    underlying.a.add(entry);
+                    underlying.add(entry);
 
                 }
 
-                _obj.a("items", underlying);
+                _obj.add("items", underlying);
 
             } catch (Exception e) {
-                f_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return;
             }
 
@@ -143,7 +142,7 @@ public final class PurchaseWriter {
             byte[] data = new byte[0]; try { data = _obj.toString().getBytes(StandardCharsets.UTF_8); } catch (Exception ignored) { }
             String encoded = Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP);
 
-            String base_url = r2.AppHolder.instance.scheme + "://" + r2.AppHolder.instance.host + ".com";
+            String base_url = common.AppHolder.server.protocol + "://" + common.AppHolder.server.domain + ".com";
 
             Retrofit ob = new Retrofit.Builder()
                     .baseUrl(base_url)
@@ -166,7 +165,7 @@ public final class PurchaseWriter {
 
         @FormUrlEncoded
         @POST("/purchase/purchase_writer.php")
-        Call<x_2> writePurchase(@Field("data") String data);
+        Call<ResponseBody> writePurchase(@Field("data") String data);
 
     }
 
