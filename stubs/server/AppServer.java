@@ -20,17 +20,36 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AppServer {
 
     private final HttpServer http;
 
+    /** Ids whose ads are removed: the ads-removal check answers OK for them, NOK for any other. */
+    public final Set<String> adsRemovedIds = ConcurrentHashMap.newKeySet();
+
+    /** The support mails kept, each as its form fields. */
+    public final List<Map<String, String>> mails = new CopyOnWriteArrayList<>();
+
     public AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         routePurchases();
+        route("/deprem/idwriterbver.php", exchange -> {
+            String[] f = fields(exchange);
+            String answer = f.length > 3 && adsRemovedIds.contains(f[3]) ? "OK" : "NOK";
+            reply(exchange, "{\"response\":\"" + answer + "\",\"b\":\"" + answer + "\"}");
+        });
+        route("/support/sm.php", exchange -> {
+            Map<String, String> mail = form(exchange);
+            boolean kept = mail.getOrDefault("z", "").contains("@") && mails.add(mail);
+            reply(exchange, kept ? "{\"r\":\"OK\",\"m\":\"sent\"}" : "{\"r\":\"NOK\",\"m\":\"no address\"}");
+        });
     }
 
     /** Starts the server and routes the app's plain-http requests to it; returns its port. */
@@ -62,6 +81,20 @@ public class AppServer {
             }
         }
         return new String[0];
+    }
+
+    /** The plain form fields of a request. */
+    static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
     }
 
     static void reply(HttpExchange exchange, String text) throws IOException {

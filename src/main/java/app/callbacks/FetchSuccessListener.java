@@ -3,9 +3,10 @@ package app.callbacks;
 import com.SolbeTia.wordgame.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import prefs.Preferences;
-import storage.DownloadTask;
-import storage.MetadataResult;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.StorageMetadata;
+
+import common.Preferences;
 
 public final class FetchSuccessListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -21,17 +22,17 @@ public final class FetchSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object result) {
-        long timestamp = ((MetadataResult) result).getTimestamp();
+        long timestamp = ((StorageMetadata) result).getUpdatedTime();
         MainActivity mainActivity = this.activity;
         // Stored on the activity before the comparison, so later listeners can read the new
         // timestamp.
-        mainActivity.weblinksUpdateTime = timestamp;
-        if (mainActivity.weblinksUpdateTime != Preferences.getLong("weblinks", 0L)) {
-            DownloadTask downloadTask = mainActivity.weblinksReference.getFile(MainActivity.weblinksFile);
+        mainActivity.weblinksUpdatedTime = timestamp;
+        if (mainActivity.weblinksUpdatedTime != Preferences.getLong("weblinks", 0L)) {
+            FileDownloadTask downloadTask = mainActivity.weblinksReference.getFile(MainActivity.weblinksFile);
             WeblinksUrlSuccessListener weblinksUrlSuccessListener = new WeblinksUrlSuccessListener(this);
-            downloadTask.successListeners.add(null, null, weblinksUrlSuccessListener);
+            downloadTask.successListeners.addListener(null, null, weblinksUrlSuccessListener);
             SilentFailureListener4 silentFailureListener4 = new SilentFailureListener4();
-            downloadTask.failureListeners.add(null, null, silentFailureListener4);
+            downloadTask.failureListeners.addListener(null, null, silentFailureListener4);
         }
     }
 }

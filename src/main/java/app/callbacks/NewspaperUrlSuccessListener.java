@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import appstate.Preferences;
+import common.Preferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import storage.TransferTask;
+import com.google.firebase.storage.FileDownloadTask;
 
 public final class NewspaperUrlSuccessListener implements OnSuccessListener {
     public final RemoteConfigSuccessListener remoteConfigListener;
@@ -15,7 +15,7 @@ public final class NewspaperUrlSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        TransferTask.Snapshot result = (TransferTask.Snapshot) value;
+        FileDownloadTask.TaskSnapshot result = (FileDownloadTask.TaskSnapshot) value;
         Preferences.putLong("newspaper_web", this.remoteConfigListener.activity.newspaperUpdatedTime);
     }
 }

@@ -3,11 +3,11 @@ package app.callbacks;
 import com.SolbeTia.wordgame.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.adapter.AdRemovalState;
 import app.eventstore.ActivateContinuation;
 
-import config.RemoteConfig;
 import executors.DirectExecutor;
 import handlers.KindHandler;
 
@@ -20,21 +20,19 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Void>
 
     /**
      * Runs only when the triggering task succeeded. It starts a new fetch that honors the stored
-     * minimum interval and activates it on success.
+     * minimum interval, activates it on success and then hands the values to AdRemovalState.
      */
     @Override
     public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             MainActivity mainActivity = this.activity;
-            RemoteConfig remoteConfig = mainActivity.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = mainActivity.remoteConfig;
             com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.fetchHandler;
             // With no stored interval, the default from b_2.i applies.
             Task fetchTask = fetchHandler.a(fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.i)).onSuccessTask(DirectExecutor.INSTANCE, new KindHandler(4));
             ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfig);
-            fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation);
-            // Uses the values current right now and does not wait for the fetch or activation
-            // scheduled above.
-            AdRemovalState.update(mainActivity.remoteConfig.getValues());
+            fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation)
+                    .addOnSuccessListener(activated -> AdRemovalState.update(mainActivity.remoteConfig.getValues()));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import appstate.Preferences;
+import common.Preferences;
 
 import com.SolbeTia.wordgame.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import storage.DownloadTask;
-import storage.RemoteFileMetadata;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.StorageMetadata;
 
 public final class RemoteConfigSuccessListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -17,18 +17,18 @@ public final class RemoteConfigSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        long millis = ((RemoteFileMetadata) value).getUpdatedTime();
+        long millis = ((StorageMetadata) value).getUpdatedTime();
         MainActivity activity = this.activity;
         activity.newspaperUpdatedTime = millis;
         long loaded = Preferences.getLong("newspaper_web", 0L);
         // Download again only when the remote time differs from the stored one
         if (activity.newspaperUpdatedTime != loaded) {
             MainActivity activity2 = this.activity;
-            DownloadTask task = activity2.storageReference.download(MainActivity.newspaperFile);
+            FileDownloadTask task = activity2.storageReference.getFile(MainActivity.newspaperFile);
             NewspaperUrlSuccessListener listener = new NewspaperUrlSuccessListener(this);
-            task.successListeners.add(null, null, listener);
+            task.successListeners.addListener(null, null, listener);
             SilentFailureListener2 listener2 = new SilentFailureListener2();
-            task.failureListeners.add(null, null, listener2);
+            task.failureListeners.addListener(null, null, listener2);
         }
     }
 }

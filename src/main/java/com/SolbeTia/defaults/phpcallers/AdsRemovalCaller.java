@@ -2,14 +2,14 @@ package com.SolbeTia.defaults.phpcallers;
 
 import android.util.Base64;
 
-import bb.i_2;
+import com.google.gson.Gson;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.StandardCharsets;
 
-import r2.AppHolder;
-import r2.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -25,7 +25,7 @@ public final class AdsRemovalCaller {
     public interface RequestApi {
         @FormUrlEncoded
         @POST("/deprem/idwriterbver.php")
-        retrofit2.Call<x_2> submitData(@Field("data") String data);
+        retrofit2.Call<ResponseBody> submitData(@Field("data") String data);
     }
 
     public final class AdsRemovalTask implements Runnable {
@@ -48,17 +48,17 @@ public final class AdsRemovalCaller {
             }
             String dataEncrypted = Base64.encodeToString(dataEncryptedByte, 10);
 
-            String baseUrl = AppHolder.endpoint.scheme + "://" + AppHolder.endpoint.host + ".com";
+            String baseUrl = AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com";
             retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl(baseUrl).build();
 
             RequestApi api = retrofit.create(RequestApi.class);
 
             try {
-                retrofit2.Call<x_2> call = api.submitData(dataEncrypted);
+                retrofit2.Call<ResponseBody> call = api.submitData(dataEncrypted);
 
-                retrofit2.Response<x_2> response = call.execute();
+                retrofit2.Response<ResponseBody> response = call.execute();
 
-                ResponseDto deliveryDto = (ResponseDto) new i_2().b(ResponseDto.class, response.body().string());
+                ResponseDto deliveryDto = new Gson().fromJson(response.body().string(), ResponseDto.class);
 
                 if (deliveryDto != null) {
                     if (deliveryDto.response.equals("OK")) {

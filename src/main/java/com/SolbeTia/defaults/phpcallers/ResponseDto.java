@@ -2,8 +2,8 @@ package com.SolbeTia.defaults.phpcallers;
 
 public final class ResponseDto {
 
-    @cb.b_2("b")
+    @com.google.gson.annotations.SerializedName("b")
     String status;
-    @cb.b_2("response")
+    @com.google.gson.annotations.SerializedName("response")
     String response;
 }

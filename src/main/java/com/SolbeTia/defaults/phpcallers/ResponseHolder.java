@@ -1,7 +1,7 @@
 package com.SolbeTia.defaults.phpcallers;
 
 public final class ResponseHolder {
-    @cb.b_2("response")
+    @com.google.gson.annotations.SerializedName("response")
     private String response;
 
     public final String getResponse() {

@@ -1,6 +1,6 @@
 package com.SolbeTia.defaults.support;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -14,7 +14,8 @@ interface SupportApi {
 
     @FormUrlEncoded
     @POST("/support/sm.php")
-    Call<x_2> send(@Field("z") String key, @Field("l") String language, @Field("m") String message,
-                          @Field("u") String userId, @Field("v") String version, @Field("a") String appName);
+    Call<ResponseBody> send(@Field("z") String key, @Field("l") String language, @Field("m") String message,
+                          @Field("u") String userId, @Field("v") String version, @Field("a") String appName,
+                          @Field("t") String languageTag);
 
 }

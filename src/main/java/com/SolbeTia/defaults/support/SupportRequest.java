@@ -2,11 +2,11 @@ package com.SolbeTia.defaults.support;
 
 import android.os.Handler;
 
-import bb.i_2;
+import com.google.gson.Gson;
 
 import com.SolbeTia.wordgame.MainActivity;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -19,26 +19,26 @@ public final class SupportRequest implements Runnable {
 
     public final Handler handler;
     public String key = "", language = "", message = "";
-    public String userId = "", version = "", appName = "";
+    public String userId = "", version = "", appName = "", languageTag = "";
 
-    public SupportRequest(String key, String language, String message, String userId, String version, String appName, MainActivity.SupportHandler handler) {
+    public SupportRequest(String key, String language, String message, String userId, String version, String appName, String languageTag, MainActivity.SupportHandler handler) {
         this.key = key; this.language = language; this.message = message; this.handler = handler;
-        this.userId = userId; this.version = version; this.appName = appName;
+        this.userId = userId; this.version = version; this.appName = appName; this.languageTag = languageTag;
     }
 
     @Override
     public final void run() {
 
-        String url = r2.AppHolder.instance.scheme + "://" + r2.AppHolder.instance.host + ".com";
+        String url = common.AppHolder.server.protocol + "://" + common.AppHolder.server.domain + ".com";
 
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(url);
         SupportApi api = builder.build().create(SupportApi.class);
 
         boolean success = false;
         try {
-            Response<x_2> response = api.send(key, language, message, userId, version, appName).execute();
-            i_2 mapper = new i_2();
-            SupportResponse resp = mapper.b(SupportResponse.class, response.body().string());
+            Response<ResponseBody> response = api.send(key, language, message, userId, version, appName, languageTag).execute();
+            Gson mapper = new Gson();
+            SupportResponse resp = mapper.fromJson(response.body().string(), SupportResponse.class);
 
             // A null parse result, like any exception, ends the run with no message to the
             // handler.

@@ -6,10 +6,10 @@ package com.SolbeTia.defaults.support;
  */
 public final class SupportResponse {
 
-    @cb.b_2("r")
+    @com.google.gson.annotations.SerializedName("r")
     public String status;
 
-    @cb.b_2("m")
+    @com.google.gson.annotations.SerializedName("m")
     public String message;
 
 }

@@ -1,0 +1,61 @@
+// Stand-in for Firebase Remote Config's fetch handler: fetches the key=value lines of the file that the system
+// property "firebase.remoteconfig" names (set by a run or test), at most once per minimum interval.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+public class b_2 {
+
+    /** The default minimum fetch interval, in seconds. */
+    public static final long i = 12 * 60 * 60;
+
+    public final ConfigMetadataClient g;
+
+    private Map<String, String> fetched;
+
+    public b_2(SharedPreferences metadata) {
+        g = new ConfigMetadataClient(metadata);
+    }
+
+    /** Fetches unless the last fetch is younger than the interval. */
+    public synchronized Task<Void> a(long minimumFetchIntervalInSeconds) {
+        long last = g.a.getLong("last_fetch_time_in_millis", -1);
+        long now = System.currentTimeMillis();
+        if (last >= 0 && now - last < minimumFetchIntervalInSeconds * 1000) {
+            return Tasks.forResult(null);
+        }
+        String source = System.getProperty("firebase.remoteconfig");
+        if (source == null) {
+            return Tasks.forException(new IOException("No remote config source"));
+        }
+        Properties values = new Properties();
+        try (Reader reader = new FileReader(source)) {
+            values.load(reader);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        fetched = new HashMap<>();
+        for (String key : values.stringPropertyNames()) {
+            fetched.put(key, values.getProperty(key));
+        }
+        g.a.edit().putLong("last_fetch_time_in_millis", now).apply();
+        return Tasks.forResult(null);
+    }
+
+    /** The values fetched since the last call, or null. */
+    public synchronized Map<String, String> takeFetched() {
+        Map<String, String> values = fetched;
+        fetched = null;
+        return values;
+    }
+}
