@@ -22,7 +22,7 @@ public final class FetchSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object result) {
-        long timestamp = ((StorageMetadata) result).getUpdatedTime();
+        long timestamp = ((StorageMetadata) result).getUpdatedTimeMillis();
         MainActivity mainActivity = this.activity;
         // Stored on the activity before the comparison, so later listeners can read the new
         // timestamp.

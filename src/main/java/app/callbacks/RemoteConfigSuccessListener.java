@@ -17,7 +17,7 @@ public final class RemoteConfigSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        long millis = ((StorageMetadata) value).getUpdatedTime();
+        long millis = ((StorageMetadata) value).getUpdatedTimeMillis();
         MainActivity activity = this.activity;
         activity.newspaperUpdatedTime = millis;
         long loaded = Preferences.getLong("newspaper_web", 0L);

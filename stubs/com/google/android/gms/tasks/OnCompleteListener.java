@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' OnCompleteListener.
+// Stand-in for play-services Tasks' OnCompleteListener.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' SuccessContinuation.
+// Stand-in for play-services Tasks' SuccessContinuation.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<TResult, TContinuationResult> {

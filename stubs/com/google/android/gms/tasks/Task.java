@@ -3,6 +3,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public abstract class Task<TResult> {
 
@@ -22,6 +23,25 @@ public abstract class Task<TResult> {
         if (!complete) failureListeners.add(listener);
         else if (exception != null) listener.onFailure(exception);
         return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        addOnSuccessListener(result -> listener.onComplete(this));
+        return addOnFailureListener(e -> listener.onComplete(this));
+    }
+
+    /** The task of the continuation, run on the executor once this task succeeds; fails as this one does. */
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        addOnSuccessListener(result -> executor.execute(() -> {
+            try {
+                continuation.then(result).addOnSuccessListener(next::setResult).addOnFailureListener(next::setException);
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        addOnFailureListener(next::setException);
+        return next.getTask();
     }
 
     public boolean isComplete() {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Tasks: already completed tasks.
+// Stand-in for play-services Tasks' Tasks: already completed tasks.
 package com.google.android.gms.tasks;
 
 public final class Tasks {
