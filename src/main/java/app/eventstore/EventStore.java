@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Supplier;
 
 import metrics.LogEventDropped;
@@ -97,5 +98,13 @@ public class EventStore extends SQLiteOpenHelper {
         return inTransaction(db -> (SnapshotState) tryWithCursor(
                 db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
                 new SnapshotCursorMapper(this, new HashMap<>(), new SnapshotState.SnapshotBuilder())));
+    }
+
+    /** The contexts that have events stored. */
+    public List<TransportContext> loadActiveContexts() {
+        return inTransaction(db -> (List<TransportContext>) tryWithCursor(
+                db.rawQuery("SELECT DISTINCT t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t,"
+                        + " events AS e WHERE e.context_id = t._id", new String[0]),
+                new RecordMapper(0)));
     }
 }

@@ -10,18 +10,18 @@ import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
 import campaigndata.CampaignContent;
 
-import jsonmodel.JsonEntry;
+import crashreport.ReportParser;
 
 import logs.Logger;
 
-import operators.EmptyValue;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import priority.PriorityMapping;
 
-import reactive.AsyncValue;
+import io.reactivex.Maybe;
 
-import rxcallbacks.RxAction;
-import rxcallbacks.RxFunction;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import support.EnumHelper;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 /** Multi-function mapper; {@code kind} selects the behaviour of {@link #apply(Object)}. */
 public final class RecordMapper
-        implements EventStore.CursorFunction, JsonEntry.Reader, RxAction, RxFunction, CheckedFunction {
+        implements EventStore.CursorFunction, ReportParser.ObjectParser, Action, Function, CheckedFunction {
     public final int kind;
 
     public RecordMapper(int i) {
@@ -77,14 +77,14 @@ public final class RecordMapper
                 {
                     CampaignContent campaign = (CampaignContent) o;
                     int format = EnumHelper.ordinalOf(campaign.getMessage().getFormat());
-                    AsyncValue result;
+                    Maybe result;
                     // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
                     // value, so the campaign drops out of the stream instead of raising an error.
                     if (format != 0 && format != 1 && format != 2 && format != 3) {
                         Logger.logd("Filtering non-displayable message");
-                        result = EmptyValue.INSTANCE;
+                        result = MaybeEmpty.INSTANCE;
                     } else {
-                        result = AsyncValue.just(campaign);
+                        result = Maybe.just(campaign);
                     }
                     return result;
                 }
@@ -96,8 +96,8 @@ public final class RecordMapper
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) throws IOException {
-        return JsonEntry.parse(jsonReader);
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return ReportParser.parseEntry(jsonReader);
     }
 
     @Override

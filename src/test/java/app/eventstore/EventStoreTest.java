@@ -1,11 +1,16 @@
 package app.eventstore;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import metrics.LogEventDropped.DropReason;
 import metrics.SnapshotState;
+import priority.Priority;
+import transport.TransportContext;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,5 +57,18 @@ public class EventStoreTest {
         }
         assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxBytes);
         assertEquals(true, s.globalMetrics.storageMetrics.currentBytes > 0);
+    }
+
+    @Test
+    public void activeContextsAreThoseWithEvents() {
+        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI=\n'), (2, 'idle', 0, NULL)");
+        db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES (1, 'log1', 10), (1, 'log1', 20)");
+
+        List<TransportContext> active = store.loadActiveContexts();
+
+        assertEquals(1, active.size());
+        assertEquals("cct", active.get(0).backendName);
+        assertEquals(Priority.HIGHEST, active.get(0).priority);
+        assertArrayEquals(new byte[] {1, 2}, active.get(0).extras);
     }
 }
