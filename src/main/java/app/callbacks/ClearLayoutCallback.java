@@ -2,10 +2,10 @@ package app.callbacks;
 
 import android.widget.LinearLayout;
 
-import adlisteners.AdCallback;
-import adlisteners.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class ClearLayoutCallback extends AdCallback {
+public final class ClearLayoutCallback extends AdListener {
     public final LinearLayout layout;
 
     public ClearLayoutCallback(LinearLayout linearLayout) {
@@ -16,7 +16,7 @@ public final class ClearLayoutCallback extends AdCallback {
      * Empties and hides the layout (8 is GONE) so a failed ad leaves no blank space.
      */
     @Override
-    public final void onAdFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.layout.removeAllViews();
         this.layout.setVisibility(8);
     }

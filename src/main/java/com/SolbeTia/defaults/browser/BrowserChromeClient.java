@@ -13,9 +13,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.wordgame.R;
 
-import menu.MenuDialogs;
+import bottommenu.BottomMenu;
 
 /**
  * Chrome client for the main browser view: opens popup windows in a dialog when allowed,
@@ -66,7 +67,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 act.popupSwitch.bringToFront();
             } else if (state == null || !state) {
                 allowed = false;
-                new MenuDialogs.BottomMenuDialog(act.context, new MenuActionHandler(act)).show();
+                new BottomMenu.BottomMenuDialog(act.context, new MenuActionHandler(act)).show();
             }
         }
         // Returning false tells WebView that no window was created, so the popup request is

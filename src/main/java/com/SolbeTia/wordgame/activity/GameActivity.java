@@ -25,20 +25,20 @@ import androidx.webkit.WebViewClientCompat;
 
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.wordgame.R;
+import com.SolbeTia.wordgame.EmptyBannerListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.PathPair;
-import prefs.Preferences;
+import android.util.Pair;
+import common.Preferences;
 import bottommenu.BottomMenu;
 import listeners.GameAdListener;
-import listeners.SmaatoGameEventListener;
-import mobileads.AdRequest;
-import mobileads.AdSize;
-import mobileads.AdView;
 import assetloader.LocalAssetResolver;
 
 /**
@@ -103,7 +103,7 @@ public class GameActivity extends AppCompatActivity {
                                 smaatoView = new BannerView(activity);
                                 // here you should specify Ad placement id configured in the Publisher Portal
                                 smaatoView.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
-                                smaatoView.setEventListener(new SmaatoGameEventListener());
+                                smaatoView.setEventListener(new EmptyBannerListener());
                                 adContainer.addView(smaatoView);
                                 break;
 
@@ -148,14 +148,14 @@ public class GameActivity extends AppCompatActivity {
 
         // Each prefix maps to a handler: "/assets/" goes to the app's assets and "/res/" to its
         // resources. The resolver receives the mappings in this list order.
-        List<PathPair<String, LocalAssetResolver.PathHandler>> pathList = new ArrayList<>();
+        List<Pair<String, LocalAssetResolver.PathHandler>> pathList = new ArrayList<>();
         LocalAssetResolver.PathHandler assetsPath = new LocalAssetResolver.AssetPathHandler(this);
-        pathList.add(new PathPair<>("/assets/", assetsPath));
+        pathList.add(new Pair<>("/assets/", assetsPath));
         LocalAssetResolver.PathHandler resourcesPath = new LocalAssetResolver.ResPathHandler(this);
-        pathList.add(new PathPair<>("/res/", resourcesPath));
+        pathList.add(new Pair<>("/res/", resourcesPath));
         // Use a custom WebViewClient that uses our PathHandler to open local files.
         ArrayList mapping = new ArrayList<LocalAssetResolver.PathMapping>();
-        for (PathPair<String, LocalAssetResolver.PathHandler> path : pathList) {
+        for (Pair<String, LocalAssetResolver.PathHandler> path : pathList) {
             mapping.add(new LocalAssetResolver.PathMapping(path.first, path.second));
         }
         LocalAssetResolver localAssetResolver = new LocalAssetResolver(mapping);

@@ -22,6 +22,10 @@ import c5.o3_2;
 import c5.x2_2;
 
 import com.SolbeTia.wordgame.R;
+import com.SolbeTia.wordgame.EmptyBannerListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fl;
@@ -33,22 +37,18 @@ import com.smaato.sdk.banner.widget.BannerView;
 
 import java.util.HashMap;
 
+import app.callbacks.ClearLayoutCallback;
 import j5.b_2;
 
 import listener.BackMenuListener;
 import listener.GamelistAdListener;
-import listener.GamelistBannerEventListener;
-import listener.NativeAdLoadListener;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import menu.BottomMenu;
+import bottommenu.BottomMenu;
 
-import util.Preferences;
+import common.Preferences;
 
-import w4.e_2;
-import w4.f_2;
-import w4.h_2;
 import w4.r_2;
 import w4.s_2;
 
@@ -56,15 +56,15 @@ import w4.s_2;
  * Game picker screen. It shows only the buttons for the "lang" extra, a banner ad when ads are
  * enabled, and an optional native ad. Each button starts GameActivity.
  */
-public class GamelistActivity extends androidx.appcompat.app.c_2 {
+public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Keyed by slot number; only key 0 is read here. An entry found for key 0 is re-shown instead
      * of a new native ad being loaded.
      */
-    public final HashMap<Integer, AdCacheEntry> nativeAdCache = new HashMap<>();
+    public static final HashMap<Integer, AdCacheEntry> nativeAdCache = new HashMap<>();
     public GamelistActivity activity;
     public LinearLayout adContainer;
-    public h_2 admobView;
+    public AdView admobView;
     public BannerView smaatoView;
     public androidx.activity.result.d_2 resultLauncher;
 
@@ -79,7 +79,7 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
         resultLauncher = L(new ActivityResultHandler(), new d.d_2());
         // Banner ads need all of these: not ad-free, removal not forced, and ENABLEADS, which
         // defaults to true.
-        if (!AdRemovalState.isAdFree() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
+        if (!AdRemovalState.isRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
             if (Preferences.getBoolean("ADMOB", true)) {
             // A banner is added only while the container is still empty, so at most one banner
             // view sits in it.
@@ -91,13 +91,13 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
                     case "smaato":
                         smaatoView = new BannerView(activity);
                         smaatoView.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
-                        smaatoView.setEventListener(new GamelistBannerEventListener());
+                        smaatoView.setEventListener(new EmptyBannerListener());
                         adContainer.addView(smaatoView);
                         break;
                     case "admob":
-                        admobView = new h_2(activity);
+                        admobView = new AdView(activity);
                         admobView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-                        e_2 admobBanner = new e_2(new e_2.a_2());
+                        AdRequest admobBanner = new AdRequest(new AdRequest.Builder());
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
@@ -106,12 +106,12 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
                         // Screen width converted from pixels to density-independent units, e.g.
                         // 1080 px at density 3.0 gives 360. The cast truncates any fraction.
                         int adWidth = (int) (widthPixels / density);
-                        f_2 adSize = f_2.a(activity, adWidth);
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                         admobView.setAdSize(adSize);
                         // The view is placed in the container before the request is passed to it,
                         // and the listener is set after that.
                         adContainer.addView(admobView);
-                        admobView.b(admobBanner);
+                        admobView.loadAd(admobBanner);
                         admobView.setAdListener(new GamelistAdListener(this));
                         break;
                 }
@@ -119,7 +119,7 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
             } else {
                 if (admobView != null) {
                     admobView.setVisibility(View.GONE);
-                    admobView.a();
+                    admobView.destroy();
                 }
                 if (smaatoView != null) {
                     smaatoView.setVisibility(View.GONE);
@@ -319,9 +319,9 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
                     } catch (RemoteException e) {
                         y00.h("Failed to specify native ad options", e);
                     }
-                    builder.b(new NativeAdLoadListener(nativeAdContainer));
+                    builder.b(new ClearLayoutCallback(nativeAdContainer));
                     w4.d_2 adLoader = builder.a();
-                    adLoader.a(new e_2(new e_2.a_2()));
+                    adLoader.a(new AdRequest(new AdRequest.Builder()));
                 } else {
                     // Cleared first so the container never holds more than one native ad view.
                     nativeAdContainer.removeAllViews();
@@ -456,7 +456,7 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
      */
     @Override
     public final void onBackPressed() {
-        BottomMenu.MenuDialog cdd = new BottomMenu.MenuDialog(this, new BackMenuListener(this));
+        BottomMenu.BottomMenuDialog cdd = new BottomMenu.BottomMenuDialog(this, new BackMenuListener(this));
         cdd.show();
     }
 
@@ -464,7 +464,7 @@ public class GamelistActivity extends androidx.appcompat.app.c_2 {
      * The cached native ad for a slot, together with the visibility its view should have when
      * shown again.
      */
-    public final class AdCacheEntry {
+    public static final class AdCacheEntry {
         public b_2 nativeAd;
         public int visibility;
     }

@@ -27,16 +27,16 @@ public final class GamelistAdLoadedListener implements NativeAdSource.LoadedList
     }
     @Override
     public final void onLoaded(mu nativeAd) {
-        LayoutInflater inflater = (LayoutInflater) activity.adContainer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) activity.adContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
-        activity.populateNativeAdView(nativeAd, adView);
+        activity.populateNativeAd(nativeAd, adView);
         // The container is cleared first so only the newest ad view remains in it.
         container.removeAllViews();
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
         GamelistActivity.AdCacheEntry entry = new GamelistActivity.AdCacheEntry();
         entry.nativeAd = nativeAd;
-        entry.state = 0;
+        entry.visibility = 0;
         activity.nativeAdCache.put(slot, entry);
     }
 }

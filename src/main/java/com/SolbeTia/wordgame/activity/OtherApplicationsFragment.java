@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.SolbeTia.defaults.webview.LollipopFixedWebView;
+import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.activity.result.d_2;
 import androidx.appcompat.app.c_2;
 
-import com.SolbeTia.defaults.browser.LollipopFixedWebView;
+import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
