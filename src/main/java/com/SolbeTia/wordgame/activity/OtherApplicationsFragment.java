@@ -105,7 +105,7 @@ public class OtherApplicationsFragment extends Activity {
             }
         });
         adContainer = findViewById(R.id.adView);
-        if (!AdRemovalState.isAdFree() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
+        if (!AdRemovalState.isRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
             if (Preferences.getBoolean("ADMOB", true)) {
                 if (adContainer.getChildCount() > 0) {
                 } else {

@@ -98,7 +98,7 @@ public class Settings extends c_2 {
 
         // A banner is built only when ads are not removed, not force-removed and enabled. With no
         // stored prefs (ENABLEADS and ADMOB default to true), ads are shown.
-        if (!AdRemovalState.isAdRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)){
+        if (!AdRemovalState.isRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)){
             if (Preferences.getBoolean("ADMOB", true)){
                 // A banner is added only to an empty container, so a second one is never stacked.
                 if(adContainer.getChildCount() <= 0) {
