@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
@@ -38,9 +39,9 @@ public class EventStore extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
-                + " priority INTEGER NOT NULL, extras TEXT)");
+                + " priority INTEGER NOT NULL, extras TEXT, next_request_ms INTEGER)");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL,"
-                + " transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL)");
+                + " transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, num_attempts INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
                 + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
@@ -92,6 +93,59 @@ public class EventStore extends SQLiteOpenHelper {
         db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", key);
         db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
                 + " WHERE log_source = ? AND reason = ?", new Object[] {count, source, reason.ordinal()});
+    }
+
+    /** The ids of the events waiting for the context. */
+    public List<Long> loadBatch(TransportContext context) {
+        return inTransaction(db -> {
+            List<Long> ids = new ArrayList<>();
+            Long contextId = getTransportContextId(db, context);
+            if (contextId != null) {
+                tryWithCursor(db.rawQuery("SELECT _id FROM events WHERE context_id = ?", new String[] {contextId.toString()}),
+                        c -> { while (c.moveToNext()) ids.add(c.getLong(0)); return null; });
+            }
+            return ids;
+        });
+    }
+
+    /** Uploaded events leave the store. */
+    public void recordSuccess(Iterable<Long> eventIds) {
+        for (Long id : eventIds) {
+            getDatabase().execSQL("DELETE FROM events WHERE _id = ?", new Object[] {id});
+        }
+    }
+
+    /** Counts a failed attempt; an event that failed 16 times is dropped (MAX_RETRIES_REACHED). */
+    public void recordFailure(Iterable<Long> eventIds) {
+        inTransaction(db -> {
+            for (Long id : eventIds) {
+                db.execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = ?", new Object[] {id});
+            }
+            tryWithCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16"
+                    + " GROUP BY transport_name", new String[0]), c -> {
+                while (c.moveToNext()) {
+                    recordDroppedEvents(c.getLong(0), LogEventDropped.DropReason.MAX_RETRIES_REACHED, c.getString(1));
+                }
+                return null;
+            });
+            db.execSQL("DELETE FROM events WHERE num_attempts >= 16");
+            return null;
+        });
+    }
+
+    /** The context is not called again before the given time. */
+    public void recordNextCallTime(long timestampMs, TransportContext context) {
+        inTransaction(db -> {
+            Long contextId = getTransportContextId(db, context);
+            if (contextId == null) {
+                String extras = context.extras == null ? null : Base64.encodeToString(context.extras, Base64.DEFAULT);
+                db.execSQL("INSERT INTO transport_contexts (backend_name, priority, extras, next_request_ms) VALUES (?, ?, ?, ?)",
+                        new Object[] {context.backendName, context.priority.ordinal(), extras, timestampMs});
+            } else {
+                db.execSQL("UPDATE transport_contexts SET next_request_ms = ? WHERE _id = ?", new Object[] {timestampMs, contextId});
+            }
+            return null;
+        });
     }
 
     public SnapshotState loadClientMetrics() {

@@ -56,7 +56,7 @@ import app.protos.ImpressionList;
 import app.reactive.RxAction;
 import app.reactive.RxFunction;
 import app.synchronization.SynchronizationGuard;
-import app.transport.TransportContext;
+import transport.TransportContext;
 
 import java.util.Collection;
 import java.util.HashSet;

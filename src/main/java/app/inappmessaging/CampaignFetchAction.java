@@ -15,29 +15,26 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import app.fetch.CampaignFetcher;
-import app.functions.Functions;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
 import app.internal.CampaignManager;
 import app.internal.DeviceHelperConsumers;
 import app.internal.ErrorLoggers;
 import app.internal.ManagerConsumers;
-import app.internal.MessageStreamManager;
 import app.internal.RecordResponseConsumer;
 import app.internal.StreamFilters;
 import app.logging.Logging;
-import app.maybeops.EmptyMaybe;
-import app.maybeops.FilterMaybe;
-import app.maybeops.FlatMapMaybe;
-import app.maybeops.PeekMaybe;
-import app.metrics.LogEventDropped;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
-import app.reactive.RxFunction;
-import app.reactive.RxPredicate;
-import app.streams.MaybeStream;
 import app.synchronization.SynchronizationGuard;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFlatten;
+import metrics.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +44,7 @@ import java.util.Set;
  * One object backs several callbacks. Which one applies, and for accept the kind, decides what
  * primary and secondary are cast to.
  */
-public final class CampaignFetchAction implements SynchronizationGuard.CriticalSection, RxFunction, RxPredicate, NonNullConsumer {
+public final class CampaignFetchAction implements SynchronizationGuard.CriticalSection, Function, Predicate, NonNullConsumer {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -81,9 +78,9 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
 
     @Override
     public final Object apply(Object value) {
-        MaybeStream zeroResponseSkipObservable;
+        Maybe zeroResponseSkipObservable;
         MessageStreamManager streamManager = (MessageStreamManager) this.primary;
-        MaybeStream cacheStream = (MaybeStream) this.secondary;
+        Maybe cacheStream = (Maybe) this.secondary;
         ImpressionList impressions = (ImpressionList) value;
         if (!streamManager.dataCollection.isEnabled()) {
             Logging.info("Automatic data collection is disabled, not attempting campaign fetch from service.");
@@ -92,18 +89,18 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
             // An expiration of 1 is non-zero, so the cache freshness check compares the clock
             // against it and finds it expired once the clock is past 1.
             CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
-            zeroResponseSkipObservable = MaybeStream.just((CampaignsResponse) emptyBuilder.i());
+            zeroResponseSkipObservable = Maybe.just((CampaignsResponse) emptyBuilder.i());
         } else {
             // The cache stream is filtered first, and the fetcher is only subscribed when the
             // filter passes; the impressions are handed to the fetcher.
-            MaybeStream fetched = new FlatMapMaybe<>(new FilterMaybe<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
+            Maybe fetched = new MaybeFlatten<>(new MaybeFilter<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
             u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
             emptyBuilder.k();
             CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
             // An empty fetch becomes the placeholder response. The peeks then run in order on each
             // response. Any error is logged and turned into an empty stream, so callers see no
             // failure.
-            zeroResponseSkipObservable = new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(new PeekMaybe<>(fetched.switchIfEmpty(MaybeStream.just((CampaignsResponse) emptyBuilder.i())), new r1_2(), Functions.EMPTY_CONSUMER), new ManagerConsumers(streamManager, 1), Functions.EMPTY_CONSUMER), new RecordResponseConsumer(streamManager.responseRecorder), Functions.EMPTY_CONSUMER), new DeviceHelperConsumers(streamManager.deviceHelper, 1), Functions.EMPTY_CONSUMER), Functions.EMPTY_CONSUMER, new ErrorLoggers(1)).onErrorResumeWith(EmptyMaybe.INSTANCE);
+            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((CampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.deviceStateHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
         }
         return zeroResponseSkipObservable;
     }

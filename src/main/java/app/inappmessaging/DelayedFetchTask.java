@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import app.synchronization.SynchronizationGuard;
-import app.transport.TransportContext;
+import transport.TransportContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
         TransportContext transportContext = (TransportContext) this.secondary;
         // For example, a clock time of 5000 with delayMillis 2000 records 7000 as the next call
         // time.
-        long nextCallTime = uploader.clock.getTime() + this.delayMillis;
+        long nextCallTime = uploader.clock.getTimestampMs() + this.delayMillis;
         uploader.eventStore.recordNextCallTime(nextCallTime, transportContext);
         return null;
     }

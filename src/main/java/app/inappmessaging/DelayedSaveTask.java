@@ -2,7 +2,7 @@ package app.inappmessaging;
 
 import app.eventstore.EventStore;
 import app.synchronization.SynchronizationGuard;
-import app.transport.TransportContext;
+import transport.TransportContext;
 
 /**
  * Inside the guard, marks the events as failed and pushes back the next call time for the context,
@@ -31,7 +31,7 @@ public final class DelayedSaveTask implements SynchronizationGuard.CriticalSecti
         EventStore eventStore = store.eventStore;
         eventStore.recordFailure(events);
         // For example, a clock time of 10000 with delayMillis 30000 stores 40000.
-        eventStore.recordNextCallTime(store.clock.getTime() + delayMillis, listener);
+        eventStore.recordNextCallTime(store.clock.getTimestampMs() + delayMillis, listener);
         return null;
     }
 }

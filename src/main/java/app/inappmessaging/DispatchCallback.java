@@ -8,17 +8,10 @@ import com.smaato.sdk.video.vast.parser.CreativeParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import app.dispatch.ErrorDispatch;
-import app.display.DisplayCallbacks;
-import app.internal.CampaignCache;
-import app.internal.DisplayCallbackHandler;
-import app.internal.ImpressionManager;
-import app.internal.ListenerManager;
-import app.internal.RenderErrorListener;
-import app.model.InAppMessage;
 import app.protos.CampaignsResponse;
-import app.reactive.RxAction;
 import app.synchronization.SynchronizationGuard;
+import io.reactivex.functions.Action;
+import messages.InAppMessageModel;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +20,7 @@ import java.util.List;
  * One object backs several callbacks. Which one applies, and for run and accept the kind, decides
  * what primary and secondary are cast to.
  */
-public final class DispatchCallback implements SynchronizationGuard.CriticalSection, RxAction, NonNullConsumer {
+public final class DispatchCallback implements SynchronizationGuard.CriticalSection, Action, NonNullConsumer {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -51,28 +44,28 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
         switch (this.kind) {
             // Kind 1 replaces the in-memory cached response; any earlier value is dropped.
             case 1:
-                ((CampaignCache) this.primary).cachedResponse = (CampaignsResponse) this.secondary;
+                ((CampaignCacheClient) this.primary).cachedResponse = (CampaignsResponse) this.secondary;
                 return;
             default:
                 // Any other kind reports a render error. Test messages skip the impression, but
                 // error listeners are always notified.
-                DisplayCallbackHandler handler = (DisplayCallbackHandler) this.primary;
+                DisplayCallbacks handler = (DisplayCallbacks) this.primary;
                 DisplayCallbacks.ErrorReason callback = (DisplayCallbacks.ErrorReason) this.secondary;
                 ImpressionManager impressionManager = handler.impressionManager;
                 impressionManager.getClass();
-                InAppMessage triggeredInAppMessage = handler.message;
-                if (!triggeredInAppMessage.campaignMetadata.testMessage) {
+                InAppMessageModel triggeredInAppMessage = handler.inAppMessage;
+                if (!triggeredInAppMessage.metadata.testMessage) {
                     Task idTask = impressionManager.idProvider.getId();
-                    RenderErrorListener impressionListener = new RenderErrorListener(impressionManager, triggeredInAppMessage, callback);
+                    ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, triggeredInAppMessage, callback);
                     // Unlike the dismiss path, no analytics event is logged here; only the
                     // id-gated impression listener runs.
                     idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
                 }
-                ListenerManager listenerManager = impressionManager.listenerManager;
+                ListenerRegistry listenerManager = impressionManager.listenerRegistry;
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
-                for (ListenerManager.ErrorRegistration registration : (Collection<ListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {
-                    listenerManager.executor.execute(new ErrorDispatch(1, registration, triggeredInAppMessage, callback));
+                for (ListenerRegistry.ErrorRegistration registration : (Collection<ListenerRegistry.ErrorRegistration>) listenerManager.errorListeners.values()) {
+                    listenerManager.executor.execute(new ListenerTask(1, registration, triggeredInAppMessage, callback));
                 }
                 return;
         }

@@ -34,36 +34,34 @@ import app.analyticsapi.AnalyticsConnector;
 import app.breadcrumbs.BreadcrumbHandler;
 import app.breadcrumbs.BreadcrumbSource;
 import app.breadcrumbs.DisabledBreadcrumbSource;
-import app.checks.NullChecks;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;
 import app.components.QualifiedKey;
 import app.core.AppInstance;
 import app.crashanalytics.AnalyticsBridge;
-import app.deferred.Deferred;
-import app.deferred.ValueProvider;
 import app.eventstore.StoreOperation;
 import app.heartbeat.HeartBeatConsumer;
 import app.heartbeat.HeartBeatController;
-import app.httputil.HttpBytes;
-import app.internal.CampaignCache;
-import app.maybeops.EmptyMaybe;
 import app.messaging.RegistrationRpc;
 import app.protos.CampaignsResponse;
-import app.reactive.RxFunction;
-import app.reactive.RxPredicate;
 import app.results.StoredResult;
 import app.synchronization.SynchronizationGuard;
 import app.tasks.OperationDispatcher;
 import app.tasks.OperationRegistry;
 import app.tasks.PendingOperation;
 import app.useragent.UserAgentPublisher;
+import checks.NullChecks;
+import deferred.Deferred;
+import deferred.DeferredProvider;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import okhttp3.internal.Util;
 
 /**
  * One object backs many callback interfaces. The method called, and for several methods the kind,
  * decides what primary is cast to.
  */
-public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, RxFunction, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.Handler, RxPredicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
+public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, Function, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.Handler, io.reactivex.functions.Predicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
     public final int kind;
     public final Object primary;
 
@@ -75,9 +73,9 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     @Override
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.primary;
-        byte[] emptyBytes = HttpBytes.EMPTY;
-        NullChecks.requireParameter(eventListener, "$this_asFactory");
-        NullChecks.requireParameter(call, "it");
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        NullChecks.checkParameter(eventListener, "$this_asFactory");
+        NullChecks.checkParameter(call, "it");
         return eventListener;
     }
 
@@ -134,7 +132,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
             case 2:
                 // Kind 2 tells whether the cached campaigns are still fresh. A set expiration is
                 // fresh only strictly before it. A missing cache file also counts as fresh.
-                CampaignCache campaignCache = (CampaignCache) target;
+                CampaignCacheClient campaignCache = (CampaignCacheClient) target;
                 CampaignsResponse response = (CampaignsResponse) value;
                 campaignCache.getClass();
                 long expiration = response.getExpiration();
@@ -182,7 +180,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
                 } else {
                     taskCompletionSource.setException(new RuntimeException(error));
                 }
-                return EmptyMaybe.INSTANCE;
+                return MaybeEmpty.INSTANCE;
             default:
                 // Any other kind ignores the flag and always returns the stored result.
                 StoredResult storedResult = (StoredResult) target;
@@ -203,7 +201,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final void handle(ValueProvider provider) {
+    public final void handle(DeferredProvider provider) {
         AnalyticsProxy analyticsProxy = (AnalyticsProxy) this.primary;
         analyticsProxy.getClass();
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();

@@ -44,6 +44,31 @@ public abstract class Task<TResult> {
         return next.getTask();
     }
 
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(result -> executor.execute(() -> listener.onSuccess(result)));
+    }
+
+    /** The task of the continuation's value, run on the executor once this task completes either way. */
+    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> executor.execute(() -> {
+            try {
+                next.setResult(continuation.then(task));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        return next.getTask();
+    }
+
+    /** The result; the failure itself is thrown when it is of the given type. */
+    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+        if (type.isInstance(exception)) {
+            throw type.cast(exception);
+        }
+        return result;
+    }
+
     public boolean isComplete() {
         return complete;
     }

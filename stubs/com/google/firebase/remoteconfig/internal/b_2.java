@@ -19,6 +19,9 @@ public class b_2 {
     /** The default minimum fetch interval, in seconds. */
     public static final long i = 12 * 60 * 60;
 
+    /** The throttling back-off durations, in minutes. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+
     public final ConfigMetadataClient g;
 
     private Map<String, String> fetched;
@@ -50,6 +53,11 @@ public class b_2 {
         }
         g.a.edit().putLong("last_fetch_time_in_millis", now).apply();
         return Tasks.forResult(null);
+    }
+
+    /** Fetches when the cached config is older than the interval (the interval decides, as in a(long)). */
+    public Task<Void> c(long minimumFetchIntervalInSeconds, Task cachedConfig, Map customHeaders) {
+        return a(minimumFetchIntervalInSeconds);
     }
 
     /** The values fetched since the last call, or null. */

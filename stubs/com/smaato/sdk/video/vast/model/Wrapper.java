@@ -1,8 +1,12 @@
-// Stands in for the Smaato SDK's VAST Wrapper model; only its builder's setAllowMultipleAds is used.
+// Stands in for the Smaato SDK's VAST Wrapper model; its builder keeps the multiple-ads flag and the parsed parts.
 package com.smaato.sdk.video.vast.model;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Wrapper {
     public static class Builder {
+        public final List<Object> parts = new ArrayList<>();
         public Boolean allowMultipleAds;
 
         public Builder setAllowMultipleAds(Boolean allowMultipleAds) {

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's deferred analytics-connector proxy.
+package app.analytics;
+
+import app.analyticsapi.AnalyticsConnector;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class AnalyticsProxy {
+    public final AtomicReference<AnalyticsConnector> connectorRef = new AtomicReference<>();
+}

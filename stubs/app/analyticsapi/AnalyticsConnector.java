@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector.
+package app.analyticsapi;
+
+public interface AnalyticsConnector {
+}

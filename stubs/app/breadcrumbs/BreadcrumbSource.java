@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' BreadcrumbSource.
+package app.breadcrumbs;
+
+public interface BreadcrumbSource {
+    void registerHandler(BreadcrumbHandler handler);
+}

@@ -1,0 +1,35 @@
+// Stand-in for Firebase components' ComponentContainer: the components registered by type or qualified key.
+package app.components;
+
+import deferred.DeferredProvider;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class ComponentContainer {
+    public final Map<Object, Object> components = new HashMap<>();
+
+    public <T> T get(Class<T> type) {
+        return type.cast(components.get(type));
+    }
+
+    public <T> Set<T> setOf(Class<T> type) {
+        Set<T> set = new HashSet<>();
+        for (Object component : components.values()) {
+            if (type.isInstance(component)) {
+                set.add(type.cast(component));
+            }
+        }
+        return set;
+    }
+
+    public <T> DeferredProvider<T> getProvider(Class<T> type) {
+        return () -> get(type);
+    }
+
+    public Object getQualified(QualifiedKey key) {
+        return components.get(key);
+    }
+}

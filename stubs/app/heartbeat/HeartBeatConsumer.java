@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer.
+package app.heartbeat;
+
+public interface HeartBeatConsumer {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase In-App Messaging's test-device step: counts fetches, and a fresh install ends after five.
+package app.internal;
+
+import app.inappmessaging.DeviceStateHelper;
+import io.reactivex.functions.Consumer;
+
+public class DeviceHelperConsumers implements Consumer<Object> {
+    public final DeviceStateHelper helper;
+    public final int kind;
+
+    public DeviceHelperConsumers(DeviceStateHelper helper, int kind) {
+        this.helper = helper;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object response) {
+        if (!helper.testDevice && helper.freshInstall && ++helper.fetchCount >= 5) {
+            helper.freshInstall = false;
+        }
+    }
+}

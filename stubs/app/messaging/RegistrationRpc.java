@@ -1,0 +1,5 @@
+// Stand-in for Firebase Messaging's GmsRpc.
+package app.messaging;
+
+public class RegistrationRpc {
+}
