@@ -1,9 +1,7 @@
-// Stand-in for datatransport's SynchronizationGuard: runs a critical section under the store's lock.
+// Stand-in for datatransport's SynchronizationGuard and the critical sections run under the store's lock.
 package app.synchronization;
 
 public interface SynchronizationGuard {
-    <T> T runCriticalSection(CriticalSection section);
-
     interface CriticalSection {
         Object execute();
     }

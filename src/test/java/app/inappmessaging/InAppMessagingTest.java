@@ -1,0 +1,120 @@
+package app.inappmessaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Tasks;
+
+import app.internal.ActiveCampaign;
+import app.internal.CampaignManager;
+import app.model.CampaignLimit;
+import app.protos.CampaignsResponse;
+import app.protos.ImpressionList;
+import io.reactivex.Maybe;
+import messages.InAppMessageModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InAppMessagingTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> heard = new ArrayList<>();
+
+    private DisplayCallbacks callbacks(boolean testMessage) {
+        ListenerRegistry registry = new ListenerRegistry(Runnable::run);
+        registry.errorListeners.put("e", (message, reason) -> heard.add("error " + reason));
+        registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.metadata.campaignId));
+        ImpressionManager manager = new ImpressionManager(() -> Tasks.forResult("fid"), Runnable::run, registry);
+        return new DisplayCallbacks(manager, new InAppMessageModel("c1", testMessage));
+    }
+
+    private static CampaignsResponse response(long expiration) {
+        CampaignsResponse response = (CampaignsResponse) CampaignsResponse.newBuilder().i();
+        CampaignsResponse.setExpiration(response, expiration);
+        return response;
+    }
+
+    @Test
+    public void renderErrorLogsImpressionAndPostsToErrorListeners() {
+        DisplayCallbacks live = callbacks(false);
+        new DispatchCallback(0, live, DisplayCallbacks.ErrorReason.IMAGE_FETCH_ERROR).run();
+        assertEquals(Collections.singletonList("IMAGE_FETCH_ERROR c1 by fid"), live.impressionManager.events);
+
+        DisplayCallbacks test = callbacks(true);
+        new DispatchCallback(0, test, DisplayCallbacks.ErrorReason.IMAGE_DISPLAY_ERROR).run();
+        assertTrue(test.impressionManager.events.isEmpty());
+        assertEquals(Arrays.asList("error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR"), heard);
+    }
+
+    @Test
+    public void cachedResponseIsFreshOrStaleByExpiry() throws Exception {
+        CampaignCacheClient cache = new CampaignCacheClient(() -> 5_000L, context);
+        CampaignsResponse fetched = response(6_000L);
+        new DispatchCallback(1, cache, fetched).run();
+        assertSame(fetched, cache.cachedResponse);
+
+        MultiFunctionAdapter fresh = new MultiFunctionAdapter(cache, 2);
+        assertTrue(fresh.test(fetched));
+        assertFalse(fresh.test(response(5_000L)));
+        assertTrue(fresh.test(response(0L)));
+        File file = new File(context.getFilesDir(), "fiam_eligible_campaigns_cache_file");
+        assertTrue(file.createNewFile() && file.setLastModified(1_000L));
+        assertFalse(new MultiFunctionAdapter(new CampaignCacheClient(() -> 1_000L + 86_400_000L, context), 2).test(response(0L)));
+        assertTrue(new MultiFunctionAdapter(new CampaignCacheClient(() -> 1_000L + 86_399_999L, context), 2).test(response(0L)));
+    }
+
+    @Test
+    public void campaignsAreFetchedWithImpressionsOrReplacedByPlaceholder() throws Exception {
+        ImpressionList impressions = (ImpressionList) ImpressionList.newBuilder().i();
+        CampaignsResponse served = response(9_000L);
+        List<Object> asked = new ArrayList<>();
+        MessageStreamManager manager = new MessageStreamManager((id, list) -> {
+            asked.add(id);
+            asked.add(list);
+            return served;
+        });
+        Maybe off = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
+        assertEquals(1L, ((CampaignsResponse) off.blockingGet()).getExpiration());
+        assertTrue(asked.isEmpty());
+
+        manager.dataCollection.enabled = true;
+        Maybe on = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
+        assertSame(served, on.blockingGet());
+        assertEquals(Arrays.asList("fid", impressions), asked);
+        assertEquals(Collections.singletonList(served), manager.responseRecorder);
+        assertEquals(Collections.singletonList(served), manager.impressionsClearedFor);
+        assertEquals(1, manager.deviceStateHelper.fetchCount);
+
+        Maybe noId = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("")).apply(impressions);
+        assertEquals(1L, ((CampaignsResponse) noId.blockingGet()).getExpiration());
+        MessageStreamManager failing = new MessageStreamManager((id, list) -> {
+            throw new java.io.IOException("offline");
+        });
+        failing.dataCollection.enabled = true;
+        assertNull(((Maybe) new CampaignFetchAction(1, failing, Maybe.just("fid")).apply(impressions)).blockingGet());
+    }
+
+    @Test
+    public void foregroundRateLimitPassesExpiredOrUnderLimitCounters() {
+        CampaignManager rateLimiter = new CampaignManager(() -> 10_000L);
+        CampaignFetchAction isAllowed = new CampaignFetchAction(0, rateLimiter, new CampaignLimit("APP_FOREGROUND", 1, 5_000L));
+        assertTrue(isAllowed.test(new ActiveCampaign(9_000L, 0)));
+        assertFalse(isAllowed.test(new ActiveCampaign(9_000L, 1)));
+        assertFalse(isAllowed.test(new ActiveCampaign(5_000L, 1)));
+        assertTrue(isAllowed.test(new ActiveCampaign(4_999L, 1)));
+    }
+}
