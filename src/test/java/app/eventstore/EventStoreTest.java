@@ -61,7 +61,7 @@ public class EventStoreTest {
 
     @Test
     public void activeContextsAreThoseWithEvents() {
-        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI=\n'), (2, 'idle', 0, NULL)");
+        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (1, 'cct', 2, 'AQI=\n'), (2, 'idle', 0, NULL)");
         db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES (1, 'log1', 10), (1, 'log1', 20)");
 
         List<TransportContext> active = store.loadActiveContexts();
