@@ -69,11 +69,11 @@ public final class BoundActionConsumer implements Consumer {
                 break;
             }
             case 1: {
-                ActivityLifecycle.b((ActivityLifecycle) param, (Lifecycle.Observer) value);
+                ActivityLifecycle.notifyObserver((ActivityLifecycle) param, (Lifecycle.Observer) value);
                 break;
             }
             case 2: {
-                AndroidXLifecycle.c((AndroidXLifecycle) param, (Lifecycle.Observer) value);
+                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) param, (Lifecycle.Observer) value);
                 break;
             }
             case 3: {
@@ -103,20 +103,20 @@ public final class BoundActionConsumer implements Consumer {
                 break;
             }
             case 9: {
-                RewardedAdEventListenerNotifications.i((RewardedAdEventListenerNotifications) param, (com.smaato.sdk.rewarded.EventListener) value);
+                RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) param, (com.smaato.sdk.rewarded.EventListener) value);
                 break;
             }
             case 10: {
-                RichMediaLightModuleInterface.c((RichMediaLightModuleInterface) param, (DiRegistry) value);
+                RichMediaLightModuleInterface.registerDependencies((RichMediaLightModuleInterface) param, (DiRegistry) value);
                 break;
             }
             case 11: {
-                MraidInteractor.C((Rect) param, (MraidInteractor.Callback) value);
+                MraidInteractor.notifyCurrentPosition((Rect) param, (MraidInteractor.Callback) value);
                 break;
             }
             case 12: {
                 // The consumed value must be an Integer; a null value is passed on as null.
-                RichMediaHtmlUtils.b((StringBuilder) param, (Integer) value);
+                RichMediaHtmlUtils.appendValue((StringBuilder) param, (Integer) value);
                 break;
             }
             case 13: {
@@ -124,7 +124,7 @@ public final class BoundActionConsumer implements Consumer {
                 break;
             }
             case 14: {
-                VideoModuleInterface.u((VideoModuleInterface) param, (DiRegistry) value);
+                VideoModuleInterface.registerDependencies((VideoModuleInterface) param, (DiRegistry) value);
                 break;
             }
             case 15: {

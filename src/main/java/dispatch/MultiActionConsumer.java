@@ -15,11 +15,10 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.fi.FunctionUtils;
-import com.smaato.sdk.interstitial.view.InterstitialAdActivity$a;
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
 import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
-import com.smaato.sdk.richmedia.widget.RichMediaWebView$c;
 import com.smaato.sdk.video.vast.parser.AdParser;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
@@ -80,7 +79,7 @@ public final class MultiActionConsumer implements Consumer {
             }
             case 4: {
                 // The value must be a Consumer; it is passed on, not run here.
-                SmaatoSdkViewModel.f((Consumer) param);
+                SmaatoSdkViewModel.a((Consumer) param);
                 break;
             }
             case 5: {
@@ -94,7 +93,7 @@ public final class MultiActionConsumer implements Consumer {
             case 7: {
                 View view = (ImageButton) param;
                 // Reads the static field, which initializes its class.
-                int ignored = InterstitialAdActivity$a.b;
+                int ignored = InterstitialAdActivity.a.b;
                 view.setVisibility(View.VISIBLE);
                 break;
             }
@@ -111,7 +110,7 @@ public final class MultiActionConsumer implements Consumer {
                 break;
             }
             case 11: {
-                MraidInteractor.r((MraidInteractor.Callback) param);
+                MraidInteractor.k((MraidInteractor.Callback) param);
                 break;
             }
             case 12: {
@@ -121,7 +120,7 @@ public final class MultiActionConsumer implements Consumer {
             case 13: {
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback) param;
                 // Reads the static field, which initializes its class.
-                int ignored = RichMediaWebView$c.b;
+                int ignored = RichMediaWebView.c.b;
                 callback.onAdViolation("JS_PROMPT_DIALOG", "");
                 break;
             }

@@ -46,7 +46,7 @@ public final class UrlActionConsumer implements Consumer {
                 break;
             }
             case 3: {
-                MraidInteractor.e(url, (MraidInteractor.Callback) value);
+                MraidInteractor.p(url, (MraidInteractor.Callback) value);
                 break;
             }
             case 4: {

@@ -48,7 +48,7 @@ public final class ViewActionConsumer implements Consumer {
                 break;
             }
             case 4: {
-                MraidInteractor.o((MraidInteractor.Callback) param);
+                MraidInteractor.k((MraidInteractor.Callback) param);
                 break;
             }
             case 5: {

@@ -30,7 +30,7 @@ public final class ViewFlagConsumer implements Consumer{
         // to NetworkStateMonitor.a.
         switch ((int) action) {
             case 0: {
-                SmaatoSdkBrowserActivity.f((View) value, state);
+                SmaatoSdkBrowserActivity.d((View) value, state);
                 break;
             }
             default: {

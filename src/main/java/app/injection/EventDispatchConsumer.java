@@ -64,12 +64,12 @@ public final class EventDispatchConsumer implements Consumer {
                     (BannerViewModel)this.target, (Throwable)object
             );
             return;
-            case 2:ActivityLifecycle.h(
+            case 2:ActivityLifecycle.notifyObserver(
                     (ActivityLifecycle)this.target,
                     (Lifecycle.Observer)object
             );
             return;
-            case 3:LifecycleAdapter.i(
+            case 3:LifecycleAdapter.notifyObserver(
                     (LifecycleAdapter)this.target,
                     (Lifecycle.Observer)object
             );
@@ -83,7 +83,7 @@ public final class EventDispatchConsumer implements Consumer {
                     (EventListener)object
             );
             return;
-            case 6:RewardedAdEventListenerNotifications.a(
+            case 6:RewardedAdEventListenerNotifications.notifyAdCompleted(
                     (RewardedAdEventListenerNotifications)this.target,
                     (com.smaato.sdk.rewarded.EventListener)object
             );
@@ -111,7 +111,7 @@ public final class EventDispatchConsumer implements Consumer {
                     (Boolean)object
             );
             return;
-            case 12:VideoModuleInterface.C(
+            case 12:VideoModuleInterface.registerDependencies(
                     (VideoModuleInterface)this.target,
                     (DiRegistry)object
             );

@@ -2,4 +2,11 @@
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {
+    void onAdLoaded(RewardedInterstitialAd ad);
+
+    void onAdError(RewardedInterstitialAd ad, Throwable error);
+
+    void onAdCompleted(RewardedInterstitialAd ad);
+
+    void onAdClosed(RewardedInterstitialAd ad);
 }

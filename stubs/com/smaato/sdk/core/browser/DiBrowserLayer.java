@@ -1,7 +1,8 @@
-// Stands in for the Smaato SDK's DiBrowserLayer DI module: each provider hands back its own name in place of the SDK object it builds.
+// Stands in for the Smaato SDK's DiBrowserLayer DI module: each provider hands back its own name in place of the SDK object it builds; each registration adds its own name or the module.
 package com.smaato.sdk.core.browser;
 
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiBrowserLayer {
     public static Object a(DiConstructor diConstructor) {
@@ -10,5 +11,13 @@ public class DiBrowserLayer {
 
     public static Object f(DiConstructor diConstructor) {
         return "DiBrowserLayer.f";
+    }
+
+    public static Object b(DiConstructor diConstructor) {
+        return "DiBrowserLayer.b";
+    }
+
+    public static void e(DiRegistry registry) {
+        registry.modules.add("DiBrowserLayer.e");
     }
 }

@@ -19,4 +19,8 @@ public class DiDataCollectorLayer {
     public static Object g(DiConstructor diConstructor) {
         return "DiDataCollectorLayer.g";
     }
+
+    public static Object e(DiConstructor diConstructor) {
+        return "DiDataCollectorLayer.e";
+    }
 }

@@ -1,7 +1,8 @@
-// Stands in for the Smaato SDK's CoreLightModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds.
+// Stands in for the Smaato SDK's CoreLightModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds; each registration adds its own name or the module.
 package com.smaato.sdk.core.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
 
 public class CoreLightModuleInterface {
     public static Object B(DiConstructor diConstructor) {
@@ -58,5 +59,25 @@ public class CoreLightModuleInterface {
 
     public static Object z(DiConstructor diConstructor) {
         return "CoreLightModuleInterface.z";
+    }
+
+    public static Object D(DiConstructor diConstructor) {
+        return "CoreLightModuleInterface.D";
+    }
+
+    public static Object e(DiConstructor diConstructor) {
+        return "CoreLightModuleInterface.e";
+    }
+
+    public static Object r(DiConstructor diConstructor) {
+        return "CoreLightModuleInterface.r";
+    }
+
+    public static Object s(DiConstructor diConstructor) {
+        return "CoreLightModuleInterface.s";
+    }
+
+    public static void registerDependencies(CoreLightModuleInterface module, DiRegistry registry) {
+        registry.modules.add(module);
     }
 }

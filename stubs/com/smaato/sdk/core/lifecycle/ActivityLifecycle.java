@@ -2,7 +2,4 @@
 package com.smaato.sdk.core.lifecycle;
 
 public class ActivityLifecycle extends Lifecycle {
-    public static void h(ActivityLifecycle lifecycle, Lifecycle.Observer observer) {
-        lifecycle.observers.add(observer);
-    }
 }

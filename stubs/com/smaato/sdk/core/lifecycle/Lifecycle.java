@@ -1,4 +1,4 @@
-// Stands in for the Smaato SDK's Lifecycle: the observers added to it.
+// Stands in for the Smaato SDK's Lifecycle: the observers added to it, each told of the lifecycle's changes.
 package com.smaato.sdk.core.lifecycle;
 
 import java.util.ArrayList;
@@ -6,7 +6,12 @@ import java.util.List;
 
 public class Lifecycle {
     public interface Observer {
+        void onStateChanged(Lifecycle lifecycle);
     }
 
     public final List<Observer> observers = new ArrayList<>();
+
+    public static void notifyObserver(Lifecycle lifecycle, Observer observer) {
+        observer.onStateChanged(lifecycle);
+    }
 }

@@ -2,7 +2,4 @@
 package com.smaato.sdk.core.lifecycle;
 
 public class LifecycleAdapter extends Lifecycle {
-    public static void i(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
-        lifecycle.observers.add(observer);
-    }
 }

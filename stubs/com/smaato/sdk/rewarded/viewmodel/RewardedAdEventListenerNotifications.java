@@ -1,12 +1,17 @@
-// Stands in for the Smaato SDK's rewarded listener notifications: the listener to notify.
+// Stands in for the Smaato SDK's rewarded listener notifications: tells a listener about its ad.
 package com.smaato.sdk.rewarded.viewmodel;
 
 import com.smaato.sdk.rewarded.EventListener;
+import com.smaato.sdk.rewarded.RewardedInterstitialAd;
 
 public class RewardedAdEventListenerNotifications {
-    public EventListener listener;
+    public RewardedInterstitialAd ad;
 
-    public static void a(RewardedAdEventListenerNotifications notifications, EventListener listener) {
-        notifications.listener = listener;
+    public static void notifyAdCompleted(RewardedAdEventListenerNotifications notifications, EventListener listener) {
+        listener.onAdCompleted(notifications.ad);
+    }
+
+    public static void notifyAdError(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
+        listener.onAdError(notifications.ad, error);
     }
 }

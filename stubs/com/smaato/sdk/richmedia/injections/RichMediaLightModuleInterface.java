@@ -1,7 +1,8 @@
-// Stands in for the Smaato SDK's RichMediaLightModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds.
+// Stands in for the Smaato SDK's RichMediaLightModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds; each registration adds its own name or the module.
 package com.smaato.sdk.richmedia.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
 
 public class RichMediaLightModuleInterface {
     public static Object m(RichMediaLightModuleInterface module, DiConstructor diConstructor) {
@@ -22,5 +23,17 @@ public class RichMediaLightModuleInterface {
 
     public static Object v(DiConstructor diConstructor) {
         return "RichMediaLightModuleInterface.v";
+    }
+
+    public static Object g(DiConstructor diConstructor) {
+        return "RichMediaLightModuleInterface.g";
+    }
+
+    public static void b(DiRegistry registry) {
+        registry.modules.add("RichMediaLightModuleInterface.b");
+    }
+
+    public static void registerDependencies(RichMediaLightModuleInterface module, DiRegistry registry) {
+        registry.modules.add(module);
     }
 }

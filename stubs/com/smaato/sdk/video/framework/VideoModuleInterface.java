@@ -1,11 +1,11 @@
-// Stands in for the Smaato SDK's VideoModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds.
+// Stands in for the Smaato SDK's VideoModuleInterface DI module: each provider hands back its own name in place of the SDK object it builds; each registration adds its own name or the module.
 package com.smaato.sdk.video.framework;
 
 import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 public class VideoModuleInterface {
-    public static void C(VideoModuleInterface module, DiRegistry registry) {
+    public static void registerDependencies(VideoModuleInterface module, DiRegistry registry) {
         registry.modules.add(module);
     }
 
@@ -67,5 +67,33 @@ public class VideoModuleInterface {
 
     public static Object r(DiConstructor diConstructor) {
         return "VideoModuleInterface.r";
+    }
+
+    public static Object A(DiConstructor diConstructor) {
+        return "VideoModuleInterface.A";
+    }
+
+    public static Object S(DiConstructor diConstructor) {
+        return "VideoModuleInterface.S";
+    }
+
+    public static Object l(DiConstructor diConstructor) {
+        return "VideoModuleInterface.l";
+    }
+
+    public static Object m(DiConstructor diConstructor) {
+        return "VideoModuleInterface.m";
+    }
+
+    public static Object o(DiConstructor diConstructor) {
+        return "VideoModuleInterface.o";
+    }
+
+    public static void N(DiRegistry registry) {
+        registry.modules.add("VideoModuleInterface.N");
+    }
+
+    public static void q(DiRegistry registry) {
+        registry.modules.add("VideoModuleInterface.q");
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Smaato SDK's VAST Ad model; its builder keeps the ad type and the parsed parts.
+// Stands in for the Smaato SDK's VAST Ad model; its builder keeps the values set and the parsed parts.
 package com.smaato.sdk.video.vast.model;
 
 import java.util.ArrayList;
@@ -8,9 +8,27 @@ public class Ad {
     public static class Builder {
         public final List<Object> parts = new ArrayList<>();
         public String adType;
+        public Boolean conditionalAd;
+        public Integer sequence;
+        public String id;
 
         public Builder setAdType(String adType) {
             this.adType = adType;
+            return this;
+        }
+
+        public Builder setConditionalAd(Boolean conditionalAd) {
+            this.conditionalAd = conditionalAd;
+            return this;
+        }
+
+        public Builder setSequence(Integer sequence) {
+            this.sequence = sequence;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
             return this;
         }
     }

@@ -1,7 +1,8 @@
-// Stands in for the Smaato SDK's DiPlayerLayer DI module: each provider hands back its own name in place of the SDK object it builds.
+// Stands in for the Smaato SDK's DiPlayerLayer DI module: each provider hands back its own name in place of the SDK object it builds; each registration adds its own name or the module.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiPlayerLayer {
     public static Object a(DiConstructor diConstructor) {
@@ -34,5 +35,29 @@ public class DiPlayerLayer {
 
     public static Object z(DiConstructor diConstructor) {
         return "DiPlayerLayer.z";
+    }
+
+    public static Object b(DiConstructor diConstructor) {
+        return "DiPlayerLayer.b";
+    }
+
+    public static Object h(DiConstructor diConstructor) {
+        return "DiPlayerLayer.h";
+    }
+
+    public static Object m(DiConstructor diConstructor) {
+        return "DiPlayerLayer.m";
+    }
+
+    public static void l(DiRegistry registry) {
+        registry.modules.add("DiPlayerLayer.l");
+    }
+
+    public static void s(DiRegistry registry) {
+        registry.modules.add("DiPlayerLayer.s");
+    }
+
+    public static void y(DiRegistry registry) {
+        registry.modules.add("DiPlayerLayer.y");
     }
 }

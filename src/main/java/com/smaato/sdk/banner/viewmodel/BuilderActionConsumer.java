@@ -64,7 +64,7 @@ public final class BuilderActionConsumer implements Consumer {
 
 
             case 1:
-                ActivityLifecycle.notifyResume((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyObserver((ActivityLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
@@ -118,7 +118,7 @@ public final class BuilderActionConsumer implements Consumer {
 
 
             case 11:
-                MraidInteractor.notifyDefaultPosition((Rect) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyCurrentPosition((Rect) target, (MraidInteractor.Callback) obj);
                 break;
 
 

@@ -76,12 +76,12 @@ public final class InterstitialActionConsumer implements Consumer {
 
 
             case 3:
-                ActivityLifecycle.notifyPause((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyObserver((ActivityLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
             case 4:
-                AndroidXLifecycle.notifyStart((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
@@ -106,7 +106,7 @@ public final class InterstitialActionConsumer implements Consumer {
 
 
             case 9:
-                RewardedAdEventListenerNotifications.notifyAdStarted((RewardedAdEventListenerNotifications) target,
+                RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) target,
                         (com.smaato.sdk.rewarded.EventListener) obj);
                 break;
 

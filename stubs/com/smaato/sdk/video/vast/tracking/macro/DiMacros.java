@@ -27,4 +27,12 @@ public class DiMacros {
     public static Object u(DiConstructor diConstructor) {
         return "DiMacros.u";
     }
+
+    public static Object b(DiConstructor diConstructor) {
+        return "DiMacros.b";
+    }
+
+    public static Object j(DiConstructor diConstructor) {
+        return "DiMacros.j";
+    }
 }

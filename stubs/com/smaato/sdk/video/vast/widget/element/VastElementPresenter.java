@@ -2,4 +2,11 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public interface VastElementPresenter {
+    void onContentLoaded();
+
+    void onClicked(String url);
+
+    void onConfigurationChanged();
+
+    void detachView();
 }

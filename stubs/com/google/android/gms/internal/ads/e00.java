@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's session task type.
+package com.google.android.gms.internal.ads;
+
+public interface e00 {
+}

@@ -1,0 +1,44 @@
+// Stands in for the Smaato SDK's ad click-through browser screen and the view updates it makes.
+package com.smaato.sdk.core.browser;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.smaato.sdk.core.util.Objects;
+
+public class SmaatoSdkBrowserActivity extends Activity {
+    public static void a(int progress, ProgressBar bar) {
+        bar.setProgress(progress);
+    }
+
+    public static void b(SmaatoSdkBrowserActivity activity, a_2 presenter) {
+        presenter.f = activity;
+    }
+
+    public static void c(String url, a_2 presenter) {
+        presenter.b.g = url;
+        Objects.requireNonNull(presenter.b.e).loadUrl(url);
+    }
+
+    public static void d(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void e(int progress, TextView text) {
+        text.setText(progress + "%");
+    }
+
+    public static void i(ProgressBar bar) {
+        bar.setVisibility(View.GONE);
+    }
+
+    public static void j(TextView text, String value) {
+        text.setText(value);
+    }
+
+    public void closeBrowser() {
+        finish();
+    }
+}

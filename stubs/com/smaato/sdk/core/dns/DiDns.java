@@ -1,0 +1,10 @@
+// Stands in for the Smaato SDK's DiDns DI module: each registration adds its own name.
+package com.smaato.sdk.core.dns;
+
+import com.smaato.sdk.core.di.DiRegistry;
+
+public class DiDns {
+    public static void a(DiRegistry registry) {
+        registry.modules.add("DiDns.a");
+    }
+}

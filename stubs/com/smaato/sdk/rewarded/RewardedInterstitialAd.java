@@ -1,0 +1,5 @@
+// Stands in for the Smaato SDK's rewarded ad.
+package com.smaato.sdk.rewarded;
+
+public class RewardedInterstitialAd {
+}

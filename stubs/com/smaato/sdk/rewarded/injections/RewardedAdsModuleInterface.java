@@ -1,0 +1,10 @@
+// Stands in for the Smaato SDK's rewarded DI module.
+package com.smaato.sdk.rewarded.injections;
+
+import com.smaato.sdk.core.di.DiRegistry;
+
+public class RewardedAdsModuleInterface {
+    public static void a(RewardedAdsModuleInterface module, DiRegistry registry) {
+        registry.modules.add(module);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Smaato SDK's delayed task scheduler: the task it has posted.
+package scheduling;
+
+public class DelayedTaskScheduler {
+    public Runnable pendingTask;
+}
