@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import contract.PermissionRequestContract;
+
 public final class d_2 {
     private final Activity activity;
     private final int requestCode;
@@ -20,7 +22,13 @@ public final class d_2 {
     }
 
     public void M(Object input) {
-        activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
+        Intent intent = contract.createIntent(activity, input);
+        // A permission contract asks the system for the permissions, as androidx's result registry does.
+        if (PermissionRequestContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            activity.requestPermissions(intent.getStringArrayExtra(PermissionRequestContract.EXTRA_PERMISSIONS), requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 
     public void deliver(int resultCode, Intent data) {

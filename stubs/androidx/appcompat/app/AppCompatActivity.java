@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.d_2;
 
+import contract.PermissionRequestContract;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,5 +30,11 @@ public class AppCompatActivity extends Activity {
         if (requestCode > 0 && requestCode <= launchers.size()) {
             launchers.get(requestCode - 1).deliver(resultCode, data);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        onActivityResult(requestCode, RESULT_OK, new Intent().putExtra(PermissionRequestContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
 }

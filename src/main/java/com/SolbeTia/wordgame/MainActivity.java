@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
+import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
+import com.SolbeTia.wordgame.activity.Settings;
 
 import common.AppHolder;
 import common.Preferences;
@@ -19,6 +21,7 @@ import common.Preferences;
  */
 public class MainActivity extends AppCompatActivity {
     public Context context;
+    public androidx.activity.result.d_2 resultLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,5 +39,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         findViewById(R.id.multiple_game).setOnClickListener(v -> startActivity(new Intent(this, GameActivity.class).putExtra("game", "multiple")));
+        resultLauncher = L(new EmptyResultCallback(), new d.d_2());
+        findViewById(R.id.settings).setOnClickListener(v -> resultLauncher.M(new Intent(this, Settings.class)));
+        findViewById(R.id.other_apps).setOnClickListener(v -> startActivity(new Intent(this, OtherApplicationsFragment.class)));
     }
 }

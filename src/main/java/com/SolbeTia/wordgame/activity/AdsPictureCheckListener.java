@@ -2,7 +2,7 @@ package com.SolbeTia.wordgame.activity;
 
 import android.widget.CompoundButton;
 
-import core.Preferences;
+import common.Preferences;
 
 /**
  * Stores the ad picture toggle as SHOWADSPICTURE on every change.

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
+import com.SolbeTia.wordgame.EmptyBannerListener;
 import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -24,17 +25,16 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import listener.OthersAdListener;
-import listener.OthersBannerEventListener;
+import listener.AdMobListener;
 
 import loader.WebListLoader;
 
-import util.AppHolder;
-import util.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
-import w4.e_2;
-import w4.f_2;
-import w4.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Despite its name this is an Activity. It lists other apps, read from a downloaded file or from a
@@ -44,7 +44,7 @@ public class OtherApplicationsFragment extends Activity {
     public OtherApplicationsFragment activity;
     public LinearLayout adContainer;
     public final WebListLoader webListLoader = new WebListLoader();
-    public h_2 adView;
+    public AdView adView;
     public BannerView smaatoBanner;
 
     @Override
@@ -114,13 +114,13 @@ public class OtherApplicationsFragment extends Activity {
                         case "smaato":
                             smaatoBanner = new BannerView(activity);
                             smaatoBanner.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
-                            smaatoBanner.setEventListener(new OthersBannerEventListener());
+                            smaatoBanner.setEventListener(new EmptyBannerListener());
                             adContainer.addView(smaatoBanner);
                             break;
                         case "admob":
-                            adView = new h_2(activity);
+                            adView = new AdView(activity);
                             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-                            e_2 adRequest = new e_2(new e_2.a_2());
+                            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                             Display display = getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics = new DisplayMetrics();
                             display.getMetrics(outMetrics);
@@ -129,18 +129,18 @@ public class OtherApplicationsFragment extends Activity {
                             // Pixels to density-independent width, e.g. 720 px at density 2.0
                             // gives 360.
                             int adWidth = (int) (widthPixels / density);
-                            f_2 adSize = f_2.a(activity, adWidth);
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                             adView.setAdSize(adSize);
                             adContainer.addView(adView);
-                            adView.b(adRequest);
-                            adView.setAdListener(new OthersAdListener(this));
+                            adView.loadAd(adRequest);
+                            adView.setAdListener(new AdMobListener(this));
                             break;
                     }
                 }
             } else {
                 if (adView != null) {
                     adView.setVisibility(View.GONE);
-                    adView.a();
+                    adView.destroy();
                 }
                 if (smaatoBanner != null) {
                     smaatoBanner.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package com.SolbeTia.wordgame.activity;
 
 import app.adapter.AdRemovalState;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -21,9 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
+import com.SolbeTia.wordgame.EmptyBannerListener;
 import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -32,18 +33,17 @@ import compat.PermissionCompat;
 
 import contract.PermissionRequestContract;
 
-import core.AppHolder;
-import core.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import listener.AdMobListener;
 import listener.PermissionResultCallback;
-import listener.SmaatoEventListener;
 
 /**
  * Settings screen with the version text, the stored UID, an optional banner and three toggles.
  * Closing returns RESULT_OK with the extra page=settings.
  */
-public class Settings extends c_2 {
+public class Settings extends AppCompatActivity {
 
     //region Variables
     public com.SolbeTia.wordgame.activity.Settings activity;
@@ -124,16 +124,16 @@ public class Settings extends c_2 {
                             // density 2.75 gives 392.
                             int adWidth = (int) (widthPixels / density);
 
-                            AdSize adSize = AdSize.a(activity, adWidth);
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                             adMobBanner.setAdSize(adSize);
                             adContainer.addView(adMobBanner);
-                            adMobBanner.b(adRequest);
+                            adMobBanner.loadAd(adRequest);
                             adMobBanner.setAdListener(new AdMobListener(this));
                             break;
                         case "smaato":
                             smaatoBanner = new BannerView(activity);
                             smaatoBanner.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
-                            smaatoBanner.setEventListener(new SmaatoEventListener());
+                            smaatoBanner.setEventListener(new EmptyBannerListener());
                             adContainer.addView(smaatoBanner);
                             break;
                         default:
@@ -145,7 +145,7 @@ public class Settings extends c_2 {
                 // null checks.
                 if(adMobBanner != null) {
                     adMobBanner.setVisibility(View.GONE);
-                    adMobBanner.a();
+                    adMobBanner.destroy();
                 }
                 if(smaatoBanner != null) {
                     smaatoBanner.setVisibility(View.GONE);

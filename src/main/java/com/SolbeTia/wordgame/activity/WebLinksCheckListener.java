@@ -2,7 +2,7 @@ package com.SolbeTia.wordgame.activity;
 
 import android.widget.CompoundButton;
 
-import core.Preferences;
+import common.Preferences;
 
 /**
  * Persists the web links toggle under SHOWWEBLINKS, the key Settings reads back for the box's

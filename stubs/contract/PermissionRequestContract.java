@@ -1,0 +1,27 @@
+// Stand-in for androidx.activity's ActivityResultContracts.RequestPermission (not served): asks for one permission
+// and answers whether it was granted.
+package contract;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class PermissionRequestContract extends ActivityResultContract<String, Boolean> {
+    public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+
+    @Override
+    public Intent createIntent(Context context, String input) {
+        return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[]{input});
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+        int[] results = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+        return results != null && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED;
+    }
+}
