@@ -34,6 +34,9 @@ public class AppServer {
     /** Ids whose ads are removed: the ads-removal check answers OK for them, NOK for any other. */
     public final Set<String> adsRemovedIds = ConcurrentHashMap.newKeySet();
 
+    /** The files served under /update/, by name (the update APKs). */
+    public final Map<String, byte[]> updates = new ConcurrentHashMap<>();
+
     /** The support mails kept, each as its form fields. */
     public final List<Map<String, String>> mails = new CopyOnWriteArrayList<>();
 
@@ -44,6 +47,13 @@ public class AppServer {
             String[] f = fields(exchange);
             String answer = f.length > 3 && adsRemovedIds.contains(f[3]) ? "OK" : "NOK";
             reply(exchange, "{\"response\":\"" + answer + "\",\"b\":\"" + answer + "\"}");
+        });
+        route("/update/", exchange -> {
+            byte[] file = updates.get(exchange.getRequestURI().getPath().substring("/update/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
         });
         route("/support/sm.php", exchange -> {
             Map<String, String> mail = form(exchange);

@@ -2,11 +2,10 @@ package app.callbacks;
 
 import com.SolbeTia.wordgame.MainActivity;
 
-import functions.Receiver;
-
 import java.io.File;
+import java.util.function.Consumer;
 
-public final class ActivityVisibilityConsumer implements Receiver {
+public final class ActivityVisibilityConsumer implements Consumer {
     public final MainActivity activity;
 
     public ActivityVisibilityConsumer(MainActivity mainActivity) {

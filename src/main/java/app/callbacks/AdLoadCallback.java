@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.SolbeTia.wordgame.MainActivity;
 
-import adlisteners.AdLoadError;
-import interstitial.InterstitialAdHandle;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends InterstitialLoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity mainActivity) {
@@ -17,15 +17,15 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
      * Load failures are ignored and nothing retries.
      */
     @Override
-    public final void onLoadFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     /**
      * Shows the interstitial as soon as it loads; a null handle is ignored.
      */
     @Override
-    public final void onLoaded(Object ad) {
-        InterstitialAdHandle adHandle = (InterstitialAdHandle) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd adHandle = ad;
         MainActivity mainActivity = this.activity;
         if (adHandle != null) {
             adHandle.show(mainActivity);

@@ -1,14 +1,16 @@
 package com.SolbeTia.wordgame;
 
-import java.util.Date;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import w4.k_2;
+import java.util.Date;
 
 /**
  * Stores a loaded interstitial on the owner along with its load time. Both success and failure
  * clear isLoading.
  */
-public final class InterstitialAdListener extends y4.a_2.a_3 {
+public final class InterstitialAdListener extends InterstitialAdLoadCallback {
 
     public final MainActivity.AdManager owner;
 
@@ -17,8 +19,8 @@ public final class InterstitialAdListener extends y4.a_2.a_3 {
     }
 
     @Override
-    public final void o(Object o_) {
-        y4.a_2 ad = (y4.a_2) o_;
+    public final void onAdLoaded(InterstitialAd o_) {
+        InterstitialAd ad = o_;
         owner.ad = ad;
         // Ad is not being loaded anymore.
         owner.isLoading = false;
@@ -27,7 +29,7 @@ public final class InterstitialAdListener extends y4.a_2.a_3 {
     }
 
     @Override
-    public final void l(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure owner.ad is left unchanged.
         owner.isLoading = false;
     }

@@ -40,7 +40,7 @@ public final class RewardEarnedListener implements n_2 {
         long until = System.currentTimeMillis() + extra;
 
         // REWARD holds an absolute end time in epoch milliseconds, not a duration.
-        r2.Preferences.putLong("REWARD", until);
+        common.Preferences.putLong("REWARD", until);
 
         MainActivity main = parent.outerRunner.outerTask.mainActivity;
         Context applicationContext = main.context;

@@ -15,20 +15,18 @@ import android.util.Log;
 
 import com.SolbeTia.wordgame.MainActivity;
 import com.SolbeTia.wordgame.R;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
-import core.AppHolder;
-import core.Preferences;
+import androidx.core.app.NotificationCompat;
+
+import common.AppHolder;
+import common.Preferences;
 
 import java.io.FileWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import json.JsonMapper;
-
-import messaging.PushMessage;
-
-import notification.ExpandedTextStyle;
-import notification.NotificationBuilder;
 
 /**
  * Turns push messages with a notification body into a local notification. The body is decoded from
@@ -43,7 +41,7 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
     // endregion
 
     @Override
-    public final void d(PushMessage p_message) {
+    public final void d(RemoteMessage p_message) {
         // The service can run before any activity has set AppHolder.context. In that case this
         // service becomes the context.
         if (AppHolder.context == null)
@@ -89,7 +87,7 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
         } else if (p_message.getNotification() != null && p_message.getNotification().body != null)
         {
             title = p_message.getNotification().title;
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             // The body is stored as a JSON string and overwrites the previous file. Write failures
             // are ignored so the notification still appears.
             String contentExtraJson = gson.toJson(text, text.getClass());
@@ -133,17 +131,17 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
             title = getString(R.string.app_name);
         }
 
-        NotificationBuilder noti = new NotificationBuilder(AppHolder.context, channelId);
+        NotificationCompat.Builder noti = new NotificationCompat.Builder(AppHolder.context, channelId);
         noti.notification.icon = R.drawable.appstore_icon;
         noti.setLargeIcon(BitmapFactory.decodeResource(AppHolder.context.getResources(), R.mipmap.appstore_icon));
-        noti.contentTitle = NotificationBuilder.limitLength(title);
-        noti.contentText = NotificationBuilder.limitLength(text);
-        noti.tickerText = NotificationBuilder.limitLength(text);
+        noti.contentTitle = NotificationCompat.Builder.limitLength(title);
+        noti.contentText = NotificationCompat.Builder.limitLength(text);
+        noti.tickerText = NotificationCompat.Builder.limitLength(text);
         noti.setAutoCancel(true);
         noti.setSound(defaultSoundUri);
 
-        ExpandedTextStyle bigText = new ExpandedTextStyle();
-        bigText.bigText = NotificationBuilder.limitLength(text);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText = NotificationCompat.Builder.limitLength(text);
         noti.setStyle(bigText);
         noti.contentIntent = pendingIntent;
 
