@@ -23,7 +23,7 @@ public final class d_2 {
     /** loadAd */
     public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (builder.adUnitId == null || builder.adUnitId.isEmpty()) {
+            if (AdRequest.noFill || builder.adUnitId == null || builder.adUnitId.isEmpty()) {
                 if (builder.listener != null) builder.listener.onAdFailedToLoad(new LoadAdError("no ad unit"));
                 return;
             }

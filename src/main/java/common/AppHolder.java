@@ -16,6 +16,8 @@ public class AppHolder {
 
     public static final SubscriptionState subscriptionState = new SubscriptionState();
 
+    public static final UpdateConfig updateConfig = new UpdateConfig();
+
     public static class Server {
         public String protocol = "http";
         public String domain = "wordgame-server";
@@ -24,5 +26,13 @@ public class AppHolder {
     public static class Config {
         public long usageThreshold;
         public String insertCode = "";
+    }
+
+    /** Where an update comes from: the APK at scheme://domain.com/update/apkName.apk, or else the store page. */
+    public static class UpdateConfig {
+        public boolean useDirectDownload;
+        public String scheme = "http";
+        public String domain = "wordgame-server";
+        public String apkName = "wordgame";
     }
 }

@@ -7,8 +7,9 @@ import com.SolbeTia.wordgame.MainActivity;
 import com.SolbeTia.wordgame.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import prefs.Preferences;
-import toasts.ToastMaker;
+import common.Preferences;
+
+import popup.Dialogs;
 
 public final class SupportMailClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -33,21 +34,21 @@ public final class SupportMailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.emailField.getText().toString().compareToIgnoreCase(this.confirmEmailField.getText().toString()) != 0) {
-            ToastMaker.normal(this.activity.appContext, this.activity.getString(R.string.mail_adres_not_match), 0).show();
+            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.mail_adres_not_match), 0).show();
             this.emailField.requestFocus();
             return;
         }
         if (this.subjectField.getText().toString().trim().length() == 0) {
-            ToastMaker.normal(this.activity.appContext, this.activity.getString(R.string.please_provide_a_subject), 0).show();
+            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.please_provide_a_subject), 0).show();
             this.subjectField.requestFocus();
             return;
         }
         if (this.messageField.getText().toString().trim().length() == 0) {
-            ToastMaker.normal(this.activity.appContext, this.activity.getString(R.string.please_enter_your_message), 0).show();
+            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.please_enter_your_message), 0).show();
             this.messageField.requestFocus();
             return;
         }
-        SupportRequest supportRequest = new SupportRequest(this.emailField.getText().toString(), this.subjectField.getText().toString(), this.messageField.getText().toString(), this.activity.userId, this.activity.appVersion, this.activity.deviceInfo, this.activity.languageTag);
+        SupportRequest supportRequest = new SupportRequest(this.emailField.getText().toString(), this.subjectField.getText().toString(), this.messageField.getText().toString(), this.activity.userId, this.activity.appVersion, this.activity.deviceInfo, this.activity.languageTag, this.activity.supportHandler);
         // Sends on a new thread. The timestamp below, in seconds, is written right away, before
         // the send finishes and whatever its outcome.
         new Thread(supportRequest).start();

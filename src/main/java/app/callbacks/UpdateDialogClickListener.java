@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import appstate.AppHolder;
+import common.AppHolder;
 
 import com.SolbeTia.wordgame.MainActivity;
 

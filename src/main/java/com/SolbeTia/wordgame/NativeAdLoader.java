@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.mu;
 
+import nativead.NativeAdSource;
+
 /**
  * Shows a loaded native ad in the given layout, replacing what the layout held, and records the ad
  * in the activity's nativeAds.
  */
-public final class NativeAdLoader implements j5.b_2.c_2 {
+public final class NativeAdLoader implements NativeAdSource.LoadedListener {
 
     public final MainActivity activity;
     public final int index;
@@ -26,7 +28,7 @@ public final class NativeAdLoader implements j5.b_2.c_2 {
     }
 
     @Override
-    public final void b(mu nativeAd) {
+    public final void onLoaded(mu nativeAd) {
 
         LayoutInflater inflater = (LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);

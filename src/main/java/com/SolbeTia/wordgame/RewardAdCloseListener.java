@@ -4,6 +4,8 @@ import a2.g_2;
 
 import android.widget.Toast;
 
+import popup.Dialogs;
+
 /**
  * k and m both clear the activity's rewarded ad. p shows the reward notice as a long toast.
  */
@@ -30,7 +32,7 @@ public final class RewardAdCloseListener extends g_2 {
     public final void p() {
         // Show the toast!
         MainActivity main = parent.outerRunner.outerTask.mainActivity;
-        Toast toast = dd.a_2.c(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);
+        Toast toast = Dialogs.makeToast(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);
         toast.show();
     }
 }

@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    /** Set by a test: the ad service has no ad to give, so every load fails. */
+    public static boolean noFill;
+
     public AdRequest(Builder builder) {
     }
 

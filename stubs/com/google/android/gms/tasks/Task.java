@@ -31,7 +31,7 @@ public abstract class Task<TResult> {
     }
 
     /** The task of the continuation, run on the executor once this task succeeds; fails as this one does. */
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<? super TResult, R> continuation) {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
         addOnSuccessListener(result -> executor.execute(() -> {
             try {
