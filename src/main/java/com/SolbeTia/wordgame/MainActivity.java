@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -71,6 +70,8 @@ import java.util.UUID;
 import common.AppHolder;
 import common.Preferences;
 
+import contract.PermissionRequestContract;
+
 /**
  * The launcher: one choice per language of the game list, and the "multiple" game.
  */
@@ -89,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
     public final SupportHandler supportHandler = new SupportHandler(this);
     public String userId, appVersion, deviceInfo, languageTag, marketPackageName;
     public Context downloadContext;
-    public final d_2 permissionLauncher = L(new EmptyResultCallback(), new ActivityResultContracts.RequestPermission());
+    public final d_2 permissionLauncher = L(new EmptyResultCallback(), new PermissionRequestContract());
     public LinearLayout adContainer, nativeAdContainer;
     public final AdManager adManager = new AdManager();
     public RewardedAd rewardedAd;

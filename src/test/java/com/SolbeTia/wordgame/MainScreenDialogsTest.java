@@ -153,9 +153,7 @@ public class MainScreenDialogsTest {
         assertEquals("Notifications", shadowOf(rationale).getTitle().toString());
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"},
-                request.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS"));
+        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
 
         ShadowAlertDialog.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
