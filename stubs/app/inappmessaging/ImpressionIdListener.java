@@ -16,6 +16,11 @@ public class ImpressionIdListener implements OnSuccessListener<Object> {
         this.detail = detail;
     }
 
+    /** A click, logged once the installation id is known. */
+    public ImpressionIdListener(ImpressionManager impressionManager, InAppMessageModel message) {
+        this(impressionManager, message, "click");
+    }
+
     @Override
     public void onSuccess(Object installationId) {
         synchronized (impressionManager) {

@@ -1,7 +1,8 @@
-// Stand-in for Firebase In-App Messaging's listener-dispatch lambdas: kind 1 reports an error, kind 3 a dismiss.
+// Stand-in for Firebase In-App Messaging's listener-dispatch lambdas: kind 0 reports a click, 1 an error, 3 a dismiss.
 package app.inappmessaging;
 
 import messages.InAppMessageModel;
+import messages.MessageAction;
 
 public class ListenerTask implements Runnable {
     public final int kind;
@@ -23,6 +24,9 @@ public class ListenerTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                ((ListenerRegistry.Registration) registration).messageClicked(message, (MessageAction) detail);
+                break;
             case 1:
                 ((ListenerRegistry.ErrorRegistration) registration)
                         .displayErrorEncountered(message, (DisplayCallbacks.ErrorReason) detail);

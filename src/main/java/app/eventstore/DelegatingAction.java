@@ -19,18 +19,16 @@ import com.smaato.sdk.video.vast.parser.WrapperParser;
 import app.inappmessaging.DisplayCallbacks;
 import app.inappmessaging.ImpressionIdListener;
 import app.inappmessaging.ImpressionManager;
-import app.inappmessaging.ImpressionStorage;
 import app.inappmessaging.ListenerRegistry;
 import app.inappmessaging.ListenerTask;
-
-import localdata.ImpressionList;
+import app.internal.ImpressionTracker;
+import app.protos.ImpressionList;
 
 import messages.InAppMessageModel;
 import messages.MessageAction;
 
-import reactive.AsyncValue;
-
-import rxcallbacks.RxAction;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
 
 import transport.TransportContext;
 
@@ -39,7 +37,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Delegating implementation of several callback interfaces; {@code kind} selects the behaviour. */
-public final class DelegatingAction implements EventStore.CursorFunction, RxAction, NonNullConsumer {
+public final class DelegatingAction implements EventStore.CursorFunction, Action, NonNullConsumer {
 
     public final int kind;
     public final Object target;
@@ -98,7 +96,7 @@ public final class DelegatingAction implements EventStore.CursorFunction, RxActi
                 : (Boolean) EventStore.tryWithCursor(
                         store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                                 new String[] {contextId.toString()}),
-                        new IndexedFunction(1));
+                        new RecordMapper(1));
     }
 
     @Override
@@ -135,12 +133,12 @@ public final class DelegatingAction implements EventStore.CursorFunction, RxActi
                 }
             default:
                 {
-                    ImpressionStorage storage = (ImpressionStorage) target;
+                    ImpressionTracker storage = (ImpressionTracker) target;
                     ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStorage.EMPTY;
+                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
-                    storage.cachedImpressions = AsyncValue.just(impressions);
+                    storage.cachedImpressions = Maybe.just(impressions);
                     return;
                 }
         }

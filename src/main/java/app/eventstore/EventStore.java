@@ -161,4 +161,8 @@ public class EventStore extends SQLiteOpenHelper {
                         + " events AS e WHERE e.context_id = t._id", new String[0]),
                 new RecordMapper(0)));
     }
+
+    public boolean hasPendingEventsFor(TransportContext context) {
+        return (Boolean) inTransaction(new DelegatingAction(0, this, context));
+    }
 }

@@ -2,6 +2,8 @@ package app.eventstore;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -70,5 +72,8 @@ public class EventStoreTest {
         assertEquals("cct", active.get(0).backendName);
         assertEquals(Priority.HIGHEST, active.get(0).priority);
         assertArrayEquals(new byte[] {1, 2}, active.get(0).extras);
+        assertTrue(store.hasPendingEventsFor(active.get(0)));
+        assertFalse(store.hasPendingEventsFor(new TransportContext("idle", Priority.DEFAULT, null)));
+        assertFalse(store.hasPendingEventsFor(new TransportContext("unknown", Priority.DEFAULT, null)));
     }
 }

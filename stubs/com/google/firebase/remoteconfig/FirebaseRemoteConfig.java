@@ -7,7 +7,17 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.b_2;
 
+import abtesting.ExperimentUpdater;
+import configstore.ConfigCache;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -20,6 +30,11 @@ public class FirebaseRemoteConfig {
     public final b_2 fetchHandler;
 
     public final Executor executor = Runnable::run;
+
+    public final ConfigCache fetchedCache = new ConfigCache();
+
+    /** A/B Testing, when the app has it. */
+    public ExperimentUpdater experimentUpdater;
 
     private final Map<String, String> defaults = new HashMap<>();
 
@@ -60,5 +75,20 @@ public class FirebaseRemoteConfig {
         Map<String, String> values = new HashMap<>(defaults);
         values.putAll(active);
         return values;
+    }
+
+    /** Each A/B experiment of a config as a map of its values. */
+    public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> values = new HashMap<>();
+            for (Iterator<String> keys = experiment.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, experiment.getString(key));
+            }
+            list.add(values);
+        }
+        return list;
     }
 }

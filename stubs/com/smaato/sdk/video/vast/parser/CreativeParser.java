@@ -15,4 +15,9 @@ public class CreativeParser {
         builder.parts.add(result.value);
         errors.addAll(result.errors);
     }
+
+    public static void d(Creative.Builder builder, List errors, ParseResult result) {
+        builder.parts.add(result.value);
+        errors.addAll(result.errors);
+    }
 }

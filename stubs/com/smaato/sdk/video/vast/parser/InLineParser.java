@@ -10,4 +10,9 @@ public class InLineParser {
         builder.parts.add(result.value);
         errors.addAll(result.errors);
     }
+
+    public static void h(List parts, List errors, ParseResult result) {
+        parts.add(result.value);
+        errors.addAll(result.errors);
+    }
 }

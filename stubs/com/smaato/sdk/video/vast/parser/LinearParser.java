@@ -20,4 +20,9 @@ public class LinearParser {
         builder.parts.add(result.value);
         errors.addAll(result.errors);
     }
+
+    public static void g(Linear.Builder builder, List errors, ParseResult result) {
+        builder.parts.add(result.value);
+        errors.addAll(result.errors);
+    }
 }

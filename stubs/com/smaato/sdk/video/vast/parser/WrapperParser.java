@@ -10,4 +10,9 @@ public class WrapperParser {
         builder.parts.add(result.value);
         errors.addAll(result.errors);
     }
+
+    public static void i(Wrapper.Builder builder, List errors, ParseResult result) {
+        builder.parts.add(result.value);
+        errors.addAll(result.errors);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' native component.
+package crashnative;
+
+public interface NativeComponent {
+}
