@@ -5,8 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.SolbeTia.wordgame.activity.GamelistActivity;
+import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -93,28 +96,34 @@ public class StartUpWorkTest {
         File bucket = folder.newFolder();
         File weblinks = new File(bucket, "web.enc");
         File newspaper = new File(bucket, "newspaper.enc");
-        Files.writeString(weblinks.toPath(), "links 1");
+        Files.writeString(weblinks.toPath(), "[{\"name\": \"Remote app 1\", \"link\": \"https://example.com/1\"}]");
         Files.writeString(newspaper.toPath(), "news 1");
         weblinks.setLastModified(1_700_000_000_000L);
         newspaper.setLastModified(1_700_000_001_000L);
         System.setProperty("storage.dir", bucket.getPath());
         File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
 
-        start();
-        assertEquals("links 1", Files.readString(new File(filesDir, "web.enc").toPath()));
+        assertEquals("Remote app 1", firstOtherApp(start()));
         assertEquals("news 1", Files.readString(new File(filesDir, "newspaper.enc").toPath()));
         assertEquals(1_700_000_000_000L, Preferences.getLong("weblinks", 0));
         assertEquals(1_700_000_001_000L, Preferences.getLong("newspaper_web", 0));
 
         // Unchanged times download nothing; a changed time downloads again and stores the new time.
-        Files.writeString(weblinks.toPath(), "links 2");
+        Files.writeString(weblinks.toPath(), "[{\"name\": \"Remote app 2\", \"link\": \"https://example.com/2\"}]");
         Files.writeString(newspaper.toPath(), "news 2");
         weblinks.setLastModified(1_700_000_000_000L);
         newspaper.setLastModified(1_700_000_002_000L);
-        start();
-        assertEquals("links 1", Files.readString(new File(filesDir, "web.enc").toPath()));
+        assertEquals("Remote app 1", firstOtherApp(start()));
         assertEquals("news 2", Files.readString(new File(filesDir, "newspaper.enc").toPath()));
         assertEquals(1_700_000_002_000L, Preferences.getLong("newspaper_web", 0));
+    }
+
+    private static String firstOtherApp(MainActivity main) {
+        main.findViewById(R.id.other_apps).performClick();
+        Activity others = Robolectric.buildActivity(OtherApplicationsFragment.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = others.findViewById(R.id.custom_list_view);
+        View row = list.getAdapter().getView(0, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
     }
 
     private static MainActivity startWithId(String id) throws InterruptedException {
