@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
     private long versionCode() {
         try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode();
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
