@@ -1,6 +1,9 @@
 // Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl and the display callbacks' enums.
 package app.inappmessaging;
 
+import app.internal.CampaignManager;
+import app.internal.ImpressionTracker;
+
 import messages.InAppMessageModel;
 
 public class DisplayCallbacks {
@@ -14,5 +17,12 @@ public class DisplayCallbacks {
     public DisplayCallbacks(ImpressionManager impressionManager, InAppMessageModel inAppMessage) {
         this.impressionManager = impressionManager;
         this.inAppMessage = inAppMessage;
+    }
+
+    /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
+    public DisplayCallbacks(ImpressionTracker storageClient, Clock clock, Schedulers schedulers, CampaignManager rateLimiter,
+            CampaignCacheClient campaignCache, ImpressionManager impressionManager,
+            MessageStreamManager.DataCollection collectionHelper, InAppMessageModel inAppMessage, String triggeringEvent) {
+        this(impressionManager, inAppMessage);
     }
 }

@@ -3,10 +3,14 @@
 package app.inappmessaging;
 
 import app.protos.CampaignsResponse;
+import app.internal.ImpressionTracker;
 import app.protos.ImpressionList;
+
+import identity.IdentityProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class MessageStreamManager {
     public interface ApiClient {
@@ -26,6 +30,11 @@ public class MessageStreamManager {
     public final List<Object> responseRecorder = new ArrayList<>();
     public final List<Object> impressionsClearedFor = new ArrayList<>();
     public final DeviceStateHelper deviceStateHelper = new DeviceStateHelper();
+    public CampaignCacheClient campaignCacheClient;
+    public ImpressionTracker impressionStore;
+    public IdentityProvider identityProvider;
+    public Executor executor;
+    public Schedulers schedulers;
 
     public MessageStreamManager(ApiClient apiClient) {
         this.apiClient = apiClient;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's "service fetch error" log step.
+// Stand-in for Firebase In-App Messaging's error log steps: kind 0 the impression-store read, others the service fetch.
 package app.internal;
 
 import android.util.Log;
@@ -14,6 +14,6 @@ public class ErrorLoggers implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        Log.w("FIAM.Headless", "Service fetch error: " + error.getMessage());
+        Log.w("FIAM.Headless", (kind == 0 ? "Impressions store read fail: " : "Service fetch error: ") + error.getMessage());
     }
 }

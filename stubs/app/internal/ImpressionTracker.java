@@ -9,4 +9,8 @@ public class ImpressionTracker {
     public static final ImpressionList emptyImpressions = new ImpressionList();
 
     public Maybe<ImpressionList> cachedImpressions = Maybe.empty();
+
+    public Maybe<ImpressionList> readAll() {
+        return cachedImpressions;
+    }
 }

@@ -17,4 +17,8 @@ public class CampaignsResponse extends u_2 {
     public long getExpiration() {
         return expiration;
     }
+
+    public static CampaignsResponse getDefaultInstance() {
+        return new CampaignsResponse();
+    }
 }

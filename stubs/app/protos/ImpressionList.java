@@ -32,4 +32,8 @@ public class ImpressionList extends u_2 {
     public String toString() {
         return impressions.toString();
     }
+
+    public static ImpressionList getDefaultInstance() {
+        return new ImpressionList();
+    }
 }

@@ -9,7 +9,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.smaato.sdk.core.dnsbasedresource.DnsBasedResourceCache;
 import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.network.Request;
@@ -17,27 +19,25 @@ import com.smaato.sdk.core.util.fi.Predicate;
 
 import abtesting.ExperimentUpdater;
 
-import adapters.BinaryAdapter;
 import adapters.DualTargetAdapter;
-import adapters.TargetAdapter;
 
 import app.inappmessaging.CacheErrorHandler;
 import app.inappmessaging.CacheLookup;
 import app.inappmessaging.CacheSuccessHandler;
 import app.inappmessaging.CampaignCacheClient;
+import app.inappmessaging.CampaignFetchAction;
 import app.inappmessaging.CampaignSelector;
 import app.inappmessaging.DeviceStateHelper;
 import app.inappmessaging.DisplayCallbacks;
 import app.inappmessaging.DisplayCallbacksFactory;
 import app.inappmessaging.FetchSuccessHandler;
-import app.inappmessaging.ImpressionErrorLogger;
-import app.inappmessaging.ImpressionStorage;
 import app.inappmessaging.ManagerAdapter;
 import app.inappmessaging.MessageStreamManager;
-
-import campaigndata.CampaignsResponse;
-
-import configs.ConfigManager;
+import app.inappmessaging.MultiFunctionAdapter;
+import app.internal.ErrorLoggers;
+import app.internal.ImpressionTracker;
+import app.protos.CampaignsResponse;
+import app.protos.ImpressionList;
 
 import configstore.ConfigCache;
 import configstore.ConfigContainer;
@@ -50,38 +50,29 @@ import crashutils.ExecutorHolder;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 
-import display.DisplayHost;
-
-import functions.FunctionSupport;
-
-import fusion.StreamFusable;
-
 import identity.IdentityProvider;
-
-import localdata.ImpressionList;
 
 import logs.Logger;
 
 import messages.InAppMessageModel;
 import messages.TriggeredMessage;
 
-import operators.CreatedValue;
-import operators.EmptyValue;
-import operators.FilteredValue;
-import operators.FlatMappedValue;
-import operators.FromCallableValue;
-import operators.PeekValue;
-import operators.StreamFromValue;
-import operators.SubscribedValue;
-import operators.ZippedValue;
-
-import reactive.AsyncSource;
-import reactive.AsyncStream;
-import reactive.AsyncValue;
-import reactive.TaskScheduler;
-
-import rxcallbacks.RxConsumer;
-import rxcallbacks.RxFunction;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
+import io.reactivex.internal.operators.maybe.MaybeToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -100,11 +91,11 @@ public final class CallbackAdapter
         implements EventStore.CursorFunction,
         Deferred.Handler,
         Continuation,
-        RxFunction,
+        Function,
         Predicate,
         Action0,
         Request.Body,
-        RxConsumer {
+        Consumer {
 
     public final int kind;
     public final Object target;
@@ -125,7 +116,7 @@ public final class CallbackAdapter
         switch (kind) {
             case 0:
                 {
-                    DisplayHost host = (DisplayHost) target;
+                    FirebaseInAppMessaging host = (FirebaseInAppMessaging) target;
                     TriggeredMessage triggeredInAppMessage = (TriggeredMessage) obj;
                     FirebaseInAppMessagingDisplay displayCallbacks = host.messageDisplay;
                     // With no display registered, the message is dropped silently and no callbacks
@@ -154,12 +145,12 @@ public final class CallbackAdapter
                 }
             default:
                 {
-                    ImpressionStorage storage = (ImpressionStorage) target;
+                    ImpressionTracker storage = (ImpressionTracker) target;
                     ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStorage.EMPTY;
+                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
-                    storage.cachedImpressions = AsyncValue.just(impressions);
+                    storage.cachedImpressions = Maybe.just(impressions);
                     return;
                 }
         }
@@ -192,24 +183,24 @@ public final class CallbackAdapter
 
                     // Campaigns from memory, then from storage, with their checks and logging.
                     CacheLookup cacheLookup = new CacheLookup(cacheClient);
-                    AsyncValue cached = new FromCallableValue<>(cacheLookup);
-                    FromCallableValue stored = cacheClient.storageClient.read(CampaignsResponse.getDefaultInstance());
+                    Maybe cached = new MaybeFromCallable<>(cacheLookup);
+                    Maybe stored = cacheClient.storageClient.read(CampaignsResponse.getDefaultInstance());
                     CacheSuccessHandler cacheSuccess = new CacheSuccessHandler(cacheClient, 0);
-                    FunctionSupport.EmptyConsumer emptyConsumer = FunctionSupport.EMPTY_CONSUMER;
+                    Consumer emptyConsumer = Functions.emptyConsumer();
                     // Storage is read only when the memory lookup is empty, and a successful
                     // storage read passes through cacheSuccess.
-                    AsyncValue cachedOrStored = cached.switchIfEmpty(new PeekValue<>(stored, cacheSuccess, emptyConsumer));
-                    TargetAdapter cacheValidator = new TargetAdapter(cacheClient, 2);
-                    FilteredValue filtered = new FilteredValue<>(cachedOrStored, cacheValidator);
+                    Maybe cachedOrStored = cached.switchIfEmpty(stored.doOnSuccess(cacheSuccess));
+                    MultiFunctionAdapter cacheValidator = new MultiFunctionAdapter(cacheClient, 2);
+                    Maybe filtered = new MaybeFilter<>(cachedOrStored, cacheValidator);
                     CacheErrorHandler cacheError = new CacheErrorHandler(cacheClient, 0);
-                    PeekValue withCacheError = new PeekValue<>(filtered, emptyConsumer, cacheError);
+                    Maybe withCacheError = filtered.doOnError(cacheError);
                     p8_2 p8 = new p8_2();
-                    PeekValue withCacheSuccess = new PeekValue<>(withCacheError, p8, emptyConsumer);
+                    Maybe withCacheSuccess = withCacheError.doOnSuccess(p8);
                     qv0 qv = new qv0();
                     // Any error on the cache path becomes empty. In the cache branch this falls
                     // through to a fetch instead of failing the stream.
-                    AsyncValue cacheRead =
-                            new PeekValue<>(withCacheSuccess, emptyConsumer, qv).onErrorResumeNext(EmptyValue.INSTANCE);
+                    Maybe cacheRead =
+                            withCacheSuccess.doOnError(qv).onErrorResumeNext(MaybeEmpty.INSTANCE);
 
                     FetchSuccessHandler fetchSuccess = new FetchSuccessHandler(manager);
                     ManagerAdapter managerAdapter = new ManagerAdapter(manager, 2);
@@ -219,39 +210,39 @@ public final class CallbackAdapter
                             new CampaignSelector(manager, triggeringEvent, managerAdapter, eventAdapter, recordMapper);
 
                     // Build the list of impressions already seen on device from the cache
-                    AsyncValue storedImpressions = manager.impressionStore.readAll();
-                    ImpressionErrorLogger impressionErrorLogger = new ImpressionErrorLogger(0);
+                    Maybe storedImpressions = manager.impressionStore.readAll();
+                    ErrorLoggers impressionErrorLogger = new ErrorLoggers(0);
                     // A missing or failing impression read becomes an empty list, so the fetch
                     // step always receives an impression list.
-                    AsyncValue impressions =
-                            new PeekValue<>(storedImpressions, emptyConsumer, impressionErrorLogger)
+                    Maybe impressions =
+                            storedImpressions.doOnError(impressionErrorLogger)
                                     .defaultIfEmpty(ImpressionList.getDefaultInstance())
-                                    .onErrorResumeNext(AsyncValue.just(ImpressionList.getDefaultInstance()));
+                                    .onErrorResumeNext(Maybe.just(ImpressionList.getDefaultInstance()));
 
                     // Id and token are fetched together on the scheduler.
                     IdentityProvider identityProvider = manager.identityProvider;
                     Task<String> idTask = identityProvider.getId();
                     Executor executor = manager.executor;
                     DualTargetAdapter idAdapter = new DualTargetAdapter(2, idTask, executor);
-                    CreatedValue idValue = new CreatedValue<>(idAdapter);
+                    Maybe idValue = new MaybeCreate<>(idAdapter);
                     Task tokenTask = identityProvider.getToken();
                     DualTargetAdapter tokenAdapter = new DualTargetAdapter(2, tokenTask, executor);
-                    CreatedValue tokenValue = new CreatedValue<>(tokenAdapter);
+                    Maybe tokenValue = new MaybeCreate<>(tokenAdapter);
                     IndexedFunction combinerFunction = new IndexedFunction(5);
-                    FunctionSupport.ArrayCombiner combiner = new FunctionSupport.ArrayCombiner<>(combinerFunction);
-                    AsyncSource[] sources = {idValue, tokenValue};
-                    ZippedValue zipped = new ZippedValue<>(combiner, sources);
-                    TaskScheduler scheduler = manager.schedulers.ioScheduler;
+                    Function combiner = Functions.toFunction(combinerFunction);
+                    MaybeSource[] sources = {idValue, tokenValue};
+                    Maybe zipped = new MaybeZipArray<>(sources, combiner);
+                    Scheduler scheduler = manager.schedulers.ioScheduler;
                     // Checked before subscribing, so a missing scheduler fails here with a clear
                     // message rather than deep inside the chain.
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    SubscribedValue identity = new SubscribedValue<>(zipped, scheduler);
-                    BinaryAdapter fetchAdapter = new BinaryAdapter(1, manager, identity);
+                    Maybe identity = new MaybeSubscribeOn<>(zipped, scheduler);
+                    CampaignFetchAction fetchAdapter = new CampaignFetchAction(1, manager, identity);
 
                     DeviceStateHelper deviceState = manager.deviceStateHelper;
-                    AsyncStream result;
+                    Flowable result;
                     // On a fresh install, the fetch is forced only for ON_FOREGROUND and
                     // testDevice is not consulted. Otherwise it is forced only on a test device. A
                     // forced fetch skips the cache path entirely.
@@ -259,24 +250,24 @@ public final class CallbackAdapter
                         Logger.logi(String.format(
                                 "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                                 Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
-                        FlatMappedValue fetched = new FlatMappedValue<>(impressions, fetchAdapter);
-                        FlatMappedValue selected = new FlatMappedValue<>(fetched, selector);
+                        Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
+                        Maybe selected = new MaybeFlatten<>(fetched, selector);
                         // A fusable value converts itself directly. Anything else is wrapped to
                         // expose a stream.
-                        result = (Object) selected instanceof StreamFusable
-                                ? ((StreamFusable) (Object) selected).fuseToStream()
-                                : new StreamFromValue<>(selected);
+                        result = (Object) selected instanceof FuseToFlowable
+                                ? ((FuseToFlowable) (Object) selected).fuseToFlowable()
+                                : new MaybeToFlowable<>(selected);
                     } else {
                         Logger.logd("Attempting to fetch campaigns using cache");
-                        FlatMappedValue fetched = new FlatMappedValue<>(impressions, fetchAdapter);
+                        Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         // The fetch runs only when the cache path yields nothing, and its result
                         // passes through fetchSuccess.
-                        AsyncValue cachedOrFetched =
-                                cacheRead.switchIfEmpty(new PeekValue<>(fetched, fetchSuccess, emptyConsumer));
-                        FlatMappedValue selected = new FlatMappedValue<>(cachedOrFetched, selector);
-                        result = (Object) selected instanceof StreamFusable
-                                ? ((StreamFusable) (Object) selected).fuseToStream()
-                                : new StreamFromValue<>(selected);
+                        Maybe cachedOrFetched =
+                                cacheRead.switchIfEmpty(fetched.doOnSuccess(fetchSuccess));
+                        Maybe selected = new MaybeFlatten<>(cachedOrFetched, selector);
+                        result = (Object) selected instanceof FuseToFlowable
+                                ? ((FuseToFlowable) (Object) selected).fuseToFlowable()
+                                : new MaybeToFlowable<>(selected);
                     }
                     return result;
                 }
@@ -321,7 +312,7 @@ public final class CallbackAdapter
                 }
             default:
                 {
-                    ConfigManager configManager = (ConfigManager) target;
+                    FirebaseRemoteConfig configManager = (FirebaseRemoteConfig) target;
                     boolean configUpdateSuccess;
                     // Returns true whenever the task succeeded, even with a null result or
                     // experiments that could not be applied. It returns false only for a failed
@@ -342,7 +333,7 @@ public final class CallbackAdapter
                                 // Parse and update failures are logged and swallowed and do not
                                 // change the returned result.
                                 try {
-                                    experimentUpdater.update(ConfigManager.toExperimentList(abtExperiments));
+                                    experimentUpdater.update(FirebaseRemoteConfig.toExperimentList(abtExperiments));
                                 } catch (JSONException e) {
                                     Log.e("FirebaseRemoteConfig",
                                             "Could not parse ABT experiments from the JSON response.", e);

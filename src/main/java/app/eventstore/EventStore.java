@@ -165,4 +165,9 @@ public class EventStore extends SQLiteOpenHelper {
     public boolean hasPendingEventsFor(TransportContext context) {
         return (Boolean) inTransaction(new DelegatingAction(0, this, context));
     }
+
+    /** Clears the dropped-event counts and starts the next metrics window now. */
+    public void resetClientMetrics() {
+        inTransaction(new CallbackAdapter(this, 1));
+    }
 }

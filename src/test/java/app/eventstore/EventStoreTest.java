@@ -59,6 +59,12 @@ public class EventStoreTest {
         }
         assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxBytes);
         assertEquals(true, s.globalMetrics.storageMetrics.currentBytes > 0);
+
+        now = 7000;
+        store.resetClientMetrics();
+        s = store.loadClientMetrics();
+        assertEquals(0, s.batches.size());
+        assertEquals(7000, s.uploadMetrics.startMs);
     }
 
     @Test

@@ -1,0 +1,21 @@
+// Stands in for Firebase In-App Messaging's "keep the campaigns read from storage in memory" step.
+package app.inappmessaging;
+
+import app.protos.CampaignsResponse;
+
+import io.reactivex.functions.Consumer;
+
+public class CacheSuccessHandler implements Consumer<Object> {
+    public final CampaignCacheClient cacheClient;
+    public final int kind;
+
+    public CacheSuccessHandler(CampaignCacheClient cacheClient, int kind) {
+        this.cacheClient = cacheClient;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object response) {
+        cacheClient.cachedResponse = (CampaignsResponse) response;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Firebase In-App Messaging's "cache the fetched campaigns" step.
+package app.inappmessaging;
+
+import app.protos.CampaignsResponse;
+
+import io.reactivex.functions.Consumer;
+
+public class FetchSuccessHandler implements Consumer<Object> {
+    public final MessageStreamManager manager;
+
+    public FetchSuccessHandler(MessageStreamManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Object response) {
+        manager.campaignCacheClient.cachedResponse = (CampaignsResponse) response;
+        manager.campaignCacheClient.storageClient.stored = response;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Firebase In-App Messaging's Schedulers.
+package app.inappmessaging;
+
+import io.reactivex.Scheduler;
+
+public class Schedulers {
+    public final Scheduler ioScheduler;
+
+    public Schedulers(Scheduler ioScheduler) {
+        this.ioScheduler = ioScheduler;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Firebase In-App Messaging's ProtoStorageClient: the one message it stores.
+package app.internal;
+
+import io.reactivex.Maybe;
+
+public class ImpressionCache {
+    public Object stored;
+
+    /** The stored message, or nothing; defaultInstance names the message type. */
+    public Maybe read(Object defaultInstance) {
+        return stored == null ? Maybe.empty() : Maybe.just(stored);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for an obfuscated Firebase In-App Messaging log step: "Fetched from cache".
+package com.google.android.gms.internal.ads;
+
+import io.reactivex.functions.Consumer;
+
+import logs.Logger;
+
+public final class p8_2 implements Consumer<Object> {
+    @Override
+    public void accept(Object value) {
+        Logger.logd("Fetched from cache: " + value);
+    }
+}
