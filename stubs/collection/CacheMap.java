@@ -4,4 +4,10 @@ package collection;
 import java.util.HashMap;
 
 public class CacheMap<K, V> extends HashMap<K, V> {
+    public CacheMap() {
+    }
+
+    public CacheMap(int capacity) {
+        super(capacity);
+    }
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import auth.AuthResultCallback;
 import callbacks.Callback;
-import config.ClientConfig;
+import client.AdsFlagRegistry;
 import status.StatusMapper;
 import store.Store;
 import tasks.TaggedRunnable;
@@ -202,7 +202,7 @@ implements
         ft0 tracker = adder.c;
 
         fi m = ni.S8;
-        long timeout = (Long) ClientConfig.instance.flags.get(m);
+        long timeout = (Long) AdsFlagRegistry.instance.flags.get(m);
         // The first caller marks the tracker started, stores o, calls b() and attaches the
         // follow-up runnable; later callers only get another timed wait on the same tracker.a.
         synchronized (tracker) {

@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK callback type.
+package callbacks;
+
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK store type.
+package store;
+
+public class Store {
+}
