@@ -2,7 +2,7 @@ package com.SolbeTia.defaults.browser;
 
 import android.widget.CompoundButton;
 
-import common.Prefs;
+import common.Preferences;
 
 /**
  * Switch listener for the "in" option.
@@ -16,7 +16,7 @@ public final class EngineCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Prefs.putBoolean("in", isChecked);
-        BActivity.updateOption(activity, "in", isChecked);
+        Preferences.putBoolean("in", isChecked);
+        BActivity.applyFilter(activity, "in", isChecked);
     }
 }

@@ -16,13 +16,18 @@ import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedList;
 
 import common.AppHolder;
 import common.Preferences;
-import ui.Dialogs;
+import android.widget.Toast;
 
 /**
  * Adapter over favorite SiteEntry rows with letter filters by prefix. allItems is the full list;
@@ -46,7 +51,7 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
 
     public LinkedList<SiteEntry> visibleItems;
 
-    public final cloudstorage.StorageRef storage;
+    public final StorageReference storage;
 
     /**
      * Both fields start as the list given to the super, so every entry shows until filterItems
@@ -57,12 +62,13 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
         this.allItems = enabledCurrencylist;
         this.visibleItems = enabledCurrencylist;
         this.context = context;
-        this.storage = cloudstorage.StorageProvider.getInstance().getReference();
+        this.storage = FirebaseStorage.getInstance().getReference();
     }
 
     public void onClick(View v) {
         Integer position = (Integer) v.getTag();
         SiteEntry data = this.visibleItems.get(position);
+        BActivity.openPage(context, data);
     }
 
     /**
@@ -146,11 +152,11 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
             final String iconFileName = "icon_" + entry.extra.toLowerCase();
 
             // Create a reference with an initial file path and name
-            final cloudstorage.StorageRef pathReference;
+            final StorageReference pathReference;
             // Any exception in this block is swallowed, so the row still binds its text.
             try {
                 pathReference = this.storage.child("pictures/" + iconFileName + ".png");
-                final File iconLocalFile = new File(AppHolder.app.getFilesDir() + "/" + iconFileName);
+                final File iconLocalFile = new File(AppHolder.context.getFilesDir() + "/" + iconFileName);
                 // A cached copy is shown at once. The metadata check below may replace it after a
                 // new download.
                 if (iconLocalFile.exists()) {
@@ -160,11 +166,10 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                 }
 
                 // fetch the icon's metadata
-                Task<cloudstorage.MetadataResult> iconInfoTask = pathReference.getMetadata();
+                Task<StorageMetadata> iconInfoTask = pathReference.getMetadata();
                 // check the update date
                 iconInfoTask.addOnSuccessListener(
-                        new ImageFetchTask(
-                                this,
+                        new IconUpdateCheck<StorageMetadata>(
                                 pathReference,
                                 iconFileName,
                                 iconLocalFile,
@@ -230,15 +235,15 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                 if (!entry.favorite) {
                     entry.favorite = true;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_on);
-                    Dialogs.create(context, context.getResources().getString(R.string.favs_add), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.favs_add), 0).show();
                 } else {
                     entry.favorite = false;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_off);
                     SiteStorage.removeFavorite(allItems, entry);
-                    Dialogs.create(context, context.getResources().getString(R.string.favs_remove), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.favs_remove), 0).show();
                     allItems = visibleItems = SiteStorage.loadFavorites();
-                    notifyDataSetChanged();
                     filterItems();
+                    notifyDataSetChanged();
                 }
             }
         });
@@ -293,7 +298,7 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
         public TextView favText;
     }
 
-    public class IconSuccessCallback<TResult> implements OnSuccessListener<cloudstorage.DownloadResults.DownloadResult> {
+    public class IconSuccessCallback<TResult> implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
 
         public final String iconName;
 
@@ -310,7 +315,7 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
             this.iconFile = iconFile;
         }
 
-        public void onSuccess(cloudstorage.DownloadResults.DownloadResult taskSnapshot) {
+        public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
             // The timestamp is stored only after a successful download, so a failed download is
             // tried again on the next bind.
             Preferences.putLong(this.iconName, this.timestamp);
@@ -326,9 +331,9 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
      *
      * @param <TResult> the generic type
      */
-    public class IconUpdateCheck<TResult> implements OnSuccessListener<cloudstorage.MetadataResult> {
+    public class IconUpdateCheck<TResult> implements OnSuccessListener<StorageMetadata> {
 
-        public final cloudstorage.StorageRef storage;
+        public final StorageReference storage;
 
         public final String iconName;
 
@@ -337,7 +342,7 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
         public final ImageView iconView;
 
         // the constructor.
-        public IconUpdateCheck(cloudstorage.StorageRef storage, String iconName, File iconFile, ImageView iconView) {
+        public IconUpdateCheck(StorageReference storage, String iconName, File iconFile, ImageView iconView) {
             this.storage = storage;
             this.iconName = iconName;
             this.iconFile = iconFile;
@@ -357,8 +362,8 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
          *
          * @param storageMetadata icon info.
          */
-        public void onSuccess(cloudstorage.MetadataResult storageMetadata) {
-            long mCreated = storageMetadata.getTimestamp();
+        public void onSuccess(StorageMetadata storageMetadata) {
+            long mCreated = storageMetadata.getUpdatedTimeMillis();
 
             // A stored value of 0 means never downloaded. Any difference, older or newer, starts a
             // download; equal values skip it.
@@ -366,11 +371,11 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
             if (mCreated != timestamp) {
                 // download icon into local folder;
                 // the callback stores the latest time stamp of the file and shows the icon
-                cloudstorage.DownloadTask taskStart = this.storage.getFile(iconFile);
+                FileDownloadTask taskStart = this.storage.getFile(iconFile);
                 // The callback gets the server timestamp mCreated, so it records the version that
                 // was fetched.
-                taskStart.successListeners.addListener(null, null, new LogoLoadTask(this, this.iconName, mCreated, this.iconView, this.iconFile));
-                taskStart.failureListeners.addListener(null, null, new PrintFailureListener());
+                taskStart.addOnSuccessListener(new IconSuccessCallback<>(this.iconName, mCreated, this.iconView, this.iconFile));
+                taskStart.addOnFailureListener(new DownloadErrorListener());
             }
         }
     }

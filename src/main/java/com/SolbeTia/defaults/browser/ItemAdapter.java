@@ -17,6 +17,11 @@ import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -43,18 +48,19 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
      */
     public final LinkedList<SiteEntry> items;
 
-    public final cloudstorage.StorageRef storage;
+    public final StorageReference storage;
 
     public ItemAdapter(Context context, LinkedList<SiteEntry> enabledCurrencylist) {
         super(context, R.layout.rowitemcustom, enabledCurrencylist);
         this.items = enabledCurrencylist;
         this.context = context;
-        this.storage = cloudstorage.StorageProvider.getInstance().getReference();
+        this.storage = FirebaseStorage.getInstance().getReference();
     }
 
     public void onClick(View v) {
         Integer position = (Integer) v.getTag();
         SiteEntry data = items.get(position);
+        BActivity.openPage(context, data);
     }
 
     @Override
@@ -127,11 +133,11 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
             final String iconFileName = "icon_" + entry.extra.toLowerCase();
 
             // Create a reference with an initial file path and name
-            final cloudstorage.StorageRef pathReference;
+            final StorageReference pathReference;
             // Any exception in this block is swallowed, so the row still binds its text.
             try {
                 pathReference = this.storage.child("pictures/" + iconFileName + ".png");
-                final File iconLocalFile = new File(AppHolder.app.getFilesDir() + "/" + iconFileName);
+                final File iconLocalFile = new File(AppHolder.context.getFilesDir() + "/" + iconFileName);
                 // A cached copy is shown at once. The metadata check below may replace it after a
                 // new download.
                 if (iconLocalFile.exists()) {
@@ -141,7 +147,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
                 }
 
                 // fetch the icon's metadata
-                Task<cloudstorage.MetadataResult> iconInfoTask = pathReference.getMetadata();
+                Task<StorageMetadata> iconInfoTask = pathReference.getMetadata();
                 // check the update date
                 iconInfoTask.addOnSuccessListener(
                         new ItemIconUpdateListener(
@@ -262,7 +268,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
      *
      * @param <TResult> the generic type
      */
-    public class IconSuccessCallback<TResult> implements OnSuccessListener<cloudstorage.DownloadResults.DownloadResult> {
+    public class IconSuccessCallback<TResult> implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
 
         public final String iconName;
 
@@ -284,7 +290,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
          *
          * @param taskSnapshot the task snapshot
          */
-        public void onSuccess(cloudstorage.DownloadResults.DownloadResult taskSnapshot) {
+        public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
             // The timestamp is stored only after a successful download, so a failed download is
             // tried again on the next bind.
             Preferences.putLong(this.iconName, this.timestamp);
@@ -300,9 +306,9 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
      *
      * @param <TResult> the generic type
      */
-    public class IconUpdateCheck<TResult> implements OnSuccessListener<cloudstorage.MetadataResult> {
+    public class IconUpdateCheck<TResult> implements OnSuccessListener<StorageMetadata> {
 
-        public final cloudstorage.StorageRef storage;
+        public final StorageReference storage;
 
         public final String iconName;
 
@@ -311,7 +317,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
         public final ImageView iconView;
 
         // the constructor.
-        public IconUpdateCheck(cloudstorage.StorageRef storage, String iconName, File iconFile, ImageView iconView) {
+        public IconUpdateCheck(StorageReference storage, String iconName, File iconFile, ImageView iconView) {
             this.storage = storage;
             this.iconName = iconName;
             this.iconFile = iconFile;
@@ -331,8 +337,8 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
          *
          * @param storageMetadata icon info.
          */
-        public void onSuccess(cloudstorage.MetadataResult storageMetadata) {
-            long mCreated = storageMetadata.getTimestamp();
+        public void onSuccess(StorageMetadata storageMetadata) {
+            long mCreated = storageMetadata.getUpdatedTimeMillis();
 
             // A stored value of 0 means never downloaded. Any difference, older or newer, starts a
             // download; equal values skip it.
@@ -340,11 +346,11 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
             if (mCreated != timestamp) {
                 // download icon into local folder;
                 // the callback stores the latest time stamp of the file and shows the icon
-                cloudstorage.DownloadTask taskStart = this.storage.getFile(iconFile);
+                FileDownloadTask taskStart = this.storage.getFile(iconFile);
                 // The callback gets the server timestamp mCreated, not the stored one, so it
                 // records the version that was fetched.
-                taskStart.successListeners.addListener(null, null, new ItemIconSuccessCallback(this, this.iconName, mCreated, this.iconView, this.iconFile));
-                taskStart.failureListeners.addListener(null, null, new LogErrorListener2());
+                taskStart.addOnSuccessListener(new ItemIconSuccessCallback(this, this.iconName, mCreated, this.iconView, this.iconFile));
+                taskStart.addOnFailureListener(new LogErrorListener2());
             }
         }
     }

@@ -2,13 +2,15 @@ package com.SolbeTia.defaults.browser;
 
 import android.widget.ImageView;
 
+import com.google.firebase.storage.FileDownloadTask;
+
 import java.io.File;
 
 /**
  * Concrete IconSuccessCallback whose enclosing ItemAdapter is the one that owns the update check
  * c.
  */
-public final class ItemIconSuccessCallback extends ItemAdapter.IconSuccessCallback<cloudstorage.DownloadResults.DownloadResult> {
+public final class ItemIconSuccessCallback extends ItemAdapter.IconSuccessCallback<FileDownloadTask.TaskSnapshot> {
 
     public ItemIconSuccessCallback(ItemAdapter.IconUpdateCheck c, String iconName, long timestamp, ImageView iconView, File iconFile) {
         c.getAdapter().super(iconName, timestamp, iconView, iconFile);

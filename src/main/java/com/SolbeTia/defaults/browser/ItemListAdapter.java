@@ -24,13 +24,11 @@ import java.util.LinkedList;
 import java.util.List;
 
 import common.AppHolder;
-import common.Prefs;
-import storage.DownloadTask;
-import storage.MetadataResult;
-import storage.StorageProvider;
-import storage.StorageRef;
-import storage.StorageTask;
-import ui.Dialogs;
+import common.Preferences;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Adapter for site rows. It shows the cached icon, refreshes the icon when its stored version
@@ -38,7 +36,7 @@ import ui.Dialogs;
  */
 public final class ItemListAdapter extends ArrayAdapter implements View.OnClickListener, Filterable {
     public final Context context;
-    public final StorageRef imageCache;
+    public final StorageReference imageCache;
     public final List<SiteEntry> allItems;
     public final HashMap<String, Boolean> flagsByName = new HashMap<String, Boolean>();
     public final HashMap<Integer, Boolean> expandedPositions = new HashMap<Integer, Boolean>();
@@ -53,7 +51,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
         this.items = itemsList;
         this.allItems = itemsList;
         this.context = context;
-        this.imageCache = StorageProvider.getInstance().getReference();
+        this.imageCache = FirebaseStorage.getInstance().getReference();
         this.favorites = SiteStorage.loadFavorites();
 
         // Marks an entry as a favorite when a stored favorite has the same index. Entries with no
@@ -132,18 +130,18 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
         // from binding.
         try {
             ImageView imageView = finalHolder.itemIcon;
-            StorageRef storage = this.imageCache;
+            StorageReference storage = this.imageCache;
             if (storage != null) {
-                StorageRef loader = storage.child(imageUrl);
-                File localFile = new File(AppHolder.appContext.getFilesDir() + "/" + filename);
+                StorageReference loader = storage.child(imageUrl);
+                File localFile = new File(AppHolder.context.getFilesDir() + "/" + filename);
                 if (localFile.exists()) {
                     Drawable d = Drawable.createFromPath(localFile.getAbsolutePath());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageDrawable(d);
                 }
 
-                OnSuccessListener<MetadataResult> versionTask = new ImageVersionSuccessListener(this, loader, filename, localFile, finalHolder.itemIcon);
-                Task<MetadataResult> metadataTask = loader.getMetadata();
+                OnSuccessListener<StorageMetadata> versionTask = new ImageVersionSuccessListener(this, loader, filename, localFile, finalHolder.itemIcon);
+                Task<StorageMetadata> metadataTask = loader.getMetadata();
                 metadataTask.addOnSuccessListener(versionTask);
                 OnFailureListener versionFailed = new LogFailureListener();
                 metadataTask.addOnFailureListener(versionFailed);
@@ -221,14 +219,14 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
 
                     Context ctx = context;
                     String text = ctx.getResources().getString(R.string.favs_add);
-                    Dialogs.makeText(ctx, text, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
                 } else {
                     site.favorite = false;
                     holder.imageFavs.setImageResource(android.R.drawable.btn_star_big_off);
                     SiteStorage.removeFavorite(favorites, site);
                     Context ctx = context;
                     String text = ctx.getResources().getString(R.string.favs_remove);
-                    Dialogs.makeText(ctx, text, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -266,7 +264,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
      * After a successful download, stores the icon's timestamp under its file name and shows the
      * new file. A failed download stores nothing, so the next check tries again.
      */
-    public class ImageDownloadSuccessListener<S> implements OnSuccessListener<StorageTask.DownloadResult> {
+    public class ImageDownloadSuccessListener<S> implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
         public final String name;
         public final long timestamp;
         public final ImageView imageView;
@@ -280,8 +278,8 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
         }
 
         @Override
-        public void onSuccess(StorageTask.DownloadResult result) {
-            Prefs.putLong(name, timestamp);
+        public void onSuccess(FileDownloadTask.TaskSnapshot result) {
+            Preferences.putLong(name, timestamp);
             Drawable d = Drawable.createFromPath(file.getAbsolutePath());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageDrawable(d);
@@ -292,33 +290,37 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
      * Compares the remote updated time with the stored one and downloads when they differ. The
      * stored default is 0, so the first check downloads unless the remote time is also 0.
      */
-    public class ImageVersionCheckListener<S> implements OnSuccessListener<MetadataResult> {
-        public final StorageRef loader;
+    public class ImageVersionCheckListener<S> implements OnSuccessListener<StorageMetadata> {
+        public final StorageReference loader;
         public final String name;
         public final File file;
         public final ImageView imageView;
 
-        public ImageVersionCheckListener(StorageRef loader, String name, File file, ImageView imageView) {
+        public ImageVersionCheckListener(StorageReference loader, String name, File file, ImageView imageView) {
             this.loader = loader;
             this.name = name;
             this.file = file;
             this.imageView = imageView;
         }
 
+        ItemListAdapter getAdapter() {
+            return ItemListAdapter.this;
+        }
+
         @Override
-        public void onSuccess(MetadataResult meta) {
-            long actualVersion = meta.getUpdatedTime();
-            long version = Prefs.getLong(name, 0L);
+        public void onSuccess(StorageMetadata meta) {
+            long actualVersion = meta.getUpdatedTimeMillis();
+            long version = Preferences.getLong(name, 0L);
 
             if (actualVersion != version) {
                 // The download writes to the same local file the row reads from.
-                DownloadTask download = loader.download(file);
+                FileDownloadTask download = loader.getFile(file);
 
-                ImageDownloadCompleteListener success = new ImageDownloadCompleteListener(this, name, actualVersion, imageView, file);
-                download.successListeners.add(null, null, success);
+                ListIconDownloadCallback success = new ListIconDownloadCallback(this, name, actualVersion, imageView, file);
+                download.addOnSuccessListener(success);
 
                 OnFailureListener onFailureListener = new LogErrorListener();
-                download.failureListeners.add(null, null, onFailureListener);
+                download.addOnFailureListener(onFailureListener);
             }
         }
 
@@ -328,6 +330,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
     public void onClick(View v) {
         Integer position = (Integer) v.getTag();
         SiteEntry entry = items.get(position);
+        BActivity.openPage(context, entry);
     }
 
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 
-import ui.Dialogs;
 
 /**
  * Menu action that reloads the current page.
@@ -25,7 +24,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         if (!act.isFinishing()) {
             Context context = act.getApplicationContext();
             String string = act.getString(R.string.sayfa_yeniden_yukleniyor_news);
-            Dialogs.makeText(context, string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         }
         // Stopping first abandons any load in progress before the reload starts.
         act.webView.stopLoading();

@@ -2,7 +2,7 @@ package com.SolbeTia.defaults.browser;
 
 import android.widget.CompoundButton;
 
-import common.Prefs;
+import common.Preferences;
 
 /**
  * Switch listener for the "bt" option.
@@ -16,7 +16,7 @@ public final class TorCheckedListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Prefs.putBoolean("bt", isChecked);
-        BActivity.updateOption(activity, "bt", isChecked);
+        Preferences.putBoolean("bt", isChecked);
+        BActivity.applyFilter(activity, "bt", isChecked);
     }
 }

@@ -21,14 +21,14 @@ import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
 
-import prefs.Preferences;
+import common.Preferences;
 import bottommenu.BottomMenu;
 import listeners.BannerAdListener;
-import listeners.SmaatoEventListener;
+import com.SolbeTia.wordgame.EmptyBannerListener;
 import listeners.WebViewBackHandler;
-import mobileads.AdRequest;
-import mobileads.AdSize;
-import mobileads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows the page from the "pageurl" extra in a WebView, runs the "jsarray" snippets after each
@@ -140,7 +140,7 @@ public class BrowserActivity extends AppCompatActivity {
                                     smaatoView = new BannerView(activity);
                                     // here you should specify Ad placement id configured in the Publisher Portal
                                     smaatoView.loadAd(getString(R.string.smaato_ads), BannerAdSize.XX_LARGE_320x50);
-                                    smaatoView.setEventListener(new SmaatoEventListener());
+                                    smaatoView.setEventListener(new EmptyBannerListener());
                                     adContainer.addView(smaatoView);
                                     break;
 

@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * Told when something has loaded.
+ */
+public abstract class LoadCallback {
+
+    public abstract void onLoaded();
+}
