@@ -374,8 +374,8 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                 FileDownloadTask taskStart = this.storage.getFile(iconFile);
                 // The callback gets the server timestamp mCreated, so it records the version that
                 // was fetched.
-                taskStart.addOnSuccessListener(new IconSuccessCallback<>(this.iconName, mCreated, this.iconView, this.iconFile));
-                taskStart.addOnFailureListener(new DownloadErrorListener());
+                taskStart.successListeners.addListener(null, null, new IconSuccessCallback<>(this.iconName, mCreated, this.iconView, this.iconFile));
+                taskStart.failureListeners.addListener(null, null, new DownloadErrorListener());
             }
         }
     }

@@ -349,8 +349,8 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
                 FileDownloadTask taskStart = this.storage.getFile(iconFile);
                 // The callback gets the server timestamp mCreated, not the stored one, so it
                 // records the version that was fetched.
-                taskStart.addOnSuccessListener(new ItemIconSuccessCallback(this, this.iconName, mCreated, this.iconView, this.iconFile));
-                taskStart.addOnFailureListener(new LogErrorListener2());
+                taskStart.successListeners.addListener(null, null, new ItemIconSuccessCallback(this, this.iconName, mCreated, this.iconView, this.iconFile));
+                taskStart.failureListeners.addListener(null, null, new LogErrorListener2());
             }
         }
     }

@@ -317,10 +317,10 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                 FileDownloadTask download = loader.getFile(file);
 
                 ListIconDownloadCallback success = new ListIconDownloadCallback(this, name, actualVersion, imageView, file);
-                download.addOnSuccessListener(success);
+                download.successListeners.addListener(null, null, success);
 
                 OnFailureListener onFailureListener = new LogErrorListener();
-                download.addOnFailureListener(onFailureListener);
+                download.failureListeners.addListener(null, null, onFailureListener);
             }
         }
 

@@ -1,5 +1,0 @@
-// Stand-in for androidx.savedstate's SavedStateRegistry.
-package androidx.savedstate;
-
-public class a_2 {
-}
