@@ -39,6 +39,7 @@ import app.callbacks.SilentFailureListener3;
 import app.callbacks.SupportMailClickListener;
 import app.callbacks.UpdateDialogClickListener;
 
+import com.SolbeTia.defaults.browser.BActivity;
 import com.SolbeTia.defaults.phpcallers.AdsRemovalCaller;
 import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
@@ -115,6 +116,7 @@ public class MainActivity extends AppCompatActivity {
         resultLauncher = L(new EmptyResultCallback(), new d.d_2());
         findViewById(R.id.settings).setOnClickListener(v -> resultLauncher.M(new Intent(this, Settings.class)));
         findViewById(R.id.other_apps).setOnClickListener(v -> startActivity(new Intent(this, OtherApplicationsFragment.class)));
+        findViewById(R.id.site_browser).setOnClickListener(v -> startActivity(new Intent(this, BActivity.class)));
         startUpWork();
         userId = Preferences.getString("UID", "");
         appVersion = String.valueOf(versionCode());
