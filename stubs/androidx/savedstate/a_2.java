@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate's SavedStateRegistry.
+package androidx.savedstate;
+
+public class a_2 {
+}
