@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -27,7 +28,6 @@ import java.util.LinkedList;
 
 import common.AppHolder;
 import common.Preferences;
-import android.widget.Toast;
 
 /**
  * Adapter over favorite SiteEntry rows with letter filters by prefix. allItems is the full list;
