@@ -90,7 +90,7 @@ public class GameScreensTest {
     @Test
     public void mainScreenShowsEveryLanguageAndTheMultipleGame() {
         assertEquals(Arrays.asList("Choose the language of your word game", "Russian", "German", "Polish", "English", "Spanish",
-                "French", "Italian", "Portuguese", "Word game in many languages (online)", "Site browser"), visibleTexts(main.findViewById(R.id.languages)));
+                "French", "Italian", "Portuguese", "Word game in many languages (online)"), visibleTexts(main.findViewById(R.id.languages)));
     }
 
     @Test
