@@ -62,7 +62,7 @@ public class SiteBrowserTest {
     public void serveStorage() throws IOException {
         bucket = tmp.newFolder("bucket");
         System.setProperty("storage.dir", bucket.getPath());
-        serve("newspaper.json", SITES.getBytes(StandardCharsets.UTF_8), 1000L);
+        serve("newspaper.enc", SITES.getBytes(StandardCharsets.UTF_8), 1000L);
     }
 
     private File serve(String path, byte[] bytes, long time) throws IOException {
@@ -183,7 +183,7 @@ public class SiteBrowserTest {
         browser.menuButton.performClick();
         browser.menuButtonUpLeft.performClick();
         assertEquals("http://us.test/", web.getLastLoadedUrl());
-        serve("newspaper.json", "[{'title':'Only','extra':'AD','index':3}]".getBytes(StandardCharsets.UTF_8), 2000L);
+        serve("newspaper.enc", "[{'title':'Only','extra':'AD','index':3}]".getBytes(StandardCharsets.UTF_8), 2000L);
         Robolectric.setupActivity(MainActivity.class);
         browser.menuButton.performClick();
         browser.menuButtonTopLeft.performClick();
