@@ -1,16 +1,28 @@
-// Stand-in for a Firebase library's merged lambda class; kind 4 is Remote Config's "ignore the fetch result".
+// Stand-in for a Firebase library's merged lambda class; kind 4 is Remote Config's "ignore the fetch result",
+// kind 1 In-App Messaging's "log a failed engagement upload".
 package handlers;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class KindHandler implements SuccessContinuation<Object, Void> {
+import android.util.Log;
+
+import transportimpl.SenderImpl;
+
+public final class KindHandler implements SuccessContinuation<Object, Void>, SenderImpl.ScheduleCallback {
 
     public final int kind;
 
     public KindHandler(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public void onSchedule(Exception error) {
+        if (error != null) {
+            Log.w("FIAM.Headless", "Engagement event not sent", error);
+        }
     }
 
     @Override

@@ -10,6 +10,11 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class ImpressionManager {
+    /** Sends an engagement event's bytes. */
+    public interface EventSender {
+        void uploadBytes(byte[] bytes);
+    }
+
     public interface IdProvider {
         Task getId();
     }

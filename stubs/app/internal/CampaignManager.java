@@ -3,9 +3,13 @@ package app.internal;
 
 import app.inappmessaging.Clock;
 
+import io.reactivex.Maybe;
+
 public class CampaignManager {
     public static final CampaignList emptyCampaigns = new CampaignList();
     public final Clock clock;
+    public final ImpressionCache cache = new ImpressionCache();
+    public Maybe<CampaignList> cachedLimits = Maybe.empty();
 
     public CampaignManager(Clock clock) {
         this.clock = clock;

@@ -15,13 +15,14 @@ import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.StaticResourceParser;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.eventstore.EventStore;
 
 import components.RegistrarProcessor;
 import crashreport.ReportParser;
-import functions.Filter;
-import functions.Mapper;
-import streams.EmptySource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import versions.VersionComponent;
 
 import java.io.File;
@@ -32,7 +33,7 @@ import java.util.List;
  * One class for many single-method interfaces. Only apply branches on kind; the other methods
  * behave the same for every kind.
  */
-public final class FunctionAdapter implements androidx.activity.result.b_2, EventStore.Transform, VersionComponent.Extractor, RegistrarProcessor, ReportParser.ObjectParser, Mapper, Filter, Function, Action1, CheckedFunction {
+public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, VersionComponent.Extractor, RegistrarProcessor, ReportParser.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
     public final int kind;
 
     public FunctionAdapter(int kind) {
@@ -50,7 +51,7 @@ public final class FunctionAdapter implements androidx.activity.result.b_2, Even
             // Any error becomes an empty source, so the failure is swallowed.
             case 5:
                 Throwable error = (Throwable) value;
-                return EmptySource.INSTANCE;
+                return CompletableEmpty.INSTANCE;
             case 7:
                 return Boolean.valueOf(((GoogleAdvertisingClientInfo) value).isLimitAdTrackingEnabled());
             case 9:
@@ -61,7 +62,7 @@ public final class FunctionAdapter implements androidx.activity.result.b_2, Even
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         File file = MainActivity.dataFile;
         ((Boolean) result).booleanValue();
     }

@@ -5,28 +5,27 @@ import android.database.Cursor;
 
 import com.SolbeTia.wordgame.MainActivity;
 import com.SolbeTia.wordgame.R;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.PurchaseResultListener;
 import app.eventstore.EventStore;
-import app.eventstore.StoreTask;
+import app.eventstore.StoreOperation;
+import app.inappmessaging.ImpressionManager;
+import app.internal.CampaignAction;
+import app.internal.CampaignList;
+import app.internal.CampaignManager;
+import app.internal.ImpressionCache;
+import app.internal.ImpressionStore;
+import app.synchronization.SynchronizationGuard;
 
-import campaigns.CampaignAction;
-import campaigns.CampaignList;
-import campaigns.CampaignManager;
-import campaigns.ImpressionCache;
-import campaigns.ImpressionManager;
-import campaigns.ImpressionStore;
-import concurrency.BackgroundExecutors;
-import functions.Mapper;
+import crashutils.ExecutorHolder;
 import handlers.KindHandler;
-import logging.DroppedEventLog;
-import operators.Actions;
-import streams.DeferredSource;
-import streams.PeekSource;
-import sync.Guard;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import metrics.LogEventDropped;
 import toasts.ToastMaker;
 import transport.DataEvent;
 import transport.DataFormat;
@@ -40,7 +39,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Only apply reads kind. Each other method casts payload to the type its own interface needs.
  */
-public final class WrapperCallback implements PurchaseResultListener, Guard.Work, EventStore.Transform, Continuation, Mapper, ImpressionManager.EventSender {
+public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, Function, ImpressionManager.EventSender {
     public final int kind;
     public final Object payload;
 
@@ -54,14 +53,14 @@ public final class WrapperCallback implements PurchaseResultListener, Guard.Work
      * duration 0 is the short one.
      */
     @Override
-    public final void onResult(com.android.billingclient.api.c_2 billingResult) {
+    public final void onResult(BillingResult billingResult) {
         MainActivity mainActivity = (MainActivity) this.payload;
         File file = MainActivity.dataFile;
         if (billingResult.a != 0) {
-            ToastMaker.normal(mainActivity.appContext, mainActivity.getString(R.string.subscribenotsuccessful), 0).show();
+            ToastMaker.normal(mainActivity.context, mainActivity.getString(R.string.subscribenotsuccessful), 0).show();
             return;
         }
-        Context context = mainActivity.appContext;
+        Context context = mainActivity.context;
         String string = mainActivity.getString(R.string.subscribesuccessful);
         int textColor = ToastMaker.textColor;
         ToastMaker.custom(context, string, context.getDrawable(R.drawable.ic_check_white_48dp), ToastMaker.successColor, 0, true).show();
@@ -81,14 +80,14 @@ public final class WrapperCallback implements PurchaseResultListener, Guard.Work
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.recordDropped(id, DroppedEventLog.DropReason.MESSAGE_TOO_OLD, string);
+                    eventStore.recordDroppedEvents(id, LogEventDropped.DropReason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
             default:
                 CampaignManager campaignManager = (CampaignManager) this.payload;
                 CampaignList campaignList = (CampaignList) value;
                 ImpressionCache impressionCache = campaignManager.cache;
-                return new PeekSource(new DeferredSource(new ImpressionStore(impressionCache, campaignList)), Actions.EMPTY, new CampaignAction(1, campaignManager, campaignList));
+                return new CompletableFromCallable(new ImpressionStore(impressionCache, campaignList)).doOnComplete(new CampaignAction(1, campaignManager, campaignList));
         }
     }
 
@@ -105,7 +104,7 @@ public final class WrapperCallback implements PurchaseResultListener, Guard.Work
 
     @Override
     public final Object execute() {
-        return ((StoreTask) this.payload).perform();
+        return ((StoreOperation) this.payload).perform();
     }
 
     /**
@@ -115,7 +114,7 @@ public final class WrapperCallback implements PurchaseResultListener, Guard.Work
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-        ExecutorService executorService = BackgroundExecutors.SERVICE;
+        ExecutorService executorService = ExecutorHolder.executor;
         if (task.isSuccessful()) {
             taskCompletionSource.setResult(task.getResult());
         } else if (task.getException() != null) {

@@ -13,6 +13,7 @@ import java.util.function.Supplier;
 
 import metrics.LogEventDropped;
 import metrics.SnapshotState;
+import transport.DataFormat;
 import transport.TransportContext;
 
 /** The event store on SQLite; its cursor and transaction functions live in this package. */
@@ -26,6 +27,8 @@ public class EventStore extends SQLiteOpenHelper {
     public interface Clock {
         long getTimestampMs();
     }
+
+    public static final DataFormat encoding = new DataFormat("proto");
 
     public final Clock clock;
     public final Supplier<String> sourceProvider;
@@ -169,5 +172,10 @@ public class EventStore extends SQLiteOpenHelper {
     /** Clears the dropped-event counts and starts the next metrics window now. */
     public void resetClientMetrics() {
         inTransaction(new CallbackAdapter(this, 1));
+    }
+
+    /** Deletes the events older than the cutoff, counting them as dropped; returns how many went. */
+    public int cleanUp(long cutoffMs) {
+        return (Integer) inTransaction(new EventPurger(this, cutoffMs));
     }
 }

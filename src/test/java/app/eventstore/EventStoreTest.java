@@ -82,4 +82,20 @@ public class EventStoreTest {
         assertFalse(store.hasPendingEventsFor(new TransportContext("idle", Priority.DEFAULT, null)));
         assertFalse(store.hasPendingEventsFor(new TransportContext("unknown", Priority.DEFAULT, null)));
     }
+
+    @Test
+    public void purgeDeletesEventsOlderThanTheCutoffAndRecordsThemAsDropped() {
+        db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES"
+                + " (1, 'log1', 10), (1, 'log1', 20), (1, 'log2', 5), (1, 'log2', 6)");
+
+        assertEquals(3, store.cleanUp(20));
+
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "events"));
+        SnapshotState s = store.loadClientMetrics();
+        assertEquals(2, s.batches.size());
+        for (metrics.EventBatch b : s.batches) {
+            assertEquals(DropReason.MESSAGE_TOO_OLD, b.events.get(0).reason);
+            assertEquals(b.source.equals("log1") ? 1 : 2, b.events.get(0).eventsDroppedCount);
+        }
+    }
 }

@@ -197,6 +197,13 @@ public class MainActivity extends AppCompatActivity {
         return !AdRemovalState.isRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true);
     }
 
+    /** A bought subscription takes the main screen's ads away. */
+    public void onSubscribed() {
+        adContainer.removeAllViews();
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.setVisibility(View.GONE);
+    }
+
     /** Takes the main screen's ads away once they are off. */
     public void refreshAds() {
         new ActivityVisibilityConsumer(this).accept(adsOn());

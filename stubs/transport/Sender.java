@@ -1,0 +1,5 @@
+// Stands in for datatransport's Transport.
+package transport;
+
+public interface Sender {
+}
