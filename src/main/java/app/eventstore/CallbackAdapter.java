@@ -52,7 +52,7 @@ import deferred.DeferredProvider;
 
 import identity.IdentityProvider;
 
-import logs.Logger;
+import app.logging.Logging;
 
 import messages.InAppMessageModel;
 import messages.TriggeredMessage;
@@ -247,7 +247,7 @@ public final class CallbackAdapter
                     // testDevice is not consulted. Otherwise it is forced only on a test device. A
                     // forced fetch skips the cache path entirely.
                     if (deviceState.freshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.testDevice) {
-                        Logger.logi(String.format(
+                        Logging.info(String.format(
                                 "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                                 Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
@@ -258,7 +258,7 @@ public final class CallbackAdapter
                                 ? ((FuseToFlowable) (Object) selected).fuseToFlowable()
                                 : new MaybeToFlowable<>(selected);
                     } else {
-                        Logger.logd("Attempting to fetch campaigns using cache");
+                        Logging.debug("Attempting to fetch campaigns using cache");
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         // The fetch runs only when the cache path yields nothing, and its result
                         // passes through fetchSuccess.

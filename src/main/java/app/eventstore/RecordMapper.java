@@ -12,7 +12,7 @@ import campaigndata.CampaignContent;
 
 import crashreport.ReportParser;
 
-import logs.Logger;
+import app.logging.Logging;
 
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
@@ -81,7 +81,7 @@ public final class RecordMapper
                     // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
                     // value, so the campaign drops out of the stream instead of raising an error.
                     if (format != 0 && format != 1 && format != 2 && format != 3) {
-                        Logger.logd("Filtering non-displayable message");
+                        Logging.debug("Filtering non-displayable message");
                         result = MaybeEmpty.INSTANCE;
                     } else {
                         result = Maybe.just(campaign);
@@ -102,6 +102,6 @@ public final class RecordMapper
 
     @Override
     public final void run() {
-        Logger.logd("Rate limiter client write success");
+        Logging.debug("Rate limiter client write success");
     }
 }

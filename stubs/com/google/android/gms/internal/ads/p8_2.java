@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import io.reactivex.functions.Consumer;
 
-import logs.Logger;
+import app.logging.Logging;
 
 public final class p8_2 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
-        Logger.logd("Fetched from cache: " + value);
+        Logging.debug("Fetched from cache: " + value);
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import io.reactivex.functions.Consumer;
 
-import logs.Logger;
+import app.logging.Logging;
 
 public final class qv0 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
-        Logger.logd("Cache read error: " + value);
+        Logging.debug("Cache read error: " + value);
     }
 }
