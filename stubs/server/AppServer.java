@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,8 +20,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -60,6 +63,77 @@ public class AppServer {
             boolean kept = mail.getOrDefault("z", "").contains("@") && mails.add(mail);
             reply(exchange, kept ? "{\"r\":\"OK\",\"m\":\"sent\"}" : "{\"r\":\"NOK\",\"m\":\"no address\"}");
         });
+        routeComments();
+    }
+
+    /**
+     * Comment rows per app and user ("app|uid"), as the selector answers them: i id, r parent (-1 for a subject),
+     * c text, s 1 while live, t 1 when written by support, z time. Replies stay under the subject's owner.
+     */
+    public final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    private int lastCommentId;
+
+    private void routeComments() {
+        // data = app|uid
+        route("/comment/comment_selector.php", exchange -> {
+            String[] f = fields(exchange);
+            reply(exchange, new Gson().toJson(comments.getOrDefault(f[0] + "|" + f[1], new ArrayList<>())));
+        });
+        // data = app|uid|name|text|subject flag|parent (-1 for a subject)|package|photo
+        route("/comment/comment_writer.php", exchange -> {
+            String[] f = fields(exchange);
+            List<Map<String, Object>> rows = comments.computeIfAbsent(f[0] + "|" + f[1], k -> new ArrayList<>());
+            int parent = Integer.parseInt(f[5]);
+            Map<String, Object> head = row(rows, parent);
+            if (parent != -1 && (head == null || (int) head.get("r") != -1 || (int) head.get("s") != 1)) {
+                reply(exchange, "{\"response\":\"NOK\"}");
+                return;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("i", ++lastCommentId);
+            row.put("r", parent);
+            row.put("c", f[3]);
+            row.put("s", 1);
+            row.put("t", 0);
+            row.put("z", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            rows.add(row);
+            reply(exchange, "{\"response\":\"OK|" + lastCommentId + "\"}");
+        });
+        // data = app|comment id|uid
+        route("/comment/comment_deleter.php", exchange -> {
+            String[] f = fields(exchange);
+            Map<String, Object> row = row(comments.get(f[0] + "|" + f[2]), Integer.parseInt(f[1]));
+            boolean live = row != null && (int) row.get("s") == 1;
+            if (live) {
+                row.put("s", 0);
+            }
+            reply(exchange, live ? "{\"response\":\"OK\"}" : "{\"response\":\"NOK\"}");
+        });
+        // data = app|id of a comment in the thread|uid: the subject and all its replies
+        route("/comment/comment_group_deleter.php", exchange -> {
+            String[] f = fields(exchange);
+            List<Map<String, Object>> rows = comments.get(f[0] + "|" + f[2]);
+            Map<String, Object> row = row(rows, Integer.parseInt(f[1]));
+            boolean live = row != null && (int) row.get("s") == 1;
+            if (live) {
+                int head = (int) row.get("r") == -1 ? (int) row.get("i") : (int) row.get("r");
+                for (Map<String, Object> r : rows) {
+                    if ((int) r.get("i") == head || (int) r.get("r") == head) {
+                        r.put("s", 0);
+                    }
+                }
+            }
+            reply(exchange, live ? "{\"response\":\"OK\"}" : "{\"response\":\"NOK\"}");
+        });
+    }
+
+    private static Map<String, Object> row(List<Map<String, Object>> rows, int id) {
+        for (Map<String, Object> row : rows == null ? List.<Map<String, Object>>of() : rows) {
+            if ((int) row.get("i") == id) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Starts the server and routes the app's plain-http requests to it; returns its port. */

@@ -10,9 +10,18 @@ import android.widget.Toast;
 public final class ToastMaker {
     public static int successColor = Color.rgb(56, 142, 60);
     public static int textColor = Color.WHITE;
+    public static int defaultColor = Color.DKGRAY;
 
     public static Toast normal(Context context, String text, int duration) {
         return Toast.makeText(context, text, duration);
+    }
+
+    public static Toast error(Context context, String text, int duration) {
+        return custom(context, text, null, Color.rgb(198, 40, 40), duration, false);
+    }
+
+    public static Toast success(Context context, String text, int duration) {
+        return custom(context, text, null, successColor, duration, false);
     }
 
     public static Toast custom(Context context, String text, Drawable icon, int color, int duration, boolean withIcon) {

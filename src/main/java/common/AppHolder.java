@@ -26,6 +26,7 @@ public class AppHolder {
     public static class Config {
         public long usageThreshold;
         public String insertCode = "";
+        public String appId = "wordgame", supportEmail = "support@wordgame.example";
     }
 
     /** Where an update comes from: the APK at scheme://domain.com/update/apkName.apk, or else the store page. */

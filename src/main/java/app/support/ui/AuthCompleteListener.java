@@ -7,11 +7,11 @@ import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import account.SignInResult;
-import appconfig.AppHolder;
-import messages.Dialogs;
+import com.google.firebase.auth.AuthResult;
+import common.AppHolder;
+import toasts.ToastMaker;
 
-public final class AuthCompleteListener implements OnCompleteListener<SignInResult> {
+public final class AuthCompleteListener implements OnCompleteListener<AuthResult> {
     private final Support support;
 
     public AuthCompleteListener(Support support) {
@@ -22,7 +22,7 @@ public final class AuthCompleteListener implements OnCompleteListener<SignInResu
      * Handles the Google sign-in result. Success shows the comments and reloads them. Failure
      * restores the login layout and shows an error.
      */
-    public final void onComplete(Task<SignInResult> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             AppHolder.loggedIn = true;
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -30,14 +30,14 @@ public final class AuthCompleteListener implements OnCompleteListener<SignInResu
             this.support.commentLayout.setVisibility(0);
             this.support.refreshAds(false);
             this.support.loginText.setText(this.support.firebaseAuth.f.getAccountName());
-            this.support.commentsClient.reload();
+            this.support.commentsClient.startSelect();
         } else {
             AppHolder.loggedIn = false;
             this.support.loginLayout.setVisibility(View.VISIBLE);
             this.support.commentLayout.setVisibility(8);
             // Passes true on failure and false on success, the same as the email login path.
             this.support.refreshAds(true);
-            Dialogs.error(this.support.activity, this.support.getString(R.string.auth_error), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.auth_error), 0).show();
         }
     }
 }

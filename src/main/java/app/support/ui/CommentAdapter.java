@@ -19,9 +19,9 @@ import android.widget.TextView;
 import com.SolbeTia.defaults.comment.phpcallers.WriterCaller;
 import com.SolbeTia.wordgame.R;
 
-import popup.Dialogs;
-import settings.AppHolder;
-import settings.Preferences;
+import toasts.ToastMaker;
+import common.AppHolder;
+import common.Preferences;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -130,7 +130,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
 
                 // The parent is identified by the thread's index field, not by its list position.
                 new WriterCaller(
-                        AppHolder.instance.appCode,
+                        AppHolder.config.appId,
                         uid,
                         "X",
                         holder.responseText.getText().toString(),
@@ -139,7 +139,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                         "X",
                         String.valueOf(0),
                         responseHandler,
-                        context.getString(R.string.create_new_response)).call();
+                        context.getString(R.string.create_new_response)).startWrite();
             }
         });
 
@@ -267,11 +267,12 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
 
             methodResponse = msg.getData().getString("data");
 
-            // A reply containing "ERROR" only shows a dialog and leaves addQueue untouched. A null
+            // A reply containing "ERROR" takes its send off addQueue and shows a dialog. A null
             // data value takes the success path.
             if ((methodResponse != null) && methodResponse.contains("ERROR"))
             {
-                Dialogs.error(context,
+                ((PendingResponse) addQueue.poll()).sendButton.setEnabled(true);
+                ToastMaker.error(context,
                                    context.getString(R.string.not_add_response_subject),
                                    1).show();
             } else
@@ -291,7 +292,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
 
                 pendingResponse.sendButton.setEnabled(true);
 
-                Dialogs.success(context, methodResponse, 0).show();
+                ToastMaker.success(context, methodResponse, 0).show();
 
                 pendingResponse.input.setText("");
                 notifyDataSetChanged();

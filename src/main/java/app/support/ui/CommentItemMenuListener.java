@@ -11,10 +11,10 @@ import android.widget.PopupMenu;
 import com.SolbeTia.defaults.comment.phpcallers.CommentDeleter;
 import com.SolbeTia.wordgame.R;
 
-import popup.Dialogs;
+import toasts.ToastMaker;
 import prompt.PromptDialog;
-import settings.AppHolder;
-import settings.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import java.util.Calendar;
 
@@ -55,7 +55,7 @@ public final class CommentItemMenuListener implements PopupMenu.OnMenuItemClickL
                         // by queue order, so replies must arrive in request order.
                         owner.deleteQueue.add(pendingResponse);
 
-                        String appCode = AppHolder.instance.appCode;
+                        String appCode = AppHolder.config.appId;
                         // The id is read from the list at the same position that was queued.
                         String commentId = String.valueOf(owner.threads.get(owner.selectedPosition.threadIndex)
                                 .comments.get(owner.selectedPosition.commentIndex).id);
@@ -65,7 +65,7 @@ public final class CommentItemMenuListener implements PopupMenu.OnMenuItemClickL
                                 commentId,
                                 owner.deleteHandler,
                                 owner.context.getString(R.string.delete_subject));
-                        CommentDeleter.Task task = deleter.new Task(appCode, uid, commentId);
+                        CommentDeleter.DeleteTask task = deleter.new DeleteTask(appCode, uid, commentId);
                         // The request runs on a new thread; its result reaches
                         // owner.deleteHandler.
                         new Thread(task).start();
@@ -74,7 +74,7 @@ public final class CommentItemMenuListener implements PopupMenu.OnMenuItemClickL
                 };
                 builder.negativeText = context.getString(R.string.transapp_rater_never);
                 builder.negativeListener = new DismissCallback();
-                new PromptDialog(builder);
+                new PromptDialog(builder).show();
                 break;
             }
             case R.id.copy: {
@@ -93,11 +93,11 @@ public final class CommentItemMenuListener implements PopupMenu.OnMenuItemClickL
                                 .setPrimaryClip(ClipData.newPlainText("Copy", text));
                     } catch (Exception ignored) {
                     }
-                    Dialogs.success(context, context.getString(R.string.transcopy), 0).show();
+                    ToastMaker.success(context, context.getString(R.string.transcopy), 0).show();
                     return true;
                 }
-                Dialogs.custom(context, context.getString(R.string.transcopyfail), null,
-                        Dialogs.defaultColor, 0, false).show();
+                ToastMaker.custom(context, context.getString(R.string.transcopyfail), null,
+                        ToastMaker.defaultColor, 0, false).show();
                 return true;
             }
         }

@@ -8,8 +8,8 @@ import com.SolbeTia.wordgame.R;
 
 import java.util.Calendar;
 
-import appconfig.AppHolder;
-import appconfig.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 public final class CreateSubjectListener implements View.OnClickListener {
     private final Support support;
@@ -22,7 +22,7 @@ public final class CreateSubjectListener implements View.OnClickListener {
         // Disabled before the write so that repeat taps do not start a second request.
         this.support.sendButton.setEnabled(false);
         // The account name falls back to "" when firebaseAuth.f is null.
-        WriterCaller caller = new WriterCaller(AppHolder.settings.serverUrl,
+        WriterCaller caller = new WriterCaller(AppHolder.config.appId,
                 Preferences.getString("UID", ""),
                 this.support.firebaseAuth.f != null ? this.support.firebaseAuth.f.getAccountName() : "",
                 this.support.subjectField.getText().toString(),

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.SolbeTia.wordgame.R;
 
-import popup.Dialogs;
+import toasts.ToastMaker;
 
 /**
  * Handles delete replies, pairing each with the oldest deleteQueue entry, whether it is a comment
@@ -27,9 +27,10 @@ public final class DeleteHandler extends Handler {
 
         methodResponse = msg.getData().getString("data");
 
-        // On "ERROR" nothing is polled, so the pending entry stays queued.
+        // On "ERROR" the pending entry is taken off the queue and nothing is removed.
         if ((methodResponse != null) && methodResponse.contains("ERROR")) {
-            Dialogs.error(adapter.context,
+            adapter.deleteQueue.poll();
+            ToastMaker.error(adapter.context,
                     adapter.context.getString(R.string.not_delete_subject),
                     1).show();
         } else {
@@ -53,7 +54,7 @@ public final class DeleteHandler extends Handler {
 
             // A success dialog appears only if the server sent toast text.
             if (methodResponse != null) {
-                Dialogs.success(adapter.context, methodResponse, 0).show();
+                ToastMaker.success(adapter.context, methodResponse, 0).show();
             }
             adapter.notifyDataSetChanged();
 

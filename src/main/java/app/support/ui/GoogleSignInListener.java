@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import signin.SignInClient;
 import signinhub.SignInIntents;
-import validation.Checks;
+import w5.Preconditions;
 
 public final class GoogleSignInListener implements View.OnClickListener {
     private final Support support;
@@ -32,7 +32,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
         new HashMap<>();
         // The copied fields below keep every default setting except the server client id and the
         // scope changes.
-        Checks.checkNotNull(defaults);
+        Preconditions.checkNotNull(defaults);
         HashSet<Scope> scopes = new HashSet<>(defaults.b);
         boolean serverAuthCode = defaults.e;
         boolean forceRefresh = defaults.w;
@@ -41,11 +41,11 @@ public final class GoogleSignInListener implements View.OnClickListener {
         HashMap extensions = GoogleSignInOptions.C(defaults.z);
         String logSessionId = defaults.A;
         String clientId = this.support.getString(R.string.default_web_client_id);
-        Checks.checkNotEmpty(clientId);
+        Preconditions.checkNotEmpty(clientId);
         String previousClientId = defaults.x;
         // A server client id already present in the defaults must be absent or equal to this one.
         // Otherwise the check rejects it.
-        Checks.checkArgument("two different server client ids provided",
+        Preconditions.checkArgument("two different server client ids provided",
                 previousClientId == null || previousClientId.equals(clientId));
         scopes.add(GoogleSignInOptions.D);
         // F is dropped only when G is also present. G then keeps the set non-empty.

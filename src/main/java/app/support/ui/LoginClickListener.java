@@ -12,9 +12,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Locale;
 
-import appconfig.AppHolder;
-import messages.Dialogs;
-import validation.Checks;
+import common.AppHolder;
+import toasts.ToastMaker;
+import w5.Preconditions;
 
 public final class LoginClickListener implements View.OnClickListener {
     private final Support support;
@@ -29,9 +29,9 @@ public final class LoginClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         if (TextUtils.isEmpty(this.support.emailField.getText().toString())) {
-            Dialogs.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
         } else if (TextUtils.isEmpty(this.support.passwordField.getText().toString())) {
-            Dialogs.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
         } else if (this.support.passwordField.getText().toString().length() < 6) {
             Toast.makeText(this.support.activity, this.support.getString(R.string.password_must_be_six_char), 0).show();
         } else {
@@ -41,27 +41,27 @@ public final class LoginClickListener implements View.OnClickListener {
             // The password is sent untrimmed.
             String email = this.support.emailField.getText().toString().toLowerCase(Locale.ENGLISH).trim();
             String password = this.support.passwordField.getText().toString();
-            Checks.checkNotEmpty(email);
-            Checks.checkNotEmpty(password);
+            Preconditions.checkNotEmpty(email);
+            Preconditions.checkNotEmpty(password);
             auth
                     .i(email, password, auth.i, null, false)
                     .addOnSuccessListener(new OnSuccessListener() {
                         // Same state changes as a successful Google sign-in, plus a success
                         // dialog.
                         public final void onSuccess(Object o) {
-                            Dialogs.success(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.login_success), 1).show();
+                            ToastMaker.success(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.login_success), 1).show();
                             AppHolder.loggedIn = true;
                             LoginClickListener.this.support.commentLayout.setVisibility(View.VISIBLE);
                             LoginClickListener.this.support.refreshAds(false);
                             LoginClickListener.this.support.loginLayout.setVisibility(8);
                             LoginClickListener.this.support.loginText.setText(LoginClickListener.this.support.firebaseAuth.f.getAccountName());
-                            LoginClickListener.this.support.commentsClient.reload();
+                            LoginClickListener.this.support.commentsClient.startSelect();
                         }
                     }).addOnFailureListener(
                     new OnFailureListener() {
                         // Every failure cause shows the same wrong email or password message.
                         public final void onFailure(Exception e) {
-                            Dialogs.error(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.email_or_pass_wrong), 1).show();
+                            ToastMaker.error(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.email_or_pass_wrong), 1).show();
                             AppHolder.loggedIn = false;
                             LoginClickListener.this.support.commentLayout.setVisibility(8);
                             LoginClickListener.this.support.refreshAds(true);

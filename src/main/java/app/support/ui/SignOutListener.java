@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.SolbeTia.defaults.comment.Support;
 
-import appconfig.AppHolder;
+import common.AppHolder;
 
 public final class SignOutListener implements View.OnClickListener {
     private final Support support;

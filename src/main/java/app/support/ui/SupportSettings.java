@@ -1,18 +1,18 @@
 package app.support.ui;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters do not return the same-named fields: getTitle reads "c", getLevel "i", getScore "s",
  * getTotal "t".
  */
 public final class SupportSettings {
-    @JsonKey("z") private String summary;
-    @JsonKey("t") private Integer score;
-    @JsonKey("r") private Integer rating;
-    @JsonKey("i") private Integer title;
-    @JsonKey("c") private String level;
-    @JsonKey("s") private Integer total;
+    @SerializedName("z") private String summary;
+    @SerializedName("t") private Integer score;
+    @SerializedName("r") private Integer rating;
+    @SerializedName("i") private Integer title;
+    @SerializedName("c") private String level;
+    @SerializedName("s") private Integer total;
 
     public final String getTitle() { return level; }
 

@@ -9,8 +9,8 @@ import com.SolbeTia.defaults.comment.phpcallers.GroupDeleter;
 import com.SolbeTia.wordgame.R;
 
 import prompt.PromptDialog;
-import settings.AppHolder;
-import settings.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import java.util.Calendar;
 
@@ -61,7 +61,7 @@ public final class ThreadMenuListener implements PopupMenu.OnMenuItemClickListen
                         // order.
                         adapter.deleteQueue.add(pendingResponse);
 
-                        String appCode = AppHolder.instance.appCode;
+                        String appCode = AppHolder.config.appId;
                         // The thread is identified to the server by its first comment's id.
                         String subjectId = String.valueOf(adapter.threads.get(adapter.selectedIndex)
                                                               .comments.get(0).id);
@@ -72,13 +72,13 @@ public final class ThreadMenuListener implements PopupMenu.OnMenuItemClickListen
                                 adapter.deleteHandler,
                                 adapter.context.getString(R.string.delete_subject));
                         (new Thread(
-                                deleter.new Task(appCode, uid, subjectId))).start();
+                                deleter.new GroupDeleteTask(appCode, uid, subjectId))).start();
                         dialog.dismiss();
                     }
                 };
                 builder.negativeText = adapter.context.getString(R.string.transapp_rater_never);
                 builder.negativeListener = new CloseDialogCallback();
-                new PromptDialog(builder);
+                new PromptDialog(builder).show();
                 break;
             }
         }

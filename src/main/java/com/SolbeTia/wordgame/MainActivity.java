@@ -40,6 +40,7 @@ import app.callbacks.SupportMailClickListener;
 import app.callbacks.UpdateDialogClickListener;
 
 import com.SolbeTia.defaults.browser.BActivity;
+import com.SolbeTia.defaults.comment.Support;
 import com.SolbeTia.defaults.phpcallers.AdsRemovalCaller;
 import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
@@ -117,6 +118,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.settings).setOnClickListener(v -> resultLauncher.M(new Intent(this, Settings.class)));
         findViewById(R.id.other_apps).setOnClickListener(v -> startActivity(new Intent(this, OtherApplicationsFragment.class)));
         findViewById(R.id.site_browser).setOnClickListener(v -> startActivity(new Intent(this, BActivity.class)));
+        findViewById(R.id.open_support).setOnClickListener(v -> startActivity(new Intent(this, Support.class)));
         startUpWork();
         userId = Preferences.getString("UID", "");
         appVersion = String.valueOf(versionCode());

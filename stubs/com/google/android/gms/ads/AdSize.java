@@ -7,6 +7,8 @@ public final class AdSize {
     public final int width;
     public final int height;
 
+    public static final AdSize BANNER = new AdSize(320, 50);
+
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;

@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bb.JsonMapper;
+import com.google.gson.Gson;
 
 import com.SolbeTia.defaults.comment.phpcallers.SelectorCaller;
 import com.SolbeTia.wordgame.R;
@@ -24,7 +24,7 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.d_2;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dd.Dialogs;
+import toasts.ToastMaker;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -49,8 +49,8 @@ import app.support.ui.ToggleVisibilityListener;
 
 import q5.Auth;
 
-import r2.AppHolder;
-import r2.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import r5.SignInResult;
 
@@ -58,16 +58,16 @@ import v5.ConnectionResult;
 
 import v8.GoogleCredential;
 
-import w4.AdListener;
-import w4.AdRequest;
-import w4.AdSize;
-import w4.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import z8.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Support screen. It shows either the login form or the comment threads, depending on
- * AppHolder.signedIn, and moves the ad banner between the bottom and top containers to match.
+ * AppHolder.loggedIn, and moves the ad banner between the bottom and top containers to match.
  */
 public class Support extends Activity implements d_2.b_2 {
 
@@ -121,32 +121,32 @@ public class Support extends Activity implements d_2.b_2 {
                         .addOnCompleteListener(new AuthCompleteListener(activity));
             } else {
 // Sign-in failed, show unauthenticated UI.
-                AppHolder.signedIn = false;
+                AppHolder.loggedIn = false;
                 loginLayout.setVisibility(View.VISIBLE);
                 commentLayout.setVisibility(View.GONE);
                 refreshAds(true);
-                Dialogs.error(activity, getString(R.string.auth_error), Toast.LENGTH_SHORT).show();
+                ToastMaker.error(activity, getString(R.string.auth_error), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 9002) {
             // Only result code 9002 counts as success. It switches to the comment view, moves the
             // banner to the top and starts loading comments.
             if (resultCode == 9002) {
-                AppHolder.signedIn = true;
+                AppHolder.loggedIn = true;
                 loginLayout.setVisibility(View.GONE);
                 commentLayout.setVisibility(View.VISIBLE);
                 refreshAds(false);
-                loginText.setText(firebaseAuth.f.B());
+                loginText.setText(firebaseAuth.f.getAccountName());
                 commentsClient.startSelect();
             } else {
                 // Result 9004 returns without touching the UI or the signed-in flag.
                 if (resultCode == 9004)
                     return;
 
-                AppHolder.signedIn = false;
+                AppHolder.loggedIn = false;
                 loginLayout.setVisibility(View.VISIBLE);
                 commentLayout.setVisibility(View.GONE);
                 refreshAds(true);
-                Dialogs.error(activity, getString(R.string.auth_error), Toast.LENGTH_SHORT).show();
+                ToastMaker.error(activity, getString(R.string.auth_error), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -180,7 +180,7 @@ public class Support extends Activity implements d_2.b_2 {
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
             AdRequest AdRequest
-                    = new AdRequest(new AdRequest.AdRequestBuilder());
+                    = new AdRequest(new AdRequest.Builder());
 
             if (connectionState) {
                 adContainerBottom.addView(adView);
@@ -264,14 +264,14 @@ public class Support extends Activity implements d_2.b_2 {
         // A current Firebase user marks the app as signed in. This never sets the flag back to
         // false, so a true value already held in AppHolder is kept.
         if (firebaseAuth.f != null) {
-            AppHolder.signedIn = true;
+            AppHolder.loggedIn = true;
         }
 
-        if (AppHolder.signedIn) {
+        if (AppHolder.loggedIn) {
             commentLayout.setVisibility(View.VISIBLE);
             refreshAds(false);
             loginLayout.setVisibility(View.GONE);
-            loginText.setText(firebaseAuth.f.B());
+            loginText.setText(firebaseAuth.f.getAccountName());
         } else {
             commentLayout.setVisibility(View.GONE);
 
@@ -298,7 +298,7 @@ public class Support extends Activity implements d_2.b_2 {
         sendButton.setEnabled(false);
         sendButton.setOnClickListener(new CreateSubjectListener(this));
 
-        // Comments are fetched only when a Firebase user exists, whatever AppHolder.signedIn says.
+        // Comments are fetched only when a Firebase user exists, whatever AppHolder.loggedIn says.
         if (firebaseAuth.f != null)
             commentsClient.startSelect();
 
@@ -334,7 +334,8 @@ public class Support extends Activity implements d_2.b_2 {
             // Send is re-enabled on every response, whether or not it is an error.
             Support.this.sendButton.setEnabled(true);
             if (stringData != null && stringData.contains("ERROR")) {
-                Dialogs.error(activity, getString(R.string.not_create_subject), Toast.LENGTH_LONG).show();
+                Support.this.pendingSubjects.poll();
+                ToastMaker.error(activity, getString(R.string.not_create_subject), Toast.LENGTH_LONG).show();
             } else {
                 String toastData = message.getData().getString("toasty");
                 String chatId = message.getData().getString("id");
@@ -349,7 +350,7 @@ public class Support extends Activity implements d_2.b_2 {
                 adapter.notifyDataSetChanged();
                 Support.this.subjectField.setText("");
                 Support.this.writeNewLayout.setVisibility(View.GONE);
-                Dialogs.success(activity, toastData, Toast.LENGTH_SHORT).show();
+                ToastMaker.success(activity, toastData, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -372,7 +373,7 @@ public class Support extends Activity implements d_2.b_2 {
                         break;
                     case "2":
                         if (activity != null) {
-                            Dialogs.error(activity, activity.getString(R.string.cant_receive_comments), Toast.LENGTH_LONG).show();
+                            ToastMaker.error(activity, activity.getString(R.string.cant_receive_comments), Toast.LENGTH_LONG).show();
                             progressBar.setVisibility(View.INVISIBLE);
                         }
                         break;
@@ -385,10 +386,10 @@ public class Support extends Activity implements d_2.b_2 {
                             progressBar.setVisibility(View.INVISIBLE);
                             break;
                         } else {
-                            JsonMapper mapper = new JsonMapper();
+                            Gson mapper = new Gson();
                             try {
 
-                                SupportSettings[] commentsList = mapper.fromJson(SupportSettings[].class, stringData);
+                                SupportSettings[] commentsList = mapper.fromJson(stringData, SupportSettings[].class);
                                 progressBar.setVisibility(View.INVISIBLE);
                                 CommentAdapter adapter = (CommentAdapter) commentList.getAdapter();
                                 // The list is rebuilt from scratch on every parsed reply.
@@ -415,6 +416,7 @@ public class Support extends Activity implements d_2.b_2 {
                                         CommentThread commentThread = new CommentThread(
                                                 firstComment
                                         );
+                                        commentThread.index = id;
 
                                         ArrayList<Comment> commentItemList = commentThread.comments;
 
@@ -470,7 +472,7 @@ public class Support extends Activity implements d_2.b_2 {
                             } catch (Exception e) {
                                 // Any parse or mapping error is reported and ends processing of
                                 // this reply.
-                                ErrorReporter.getInstance().report(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
 
                             }
                         }

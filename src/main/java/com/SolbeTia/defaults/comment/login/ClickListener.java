@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.SolbeTia.wordgame.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import util.Dialogs;
+import toasts.ToastMaker;
 
 import java.util.Locale;
 
 import v8.h0_2;
 
-import w5.o_2;
+import w5.Preconditions;
 
 /**
  * Validates the form in this order: email present, password present, password at least six
@@ -32,12 +32,12 @@ public final class ClickListener implements View.OnClickListener {
         String email = activity.emailField.getText().toString();
         String password = activity.passwordField.getText().toString();
         if (TextUtils.isEmpty(email)) {
-            Toast t1 = Dialogs.makeToast(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
+            Toast t1 = ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
             t1.show();
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            Toast t1 = Dialogs.makeToast(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
+            Toast t1 = ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
             t1.show();
         } else if (password.length() < 6) {
             Toast t2 = Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.password_must_be_six_char), 0);
@@ -48,8 +48,8 @@ public final class ClickListener implements View.OnClickListener {
             // would lower "I" to dotless "ı". Trimming happens after the emptiness check above.
             String normalizedEmail = email.toLowerCase(Locale.ENGLISH).trim();
             auth.getClass();
-            o_2.f(normalizedEmail);
-            o_2.f(password);
+            Preconditions.checkNotEmpty(normalizedEmail);
+            Preconditions.checkNotEmpty(password);
             h0_2 request = new h0_2(auth, normalizedEmail, password);
             request.b(auth, auth.i, auth.m)
                     .addOnCompleteListener(new CompleteListener(this));

@@ -10,13 +10,13 @@ import com.google.android.gms.tasks.Task;
 
 import common.AppHolder;
 
-import v8.d_2;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * On success, marks the user logged in and closes the screen with result 9002. On failure, shows a
  * toast, clears the flag and keeps the screen open for another try.
  */
-public final class CompleteListener implements OnCompleteListener<d_2> {
+public final class CompleteListener implements OnCompleteListener<AuthResult> {
     public final ClickListener clickListener;
 
     public CompleteListener(ClickListener clickListener) {
@@ -24,7 +24,7 @@ public final class CompleteListener implements OnCompleteListener<d_2> {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task<d_2> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             AppHolder.loggedIn = true;
             Intent intent = new Intent();

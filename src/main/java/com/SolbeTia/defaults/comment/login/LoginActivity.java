@@ -36,18 +36,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import q.ArrayMap;
+import collection.CacheMap;
 
 import q2.SignInCompleteListener;
 
 import q5.Auth;
 
-import r2.AppHolder;
+import common.AppHolder;
 
 import r5.SignInResult;
 
 import s5.SignInClientImpl;
-import s5.SignInHelper;
+import signinhub.SignInIntents;
 
 import t6.SignIn;
 import t6.SignInClientBuilder;
@@ -150,8 +150,8 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // API client managed by this activity
         Set requiredScopes = new HashSet<>();
         Set allScopes = new HashSet<>();
-        ArrayMap clientSettingsMap = new ArrayMap<>();
-        ArrayMap apis = new ArrayMap<>();
+        CacheMap clientSettingsMap = new CacheMap<>();
+        CacheMap apis = new CacheMap<>();
         GoogleApiAvailability availability = GoogleApiAvailability.instance;
         SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
         ArrayList connectionCallbacks = new ArrayList<>();
@@ -181,8 +181,8 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         ClientSettings clientSettings = new ClientSettings(null, requiredScopes, clientSettingsMap, packageName, name,
                 selectedSignInOptions);
         Map optionalSettings = clientSettings.optionalApiSettings;
-        ArrayMap apiFlags = new ArrayMap<>();
-        ArrayMap clients = new ArrayMap<>();
+        CacheMap apiFlags = new CacheMap<>();
+        CacheMap clients = new CacheMap<>();
         ArrayList apiCallbacks = new ArrayList<>();
         Iterator iterator = apis.keySet().iterator();
         // Builds one client per API. At most one client may report c() true; a second one throws.
@@ -256,14 +256,14 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
                 k0_2 currentClient = activity.apiClient;
                 // The sign-in intent is built from the options held by the managed client's
                 // sign-in client.
-                Intent signInIntent = SignInHelper.createSignInIntent(currentClient.w,
+                Intent signInIntent = SignInIntents.createIntent(currentClient.w,
                         ((SignInClientImpl) currentClient.l(Auth.clientKey)).signInOptions);
                 activity.startActivityForResult(signInIntent, 9001);
             }
         });
         // This only sets the flag; it is never cleared here.
         if (this.firebaseAuth.f != null) {
-            AppHolder.signedIn = true;
+            AppHolder.loggedIn = true;
         }
 
         this.closeButton.setOnClickListener(new View.OnClickListener() {

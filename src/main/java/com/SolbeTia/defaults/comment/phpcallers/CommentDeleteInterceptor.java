@@ -1,6 +1,8 @@
 package com.SolbeTia.defaults.comment.phpcallers;
 
-import if_.w_2;
+import java.io.IOException;
+
+import okhttp3.Response;
 
 import okhttp3.Interceptor;
 
@@ -9,9 +11,9 @@ import okhttp3.Interceptor;
  */
 public final class CommentDeleteInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
-    public final w_2 intercept(Interceptor.Chain chain) {
-        w_2 response = chain.proceed(chain.request());
-        int code = response.d;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        int code = response.code();
         return response;
     }
 }

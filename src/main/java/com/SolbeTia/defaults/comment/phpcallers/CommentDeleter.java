@@ -9,7 +9,9 @@ import app.support.ui.DeleteHandler;
 
 import common.AppHolder;
 
-import if_.p_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
 
 import java.nio.charset.StandardCharsets;
 
@@ -61,13 +63,13 @@ public final class CommentDeleter {
             // Flags 10 are URL_SAFE | NO_WRAP: one line, '-' and '_' instead of '+' and '/',
             // padding kept. For example, "a|b|c" encodes to "YXxifGM=".
             String encodeToString = Base64.encodeToString(bytes, 10);
-            p_2.a_2 builder = new p_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             CommentDeleteInterceptor interceptor = new CommentDeleteInterceptor();
-            builder.c.add(interceptor);
-            p_2 client = new p_2(builder);
-            bb.j_2 jsonBuilder = new bb.j_2();
-            jsonBuilder.j = true;
-            bb.i_2 mapper = jsonBuilder.a();
+            builder.interceptors().add(interceptor);
+            OkHttpClient client = builder.build();
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.setLenient();
+            Gson mapper = jsonBuilder.create();
             DeleteService service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(mapper)).client(client).baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(DeleteService.class);
             try {
                 // Asynchronous; the outcome arrives in CommentDeleteCallback.

@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
 
-import com.SolbeTia.defaults.comment.CommentsHandler;
+import com.SolbeTia.defaults.comment.Support;
 
 import common.AppHolder;
 
-import if_.x_2;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.StandardCharsets;
 
@@ -32,7 +32,7 @@ public final class SelectorCaller {
     public interface SelectService {
         @FormUrlEncoded
         @POST("/comment/comment_selector.php")
-        Call<x_2> selectComments(@Field("data") String str);
+        Call<ResponseBody> selectComments(@Field("data") String str);
     }
 
     public final class SelectTask implements Runnable {
@@ -71,7 +71,7 @@ public final class SelectorCaller {
             try {
                 // execute() blocks, which is why startSelect runs this on its own thread; Android
                 // rejects network calls on the main thread.
-                Response<x_2> response = service.selectComments(String.valueOf(encodeToString)).execute();
+                Response<ResponseBody> response = service.selectComments(String.valueOf(encodeToString)).execute();
                 // A missing body is reported the same way as an exception.
                 if (response.body() == null) {
                     postData(str);
@@ -92,7 +92,7 @@ public final class SelectorCaller {
         }
     }
 
-    public SelectorCaller(String str, String str2, CommentsHandler commentsHandler) {
+    public SelectorCaller(String str, String str2, Support.CommentsHandler commentsHandler) {
         this.userId = str;
         this.filter = str2;
         this.handler = commentsHandler;

@@ -7,7 +7,9 @@ import android.util.Base64;
 
 import common.AppHolder;
 
-import if_.p_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
 
 import java.nio.charset.StandardCharsets;
 
@@ -84,13 +86,13 @@ public final class WriterCaller {
             // Flags 10 are URL_SAFE | NO_WRAP, so the payload is one line using '-' and '_'
             // instead of '+' and '/'.
             String encodeToString = Base64.encodeToString(bytes, 10);
-            p_2.a_2 builder = new p_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             WriteInterceptor interceptor = new WriteInterceptor();
-            builder.c.add(interceptor);
-            p_2 client = new p_2(builder);
-            bb.j_2 jsonBuilder = new bb.j_2();
-            jsonBuilder.j = true;
-            bb.i_2 mapper = jsonBuilder.a();
+            builder.interceptors().add(interceptor);
+            OkHttpClient client = builder.build();
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.setLenient();
+            Gson mapper = jsonBuilder.create();
             WriteService service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(mapper)).client(client).baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(WriteService.class);
             try {
                 // Asynchronous; the reply is handled in WriteCallback.

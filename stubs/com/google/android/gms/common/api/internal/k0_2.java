@@ -1,6 +1,63 @@
-// Stand-in for Play services' GoogleApiClient implementation: its current connection.
+// Stand-in for Play services' GoogleApiClient implementation: holds the built clients by key and its current connection.
 package com.google.android.gms.common.api.internal;
 
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.a_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.Lock;
+
+import t6.SignInClientBuilder;
+import v5.GoogleApiAvailability;
+import w5.ClientSettings;
+
 public class k0_2 {
+
+    public Context w;
     public d1_2 d;
+    private Map<Object, a_2.e_2> clients;
+    private final List<u1_2> failedListeners = new ArrayList<>();
+    private boolean connected;
+
+    public k0_2() {
+    }
+
+    public k0_2(Context context, Lock lock, Looper looper, ClientSettings settings, GoogleApiAvailability availability,
+            SignInClientBuilder signInClientBuilder, Map apiFlags, List connectionCallbacks, List failedListeners,
+            Map clients, int autoManageId, int signInMode, List apiCallbacks) {
+        this.w = context;
+        this.clients = clients;
+    }
+
+    /** The sign-in mode of a set of clients: 1 when any of them requires sign-in of its own, else 2. */
+    public static int n(Collection<a_2.e_2> clients, boolean anyOptional) {
+        for (a_2.e_2 client : clients) {
+            if (client.c()) {
+                return 1;
+            }
+        }
+        return 2;
+    }
+
+    public void m(u1_2 failedListener) {
+        failedListeners.add(failedListener);
+    }
+
+    public void b() {
+        connected = true;
+    }
+
+    public a_2.e_2 l(Object key) {
+        return clients.get(key);
+    }
+
+    @Override
+    public String toString() {
+        return "GoogleApiClient connected=" + connected;
+    }
 }

@@ -1,0 +1,44 @@
+// Stand-in for Play services' Auth: the Google sign-in API. The account comes back in the result intent of
+// the sign-in activity (extra "googleSignInAccount"), which only a run or a test supplies here.
+package q5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.internal.d2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r5.SignInResult;
+import s5.SignInClientImpl;
+import w5.ClientSettings;
+
+public class Auth {
+
+    public static final Object clientKey = new Object();
+
+    public static final a_2 googleSignInApi = new a_2("Auth.GOOGLE_SIGN_IN_API", new a_2.a_3() {
+        @Override
+        public List a(Object options) {
+            return new ArrayList<>(((GoogleSignInOptions) options).b);
+        }
+
+        @Override
+        public a_2.e_2 b(Context context, Looper looper, ClientSettings settings, Object options,
+                d2_2 connectionCallbacks, d2_2 failedListener) {
+            return new SignInClientImpl((GoogleSignInOptions) options);
+        }
+    }, clientKey);
+
+    public static final SignInApi signInApi = new SignInApi();
+
+    public static class SignInApi {
+        public SignInResult getSignInResult(Intent data) {
+            return new SignInResult(data == null ? null : data.getStringExtra("googleSignInAccount"));
+        }
+    }
+}

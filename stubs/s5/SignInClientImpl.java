@@ -1,0 +1,14 @@
+// Stand-in for Play services' Google sign-in client: holds the options it was built with.
+package s5;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.a_2;
+
+public class SignInClientImpl implements a_2.e_2 {
+
+    public final GoogleSignInOptions signInOptions;
+
+    public SignInClientImpl(GoogleSignInOptions signInOptions) {
+        this.signInOptions = signInOptions;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play services' ClientSettings: account, scopes and per-API settings of a client.
+package w5;
+
+import android.accounts.Account;
+
+import java.util.Map;
+import java.util.Set;
+
+import t6.SignInOptions;
+
+public class ClientSettings {
+
+    public final Account account;
+    public final Set requiredScopes;
+    public final Map optionalApiSettings;
+    public final SignInOptions signInOptions;
+
+    public ClientSettings(Account account, Set requiredScopes, Map optionalApiSettings, String realClientPackageName,
+            String realClientClassName, SignInOptions signInOptions) {
+        this.account = account;
+        this.requiredScopes = requiredScopes;
+        this.optionalApiSettings = optionalApiSettings;
+        this.signInOptions = signInOptions;
+    }
+}
