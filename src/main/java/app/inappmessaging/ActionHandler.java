@@ -21,41 +21,29 @@ import com.smaato.sdk.video.vast.parser.VerificationParser;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
 
 import app.callbacks.WrapperCallback;
-import app.completable.CallableCompletable;
-import app.completable.PeekCompletable;
 import app.continuations.FallbackContinuation;
-import app.dispatch.DismissDispatch;
-import app.display.DisplayCallbacks;
 import app.eventstore.ActionFactory;
 import app.eventstore.DelegatingAction;
-import app.executors.InlineExecutor;
-import app.functions.Functions;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
 import app.internal.CampaignManager;
-import app.internal.DisplayCallbackHandler;
 import app.internal.ImpressionCache;
-import app.internal.ImpressionListener;
-import app.internal.ImpressionManager;
 import app.internal.ImpressionStore;
 import app.internal.ImpressionTracker;
 import app.internal.LimitMappers;
-import app.internal.ListenerManager;
 import app.logging.Logging;
 import app.messaging.BroadcastProcessor;
 import app.model.CampaignLimit;
-import app.model.InAppMessage;
-import app.observable.FilterObservable;
-import app.observable.FlatMapCompletableObservable;
-import app.observable.JustObservable;
-import app.observable.MapObservable;
-import app.observable.SwitchIfEmptyObservable;
 import app.platform.PlatformVersion;
 import app.protos.Impression;
 import app.protos.ImpressionList;
-import app.reactive.RxAction;
-import app.reactive.RxFunction;
 import app.synchronization.SynchronizationGuard;
+import executors.DirectExecutor;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import messages.InAppMessageModel;
 import transport.TransportContext;
 
 import java.util.Collection;
@@ -67,7 +55,7 @@ import java.util.List;
  * methods kind, decides what primary and secondary are cast to, so a wrong pairing fails with
  * ClassCastException.
  */
-public final class ActionHandler implements SynchronizationGuard.CriticalSection, RxAction, RxFunction, Continuation, NonNullConsumer {
+public final class ActionHandler implements SynchronizationGuard.CriticalSection, Action, Function, Continuation, NonNullConsumer {
     public final int kind;
     public final Object primary;
 
@@ -87,25 +75,25 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
 
     @Override
     public final void run() {
-        DisplayCallbackHandler handler = (DisplayCallbackHandler) this.primary;
+        DisplayCallbacks handler = (DisplayCallbacks) this.primary;
         DisplayCallbacks.DismissType dismissType = (DisplayCallbacks.DismissType) this.secondary;
         ImpressionManager impressionManager = handler.impressionManager;
         // getClass() throws NullPointerException here if the handler has no impression manager.
         impressionManager.getClass();
-        InAppMessage message = handler.message;
-        if (!message.campaignMetadata.testMessage) {
+        InAppMessageModel message = handler.inAppMessage;
+        if (!message.metadata.testMessage) {
             Task idTask = impressionManager.idProvider.getId();
-            ImpressionListener impressionListener = new ImpressionListener(impressionManager, message, dismissType);
+            ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, message, dismissType);
             // The impression is recorded only once the id task succeeds, on the manager's
             // executor; a failed id task records nothing.
             idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
             impressionManager.logEvent(message, "fiam_dismiss", false);
         }
-        ListenerManager listenerManager = impressionManager.listenerManager;
+        ListenerRegistry listenerManager = impressionManager.listenerRegistry;
         // Each registered dismiss listener gets its own dispatch on the listener executor, so
         // delivery order among listeners is not fixed by this loop.
-        for (ListenerManager.DismissRegistration registration : (Collection<ListenerManager.DismissRegistration>) listenerManager.dismissListeners.values()) {
-            listenerManager.executor.execute(new DismissDispatch(3, registration, message));
+        for (ListenerRegistry.DismissRegistration registration : (Collection<ListenerRegistry.DismissRegistration>) listenerManager.dismissListeners.values()) {
+            listenerManager.executor.execute(new ListenerTask(3, registration, message));
         }
     }
 
@@ -159,7 +147,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);
                 // Writes the cleared list through the impression cache. The delegating action is
                 // built with the same cleared list, so both see identical contents.
-                return new PeekCompletable(new CallableCompletable(impressionStore), Functions.EMPTY_CONSUMER, new DelegatingAction(2, impressionTracker, cleared));
+                return Completable.fromCallable(impressionStore).doOnComplete(new DelegatingAction(2, impressionTracker, cleared));
             default:
                 // Any other kind looks up the counter for the limit key, falling back to a fresh
                 // active campaign. A counter that fails the filter is also replaced by a fresh one
@@ -171,7 +159,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 campaignManager.getClass();
                 ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.getKey(), campaignManager.newActiveCampaign());
                 if (activeCampaign != null) {
-                    return new FlatMapCompletableObservable<>(new MapObservable<>(new SwitchIfEmptyObservable<>(new FilterObservable<>(new JustObservable<>(activeCampaign), new ActionFactory(3, campaignManager, limit)), new JustObservable<>(campaignManager.newActiveCampaign())), new LimitMappers(1, campaignList, limit)), new WrapperCallback(campaignManager, 5));
+                    return Observable.just(activeCampaign).filter(new ActionFactory(3, campaignManager, limit)).switchIfEmpty(Observable.just(campaignManager.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(campaignManager, 5));
                 }
                 // A null counter fails the same way a reactive source rejects a null item.
                 throw new NullPointerException("The item is null");
@@ -185,6 +173,6 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         Object lock = BroadcastProcessor.lock;
         // When starting the service returned 402, bind to it instead.
         return PlatformVersion.isAtLeastOreo() && ((Integer) task.getResult()).intValue() == 402
-                ? BroadcastProcessor.bindToService(context, intent).continueWith(new InlineExecutor(1), new FallbackContinuation(3)) : task;
+                ? BroadcastProcessor.bindToService(context, intent).continueWith(DirectExecutor.INSTANCE, new FallbackContinuation(3)) : task;
     }
 }

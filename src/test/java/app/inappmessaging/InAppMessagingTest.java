@@ -11,10 +11,15 @@ import android.content.Context;
 import com.google.android.gms.tasks.Tasks;
 
 import app.internal.ActiveCampaign;
+import app.internal.CampaignList;
 import app.internal.CampaignManager;
+import app.internal.ImpressionTracker;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
+import app.protos.Impression;
 import app.protos.ImpressionList;
+import com.google.protobuf.u_2;
+import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import messages.InAppMessageModel;
 
@@ -27,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +55,18 @@ public class InAppMessagingTest {
     }
 
     @Test
-    public void renderErrorLogsImpressionAndPostsToErrorListeners() {
+    public void dismissAndRenderErrorLogImpressionAndPostToListeners() {
         DisplayCallbacks live = callbacks(false);
+        new ActionHandler(0, live, DisplayCallbacks.DismissType.CLICK).run();
         new DispatchCallback(0, live, DisplayCallbacks.ErrorReason.IMAGE_FETCH_ERROR).run();
-        assertEquals(Collections.singletonList("IMAGE_FETCH_ERROR c1 by fid"), live.impressionManager.events);
+        assertEquals(Arrays.asList("CLICK c1 by fid", "fiam_dismiss c1", "IMAGE_FETCH_ERROR c1 by fid"),
+                live.impressionManager.events);
 
         DisplayCallbacks test = callbacks(true);
         new DispatchCallback(0, test, DisplayCallbacks.ErrorReason.IMAGE_DISPLAY_ERROR).run();
+        new ActionHandler(0, test, DisplayCallbacks.DismissType.AUTO).run();
         assertTrue(test.impressionManager.events.isEmpty());
-        assertEquals(Arrays.asList("error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR"), heard);
+        assertEquals(Arrays.asList("dismissed c1", "error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR", "dismissed c1"), heard);
     }
 
     @Test
@@ -109,12 +118,38 @@ public class InAppMessagingTest {
     }
 
     @Test
-    public void foregroundRateLimitPassesExpiredOrUnderLimitCounters() {
+    public void foregroundRateLimitFiltersAndCountsCounters() {
         CampaignManager rateLimiter = new CampaignManager(() -> 10_000L);
-        CampaignFetchAction isAllowed = new CampaignFetchAction(0, rateLimiter, new CampaignLimit("APP_FOREGROUND", 1, 5_000L));
+        CampaignLimit limit = new CampaignLimit("APP_FOREGROUND", 1, 5_000L);
+        CampaignFetchAction isAllowed = new CampaignFetchAction(0, rateLimiter, limit);
         assertTrue(isAllowed.test(new ActiveCampaign(9_000L, 0)));
         assertFalse(isAllowed.test(new ActiveCampaign(9_000L, 1)));
         assertFalse(isAllowed.test(new ActiveCampaign(5_000L, 1)));
         assertTrue(isAllowed.test(new ActiveCampaign(4_999L, 1)));
+
+        CampaignList stored = new CampaignList();
+        stored.counters.put("APP_FOREGROUND", new ActiveCampaign(6_000L, 2));
+        ((Completable) new ActionHandler(0, rateLimiter, limit).apply(stored)).blockingAwait();
+        ActiveCampaign counted = ((CampaignList) rateLimiter.cache.stored).findOrDefault("APP_FOREGROUND", null);
+        assertEquals(6_000L, counted.getStartTime());
+        assertEquals(3, counted.getCount());
+        stored.counters.put("APP_FOREGROUND", new ActiveCampaign(4_000L, 2));
+        ((Completable) new ActionHandler(0, rateLimiter, limit).apply(stored)).blockingAwait();
+        counted = ((CampaignList) rateLimiter.cache.stored).findOrDefault("APP_FOREGROUND", null);
+        assertEquals(10_000L, counted.getStartTime());
+        assertEquals(1, counted.getCount());
+    }
+
+    @Test
+    public void impressionsOfRefetchedCampaignsAreCleared() throws Exception {
+        u_2.a_2 builder = ImpressionList.newBuilder();
+        for (String id : new String[] {"c1", "c2", "c3"}) {
+            ImpressionList.addImpression(new Impression(id), (ImpressionList) builder.b);
+        }
+        ImpressionTracker tracker = new ImpressionTracker();
+        ((Completable) new ActionHandler(2, tracker, new HashSet<>(Arrays.asList("c2", "x")))
+                .apply(builder.i())).blockingAwait();
+        assertEquals("[c1, c3]", tracker.cache.stored.toString());
+        assertSame(tracker.cache.stored, tracker.cachedImpressions.blockingGet());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
@@ -57,6 +58,14 @@ public class MessagingAndComponentsTest {
         assertEquals("IOException: SERVICE_NOT_AVAILABLE", token(Tasks.forResult(new Bundle())));
         assertEquals("IOException: SERVICE_NOT_AVAILABLE", token(Tasks.forResult(null)));
         assertEquals("IOException: timeout", token(Tasks.forException(new IOException("timeout"))));
+    }
+
+    @Test
+    public void startServiceResult402BindsInstead() throws Exception {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        Task started = Tasks.forResult(200);
+        assertSame(started, new ActionHandler(0, context, intent).then(started));
+        assertEquals(403, ((Task) new ActionHandler(0, context, intent).then(Tasks.forResult(402))).getResult());
     }
 
     @Test

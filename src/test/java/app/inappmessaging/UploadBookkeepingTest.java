@@ -56,6 +56,7 @@ public class UploadBookkeepingTest {
 
     @Test
     public void criticalSectionsTellTheStore() {
+        assertEquals(events, new ActionHandler(0, uploader, context).execute());
         assertNull(new DelayedSaveTask(uploader, events, context, 30_000L).execute());
         assertNull(new DelayedFetchTask(uploader, context, 2_000L).execute());
         assertNull(new DispatchCallback(0, uploader, events).execute());
@@ -65,7 +66,7 @@ public class UploadBookkeepingTest {
         assertNull(new CampaignFetchAction(0, uploader, dropped).execute());
         assertEquals("cleaned", new MultiFunctionAdapter((StoreOperation) () -> "cleaned", 0).execute());
 
-        assertEquals(Arrays.asList("failure [1, 2]", "next 40000 cct", "next 12000 cct", "success [1, 2]",
+        assertEquals(Arrays.asList("load cct", "failure [1, 2]", "next 40000 cct", "next 12000 cct", "success [1, 2]",
                 "dropped 3 INVALID_PAYLOD log-a", "dropped 1 INVALID_PAYLOD log-b"), told);
     }
 }
