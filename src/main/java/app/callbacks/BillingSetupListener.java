@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import appstate.AppHolder;
-
-import billing.BillingSetupCallback;
-import billing.PurchasesQuery;
+import common.AppHolder;
 
 import com.SolbeTia.wordgame.MainActivity;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
 
-public final class BillingSetupListener implements BillingSetupCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
 
     public final MainActivity activity;
 
@@ -20,36 +20,36 @@ public final class BillingSetupListener implements BillingSetupCallback {
 
 
     @Override
-    public final void onSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+    public final void onSetupFinished(BillingResult billingResult) {
         if (billingResult.a == 0) {
             MainActivity activity = this.activity;
-            ArrayList<e_2.b_2> skuList = new ArrayList<>();
-            e_2.b_2.a_2 oneMonthBuilder = new e_2.b_2.a_2();
+            ArrayList<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
+            QueryProductDetailsParams.Product.Builder oneMonthBuilder = new QueryProductDetailsParams.Product.Builder();
             oneMonthBuilder.b = "subs";
             oneMonthBuilder.a = "subs_1_month";
-            e_2.b_2 oneMonth = oneMonthBuilder.a();
-            e_2.b_2.a_2 twoMonthBuilder = new e_2.b_2.a_2();
+            QueryProductDetailsParams.Product oneMonth = oneMonthBuilder.a();
+            QueryProductDetailsParams.Product.Builder twoMonthBuilder = new QueryProductDetailsParams.Product.Builder();
             twoMonthBuilder.b = "subs";
-            twoMonthBuilder.a = "subs_2_month";
-            e_2.b_2 twoMonth = twoMonthBuilder.a();
-            e_2.b_2.a_2 sixMonthBuilder = new e_2.b_2.a_2();
+            twoMonthBuilder.a = "subs_3_month";
+            QueryProductDetailsParams.Product twoMonth = twoMonthBuilder.a();
+            QueryProductDetailsParams.Product.Builder sixMonthBuilder = new QueryProductDetailsParams.Product.Builder();
             sixMonthBuilder.b = "subs";
             sixMonthBuilder.a = "subs_6_month";
-            e_2.b_2 sixMonth = sixMonthBuilder.a();
-            e_2.b_2.a_2 twelveMonthBuilder = new e_2.b_2.a_2();
+            QueryProductDetailsParams.Product sixMonth = sixMonthBuilder.a();
+            QueryProductDetailsParams.Product.Builder twelveMonthBuilder = new QueryProductDetailsParams.Product.Builder();
             twelveMonthBuilder.b = "subs";
             twelveMonthBuilder.a = "subs_12_month";
-            e_2.b_2 twelveMonth = twelveMonthBuilder.a();
+            QueryProductDetailsParams.Product twelveMonth = twelveMonthBuilder.a();
             skuList.add(oneMonth);
             skuList.add(twoMonth);
             skuList.add(sixMonth);
             skuList.add(twelveMonth);
-            PurchasesQuery.Builder purchaseHistoryBuilder = new PurchasesQuery.Builder();
+            QueryPurchasesParams.Builder purchaseHistoryBuilder = new QueryPurchasesParams.Builder();
             purchaseHistoryBuilder.productType = "subs";
-            activity.billingClient.P(new PurchasesQuery(purchaseHistoryBuilder), new PurchaseAcknowledgeListener(activity));
-            e_2.a_2 billingSubDetailsBuilder = new e_2.a_2();
+            activity.billingClient.P(new QueryPurchasesParams(purchaseHistoryBuilder), new PurchaseAcknowledgeListener(activity));
+            QueryProductDetailsParams.Builder billingSubDetailsBuilder = new QueryProductDetailsParams.Builder();
             billingSubDetailsBuilder.a(skuList);
-            activity.billingClient.O(new e_2(billingSubDetailsBuilder), new SubscriptionDetailsListener(activity));
+            activity.billingClient.O(new QueryProductDetailsParams(billingSubDetailsBuilder), new SubscriptionDetailsListener(activity));
             AppHolder.subscriptionState.billingClient = activity.billingClient;
         } else {
             AppHolder.subscriptionState.billingClient = null;

@@ -1,18 +1,16 @@
 package app.callbacks;
 
-import billing.AcknowledgeParams;
-import billing.PurchasesCallback;
-
 import com.SolbeTia.wordgame.MainActivity;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import reporting.CrashReporter;
-
-public final class PurchaseAcknowledgeListener implements PurchasesCallback {
+public final class PurchaseAcknowledgeListener implements PurchasesResponseListener {
     public final MainActivity activity;
     public PurchaseAcknowledgeListener(MainActivity activity) { this.activity = activity; }
 
@@ -26,18 +24,18 @@ public final class PurchaseAcknowledgeListener implements PurchasesCallback {
                 MainActivity activity = this.activity;
                 JSONObject jsonObject = purchaseRecord.c;
                 if (((jsonObject.optInt("purchaseState", 1) != 4 ? (char) 1 : (char) 2) == 1) && !jsonObject.optBoolean("acknowledged", true)) {
-                    AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                    AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
                     String purchaseToken = purchaseRecord.a();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     } else {
-                        AcknowledgeParams params = new AcknowledgeParams();
+                        AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
                         params.purchaseToken = purchaseToken;
                         activity.billingClient.M(params, activity.acknowledgeListener);
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.callbacks;
 
-import appstate.AppHolder;
-
-import billing.PurchaseHistoryCallback;
+import common.AppHolder;
 
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseExpireChecker;
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseWriter;
 import com.SolbeTia.wordgame.MainActivity;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.List;
 
 import app.compat.SubscriptionState;
 
-public final class PurchaseHistoryListener implements PurchaseHistoryCallback {
+public final class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
     public final SubscriptionDetailsListener subscriptionListener;
 
     public PurchaseHistoryListener(SubscriptionDetailsListener subscriptionListener) {
@@ -21,7 +21,7 @@ public final class PurchaseHistoryListener implements PurchaseHistoryCallback {
     }
 
     @Override
-    public final void onPurchaseHistory(com.android.billingclient.api.c_2 billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
+    public final void onPurchaseHistory(BillingResult billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
         if (billingResult.a == 0 && purchaseHistoryRecordList != null) {
             SubscriptionState billingStatus = AppHolder.subscriptionState;
             billingStatus.purchaseHistory.clear();

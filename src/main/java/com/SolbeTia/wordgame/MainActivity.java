@@ -42,6 +42,8 @@ import app.callbacks.UpdateDialogClickListener;
 import com.SolbeTia.defaults.browser.BActivity;
 import com.SolbeTia.defaults.comment.Support;
 import com.SolbeTia.defaults.phpcallers.AdsRemovalCaller;
+import com.SolbeTia.defaults.subscription.PurchaseRecord;
+import com.SolbeTia.defaults.subscription.SubscriptionFragment;
 import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
 import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
@@ -69,6 +71,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.PurchaseResultListener;
+import app.callbacks.BillingSetupListener;
+import app.callbacks.WrapperCallback;
 import common.AppHolder;
 import common.Preferences;
 
@@ -97,6 +108,21 @@ public class MainActivity extends AppCompatActivity {
     public final AdManager adManager = new AdManager();
     public RewardedAd rewardedAd;
     public final Map<Integer, NativeAdHolder> nativeAds = new HashMap<>();
+    // The billing check at start (app.callbacks.BillingSetupListener and the listeners it chains).
+    public BillingClientImpl billingClient;
+    public final PurchaseResultListener acknowledgeListener = new WrapperCallback(this, 0);
+    public final ArrayList productDetailsList = new ArrayList();
+    public List<PurchaseHistoryRecord> purchaseHistoryList;
+    public final HashMap<String, PurchaseRecord> subscriptionMap = new HashMap<>();
+    /** The expiry check's verdict: 1 no active subscription (ads on), 2 an active one (ads off). */
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1) Preferences.putBoolean("ENABLEADS", true);
+        else if (msg.what == 2) {
+            Preferences.putBoolean("ENABLEADS", false);
+            onSubscribed();
+        }
+        return true;
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +145,9 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.other_apps).setOnClickListener(v -> startActivity(new Intent(this, OtherApplicationsFragment.class)));
         findViewById(R.id.site_browser).setOnClickListener(v -> startActivity(new Intent(this, BActivity.class)));
         findViewById(R.id.open_support).setOnClickListener(v -> startActivity(new Intent(this, Support.class)));
+        findViewById(R.id.subscriptions).setOnClickListener(v -> startActivity(new Intent(this, SubscriptionFragment.class)));
+        billingClient = new BillingClientImpl(this, (result, purchases) -> { }, true);
+        billingClient.Q(new BillingSetupListener(this));
         startUpWork();
         userId = Preferences.getString("UID", "");
         appVersion = String.valueOf(versionCode());

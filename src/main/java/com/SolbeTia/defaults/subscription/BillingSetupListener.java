@@ -2,10 +2,11 @@ package com.SolbeTia.defaults.subscription;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.adapter.i_2;
 import common.AppHolder;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.List;
  * Billing connection callback. It queries purchases and subscription products on success, and
  * clears the shared client on failure or disconnect.
  */
-public final class BillingSetupListener implements a3.c_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
 
     @NonNull
     public final SubscriptionFragment fragment;
@@ -30,14 +31,14 @@ public final class BillingSetupListener implements a3.c_2 {
      * @param result The results from the attempt to connect to the billing service.
      */
     @Override
-    public void a(@NonNull BillingResult result) {
+    public void onSetupFinished(@NonNull BillingResult result) {
         // Code 0 is success. Any other code clears the shared client, so purchase clicks do
         // nothing, and posts a message to the fragment's handler.
         if (result.a == 0) {
             //query purchases
-            i_2.a_2 builder = new i_2.a_2();
-            builder.a = "subs";
-            i_2 params = new i_2(builder);
+            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
+            builder.productType = "subs";
+            QueryPurchasesParams params = new QueryPurchasesParams(builder);
             // Existing subscription purchases go to PurchaseAckListener, which acknowledges those
             // still unacknowledged.
             fragment.billingClient.P(params, new PurchaseAckListener(fragment));
@@ -91,7 +92,7 @@ public final class BillingSetupListener implements a3.c_2 {
      * Called to notify that the connection to the billing service was lost.
      */
     @Override
-    public void b() {
+    public void onDisconnected() {
         // After a lost connection, purchase clicks are ignored until setup succeeds again.
         AppHolder.subscriptionState.billingClient = null;
         fragment.messageHandler.sendEmptyMessage(11);

@@ -4,17 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 
 import java.util.ArrayList;
 
-import app.adapter.h_2;
 import app.compat.SubscriptionState;
 import common.AppHolder;
 
 /**
  * Product details arrive first. History is queried only after a successful details result.
  */
-public final class ProductDetailsListener implements a3.d_2 {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     @NonNull public final SubscriptionFragment fragment;
 
     public ProductDetailsListener(@NonNull SubscriptionFragment fragment) {
@@ -22,7 +23,7 @@ public final class ProductDetailsListener implements a3.d_2 {
     }
 
     @Override
-    public void a(@NonNull BillingResult billingResult, @Nullable ArrayList productDetailList) {
+    public void onProductDetails(@NonNull BillingResult billingResult, @Nullable ArrayList productDetailList) {
         // On success, the stored details are replaced, not appended, before the fragment is
         // notified.
         if (billingResult.a == 0) {
@@ -32,9 +33,9 @@ public final class ProductDetailsListener implements a3.d_2 {
             fragment.messageHandler.sendEmptyMessage(0);
 
             //load purchase history also
-            h_2.a_2 builder = new h_2.a_2();
-            builder.a = "subs";
-            h_2 params = builder.a();
+            QueryPurchaseHistoryParams.Builder builder = new QueryPurchaseHistoryParams.Builder();
+            builder.productType = "subs";
+            QueryPurchaseHistoryParams params = builder.build();
             fragment.billingClient.I(params, new PurchaseHistoryListener(this));
         } else {
             // On failure a different message is posted, and purchase history is not loaded.

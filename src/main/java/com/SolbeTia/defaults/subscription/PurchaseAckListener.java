@@ -3,6 +3,8 @@ package com.SolbeTia.defaults.subscription;
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Acknowledges each purchase whose JSON marks it unacknowledged. A missing "acknowledged" key
  * counts as acknowledged.
  */
-public final class PurchaseAckListener implements a3.f_2 {
+public final class PurchaseAckListener implements PurchasesResponseListener {
     @NonNull
     public final SubscriptionFragment fragment;
 
@@ -19,7 +21,7 @@ public final class PurchaseAckListener implements a3.f_2 {
     }
 
     @Override
-    public void a(@NonNull List purchaseList) {
+    public void onPurchases(@NonNull List purchaseList) {
         for (Purchase purchase : (List<Purchase>) purchaseList) {
             try {
                 if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -30,7 +32,7 @@ public final class PurchaseAckListener implements a3.f_2 {
                     }
                 }
             } catch (Exception exc) {
-                z8.f_2.a().b(exc);
+                FirebaseCrashlytics.getInstance().recordException(exc);
             }
         }
     }

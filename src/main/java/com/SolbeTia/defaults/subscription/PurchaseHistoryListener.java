@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseWriter;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 import app.compat.SubscriptionState;
 import common.AppHolder;
 
-public final class PurchaseHistoryListener implements a3.e_2 {
+public final class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
 
     @NonNull public final ProductDetailsListener owner;
 
@@ -22,7 +23,7 @@ public final class PurchaseHistoryListener implements a3.e_2 {
     }
 
     @Override
-    public void a(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> purchasesList) {
+    public void onPurchaseHistory(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> purchasesList) {
         // A failed query or a null list leaves the stored history and loaded flag unchanged.
         if (billingResult.a == 0 && purchasesList != null) {
             // Replaces the history instead of appending, so repeated callbacks don't duplicate
@@ -32,7 +33,7 @@ public final class PurchaseHistoryListener implements a3.e_2 {
             ((ArrayList) state.purchaseHistory).addAll(purchasesList);
             state.historyLoaded = Boolean.TRUE;
             //send purchases to server
-            new PurchaseWriter(purchasesList, owner.fragment.messageHandler, 1).send();
+            new PurchaseWriter(purchasesList, owner.fragment.messageHandler, 1).start2();
         }
     }
 }

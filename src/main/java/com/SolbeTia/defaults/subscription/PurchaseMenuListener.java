@@ -30,7 +30,7 @@ import com.google.android.gms.internal.play_billing.u_2;
 import common.AppHolder;
 import common.Preferences;
 import g8.m_2;
-import ui.Dialogs;
+import toasts.ToastMaker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,14 +66,14 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
             // go ahead.
             if (!Preferences.getBoolean("ENABLEADS", true)) {
                 Context context = fragment.context;
-                Dialogs.toast(context, context.getString(R.string.aktif_abone_var), Toast.LENGTH_LONG).show();
+                ToastMaker.normal(context, context.getString(R.string.aktif_abone_var), Toast.LENGTH_LONG).show();
             } else {
                 // The listener must be the SubscriptionFragment activity, because the cast fails
                 // otherwise. The buy intent is started from it, and its own launch intent is
                 // checked for a proxy package.
                 Activity activity = (SubscriptionFragment) fragment.listener;
                 ProductDetailsHolder holder = this.productHolder;
-                a2.g_2 billingClient = (a2.g_2) AppHolder.subscriptionState.billingClient;
+                BillingClientImpl billingClient = AppHolder.subscriptionState.billingClient;
                 // A null shared client means setup failed or the connection was lost, and the
                 // click then does nothing.
                 if (billingClient != null) {

@@ -13,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseExpireChecker;
 import com.SolbeTia.wordgame.R;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import java.text.SimpleDateFormat;
@@ -26,8 +25,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import r2.AppHolder;
-import r2.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 public final class SubscriptionAdapter extends BaseAdapter {
 
@@ -93,15 +92,15 @@ public final class SubscriptionAdapter extends BaseAdapter {
         SubscriptionViewHolder holder = new SubscriptionViewHolder(rootView);
         holder.item = items.get(position);
 
-        String subscriptionName = items.get(position).details.e;
+        String subscriptionName = items.get(position).productDetails.e;
         holder.nameView.setText(subscriptionName);
 
-        String subscriptionDesc = items.get(position).details.f;
+        String subscriptionDesc = items.get(position).productDetails.f;
         holder.descriptionView.setText(subscriptionDesc);
 
         Calendar expireTime = Calendar.getInstance();
 
-        String period = ((com.android.billingclient.api.d_2.b_2) ((com.android.billingclient.api.d_2.d_3) items.get(position).details.i.get(0)).b.a.get(0)).c;
+        String period = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) items.get(position).productDetails.i.get(0)).b.a.get(0)).c;
 
         switch (period) {
             case "P6M":
@@ -120,7 +119,7 @@ public final class SubscriptionAdapter extends BaseAdapter {
 
         SimpleDateFormat expireFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 
-        PurchaseHistoryRecord purchasedSubscriptionHolder = recordsBySku.get(items.get(position).details.c);
+        PurchaseHistoryRecord purchasedSubscriptionHolder = recordsBySku.get(items.get(position).productDetails.c);
         Long now = Calendar.getInstance().getTimeInMillis();
 
         final TextView activeView = holder.activeView;
@@ -130,12 +129,12 @@ public final class SubscriptionAdapter extends BaseAdapter {
 
             PurchaseRecord entitlement = entitlementsBySku.get(purchasedSubscriptionHolder.a());
 
-            if (entitlement != null && entitlement.expiryTime < now) {
-                String expired = String.format("%s -%s", AppHolder.context.getResources().getString(R.string.uyelik_expired),  expireFormat.format(entitlement.expiryTime));
+            if (entitlement != null && entitlement.getExpiry() < now) {
+                String expired = String.format("%s -%s", AppHolder.context.getResources().getString(R.string.uyelik_expired),  expireFormat.format(entitlement.getExpiry()));
                 activeView.setText(expired);
                 activeView.setTextColor(AppHolder.context.getResources().getColor(R.color.watermelon_red));
             } else if (entitlement != null) {
-                String active = String.format("%s - %s", AppHolder.context.getResources().getString(R.string.uyelik_active), expireFormat.format(entitlement.expiryTime));
+                String active = String.format("%s - %s", AppHolder.context.getResources().getString(R.string.uyelik_active), expireFormat.format(entitlement.getExpiry()));
                 activeView.setText(active);
                 activeView.setTextColor(AppHolder.context.getResources().getColor(R.color.tablegreen));
             } else {
@@ -147,10 +146,10 @@ public final class SubscriptionAdapter extends BaseAdapter {
             activeView.setVisibility(View.GONE);
         }
 
-        String subscriptionPeriod =  String.format("%s - %s", ((com.android.billingclient.api.d_2.b_2) ((com.android.billingclient.api.d_2.d_3) items.get(position).details.i.get(0)).b.a.get(0)).c , expireFormat.format(expireTime.getTime()));
+        String subscriptionPeriod =  String.format("%s - %s", ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) items.get(position).productDetails.i.get(0)).b.a.get(0)).c , expireFormat.format(expireTime.getTime()));
         holder.periodView.setText(subscriptionPeriod);
 
-        String price = String.format("%s %s",  ((com.android.billingclient.api.d_2.b_2) ((com.android.billingclient.api.d_2.d_3) items.get(position).details.i.get(0)).b.a.get(0)).a, ((com.android.billingclient.api.d_2.b_2) ((com.android.billingclient.api.d_2.d_3) items.get(position).details.i.get(0)).b.a.get(0)).b);
+        String price = String.format("%s %s",  ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) items.get(position).productDetails.i.get(0)).b.a.get(0)).a, ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) items.get(position).productDetails.i.get(0)).b.a.get(0)).b);
 
         TextView priceView = holder.priceView;
         priceView.setText(price);
@@ -214,14 +213,13 @@ public final class SubscriptionAdapter extends BaseAdapter {
     public interface SubscriptionListener {
     }
 
-    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
+    public final class SubscriptionViewHolder {
         public ProductDetailsHolder item;
         public final View itemView;
         public  final TextView activeView, nameView, descriptionView, periodView, priceView;
         public  final ImageView optionButton, picView;
 
         public SubscriptionViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
 
             nameView        = (TextView) itemView.findViewById(R.id.name);

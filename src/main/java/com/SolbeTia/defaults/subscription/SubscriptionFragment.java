@@ -16,9 +16,19 @@ import android.widget.TextView;
 
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseWriter;
 import com.SolbeTia.wordgame.R;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -28,20 +38,22 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import r2.AppHolder;
-import r2.Preferences;
+import common.AppHolder;
+import common.Preferences;
 
 import s0.AcknowledgeListener;
 
 import app.compat.SubscriptionState;
 
-public class SubscriptionFragment extends Activity implements SubscriptionAdapter.SubscriptionListener, a3.g_2, SubscriptionHost {
+import toasts.ToastMaker;
+
+public class SubscriptionFragment extends Activity implements SubscriptionAdapter.SubscriptionListener, PurchasesUpdatedListener, SubscriptionHost {
 
     public static final int INITIAL_STATE = 0;
     public SubscriptionAdapter adapter;
     public SubscriptionFragment context;
 
-    public w4.h_2 adView;
+    public AdView adView;
     public BannerView smaatoBannerView;
     public LinearLayout adContainer;
     public SubscriptionFragment listener;
@@ -58,16 +70,16 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
             if (msg.what == 0) {
 
                 spinner.setVisibility(SpinKitView.GONE);
-                List products = (ArrayList) AppHolder.billingState.productDetails;
+                List products = (ArrayList) AppHolder.subscriptionState.productDetails;
                 for (int i = 0; i < products.size(); i++) {
-                    adapter.items.add(new ProductDetailsHolder((com.android.billingclient.api.d_2) products.get(i)));
+                    adapter.items.add(new ProductDetailsHolder((com.android.billingclient.api.ProductDetails) products.get(i)));
                 }
                 adapter.uiHandler.sendEmptyMessage(4);
 
             } else if (msg.what == 1) {
 
                 spinner.setVisibility(SpinKitView.GONE);
-                adapter.setPurchases((ArrayList) AppHolder.billingState.purchaseHistory);
+                adapter.setPurchases((ArrayList) AppHolder.subscriptionState.purchaseHistory);
 
             } else if ((msg.what == 6)) {
 
@@ -79,7 +91,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
                 spinner.setVisibility(SpinKitView.GONE);
 
             } else if ((msg.what == 3)) {
-                adapter.setPurchases((ArrayList) AppHolder.billingState.purchaseHistory);
+                adapter.setPurchases((ArrayList) AppHolder.subscriptionState.purchaseHistory);
 
             } else if ((msg.what == 11)) {
 
@@ -91,13 +103,13 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
 
                 String message = SubscriptionFragment.this.getString(R.string.subscribesuccessful);
 
-                dd.a_2.a(ctx, message, ctx.getDrawable(R.drawable.ic_check_white_48dp), dd.a_2.d, 0, true).show();
+                ToastMaker.custom(ctx, message, ctx.getDrawable(R.drawable.ic_check_white_48dp), ToastMaker.successColor, 0, true).show();
 
                 clearAdViews();
 
             } else if ((msg.what == 9)) {
 
-                dd.a_2.b(SubscriptionFragment.this.context, SubscriptionFragment.this.getString(R.string.subscribenotsuccessful), 0).show();
+                ToastMaker.normal(SubscriptionFragment.this.context, SubscriptionFragment.this.getString(R.string.subscribenotsuccessful), 0).show();
 
             }
         }
@@ -105,7 +117,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
 
     public final void clearAdViews() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
             this.adView = null;
         }
 
@@ -123,7 +135,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
     public TextView notAvailableView;
 
     public Button closeButton;
-    public com.android.billingclient.api.a_2 billingClient;
+    public BillingClientImpl billingClient;
 
     public final void acknowledgePurchase(Purchase purchase) {
         JSONObject jo = purchase.c;
@@ -137,15 +149,15 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
         }
 
         if ((purchaseAckState == 1) && (!jo.optBoolean("acknowledged", true))) {
-            new a3.a_2.a_3();
+            new AcknowledgePurchaseParams.Builder();
             String token = purchase.a();
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
 
-            a3.a_2 acknowledgeParams = new a3.a_2();
+            AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
 
-            acknowledgeParams.a = token;
+            acknowledgeParams.purchaseToken = token;
             this.billingClient.M(acknowledgeParams, this.subscriptionHelper);
         }
     }
@@ -165,14 +177,14 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
             switch (adsType) {
                 case "admob":
 
-                    this.adView = new w4.h_2((Context) this.context);
+                    this.adView = new AdView((Context) this.context);
 
-                    final w4.h_2 adView1 = this.adView;
+                    final AdView adView1 = this.adView;
                     String adUnitId = this.getString(R.string.banner_ad_unit_id);
                     adView1.setAdUnitId(adUnitId);
 
-                    final w4.e_2.a_2 adRequestBuilder = new w4.e_2.a_2();
-                    w4.e_2 adRequest = new w4.e_2(adRequestBuilder);
+                    final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
@@ -184,17 +196,17 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
 
                     int adWidth = (int) (widthPixels / density);
 
-                    final w4.f_2 adSize = w4.f_2.a((Context) context, adWidth);
+                    final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context) context, adWidth);
 
                     adView.setAdSize(adSize);
 
                     adContainer.addView(adView);
 
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
 
-                    adView.setAdListener((new w4.c_2() {
+                    adView.setAdListener((new AdListener() {
                         @Override
-                        public final void h() {
+                        public final void onAdLoaded() {
                             if (SubscriptionFragment.this.adView != null) {
                                 adView.setVisibility(View.VISIBLE);
                             }
@@ -236,7 +248,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
         } else { //remove ads
             if (this.adView != null) {
                 this.adView.setVisibility(View.GONE);
-                this.adView.a();
+                this.adView.destroy();
             }
 
             if (this.smaatoBannerView != null) {
@@ -248,7 +260,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
     }
 
     @Override
-    public final void l(com.android.billingclient.api.c_2 result,  List<Purchase> purchases) {
+    public final void l(BillingResult result,  List<Purchase> purchases) {
         if (result.a == 0) {
             for (Purchase purchase : purchases) {
                 if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -256,23 +268,23 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
                 }
             }
 
-            a3.h_2.a_2 historyParamsBuilder = new a3.h_2.a_2();
-            historyParamsBuilder.a = "subs";
-            a3.h_2 historyParams = historyParamsBuilder.a();
+            QueryPurchaseHistoryParams.Builder historyParamsBuilder = new QueryPurchaseHistoryParams.Builder();
+            historyParamsBuilder.productType = "subs";
+            QueryPurchaseHistoryParams historyParams = historyParamsBuilder.build();
 
-            ((a2.g_2) AppHolder.billingState.billingClient).I(historyParams, new a3.e_2() {
+            ((BillingClientImpl) AppHolder.subscriptionState.billingClient).I(historyParams, new PurchaseHistoryResponseListener() {
                 @Override
-                public final void a( com.android.billingclient.api.c_2 result, List< com.android.billingclient.api.PurchaseHistoryRecord > purchaseHistoryRecords) {
+                public final void onPurchaseHistory(BillingResult result, List< com.android.billingclient.api.PurchaseHistoryRecord > purchaseHistoryRecords) {
                     if ((result.a == 0) && (purchaseHistoryRecords != null)) {
 
-                        SubscriptionState state = AppHolder.billingState;
+                        SubscriptionState state = AppHolder.subscriptionState;
                         ((ArrayList) state.purchaseHistory).clear();
                         ((ArrayList) state.purchaseHistory).addAll(purchaseHistoryRecords);
 
                         state.historyLoaded = true;
 
                         PurchaseWriter validationWriterTask = new PurchaseWriter(purchaseHistoryRecords, SubscriptionFragment.this.messageHandler, 3);
-                        validationWriterTask.start();
+                        validationWriterTask.start2();
                     }
                 }
             });
@@ -337,7 +349,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
                 if (args == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 } else {
-                    SubscriptionFragment.this.billingClient = new com.android.billingclient.api.a_2(args, SubscriptionFragment.this, true);
+                    SubscriptionFragment.this.billingClient = new BillingClientImpl(args, SubscriptionFragment.this, true);
                     SubscriptionFragment.this.billingClient.Q(new BillingSetupListener(SubscriptionFragment.this));
                 }
             }
