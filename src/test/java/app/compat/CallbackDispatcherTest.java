@@ -6,7 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -19,17 +25,22 @@ import com.google.android.gms.internal.ads.uv0;
 import com.google.android.gms.internal.ads.zzded;
 import com.google.android.gms.internal.firebase_auth_api.o0_2;
 import com.google.android.gms.internal.firebase_auth_api.u_2;
+import com.google.android.gms.internal.measurement.q4_2;
 
 import adutil.AdErrors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +84,55 @@ public class CallbackDispatcherTest {
         new CallbackDispatcher(3, auth).zza_4("INVALID_ID_TOKEN");
         assertEquals(Arrays.asList(extras, context, response, "INVALID_ID_TOKEN"), told);
         assertThrows(NullPointerException.class, () -> new CallbackDispatcher(19).removeRoute(null));
+    }
+
+    public static class ConfigProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            if (uri.getPath().equals("/flags")) {
+                cursor.addRow(new Object[] {"a", "1"});
+                cursor.addRow(new Object[] {"b", "2"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void measurementConfigRowsBecomeAMap() {
+        Robolectric.buildContentProvider(ConfigProvider.class).create("com.example.config");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Map<String, String> flags = new HashMap<>();
+        flags.put("a", "1");
+        flags.put("b", "2");
+        assertEquals(flags, new CallbackDispatcher(0, new q4_2(resolver, Uri.parse("content://com.example.config/flags"))).queryAsMap());
+        assertEquals(Collections.emptyMap(), new CallbackDispatcher(0, new q4_2(resolver, Uri.parse("content://com.example.config/none"))).queryAsMap());
+        assertEquals(Collections.emptyMap(), new CallbackDispatcher(0, new q4_2(resolver, Uri.parse("content://unknown/flags"))).queryAsMap());
     }
 
     @Test
