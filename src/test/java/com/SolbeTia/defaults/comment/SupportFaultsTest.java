@@ -1,7 +1,6 @@
 package com.SolbeTia.defaults.comment;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,7 +23,6 @@ import server.AppServer;
 import static com.SolbeTia.defaults.comment.SupportTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The checks and error answers the Support jobs rest on. */
@@ -101,6 +99,26 @@ public class SupportFaultsTest {
         tap(newPass, R.id.yeniParolaGonder);
         assertEquals(newPass.getString(R.string.password_mail_send_error), toast());
         assertFalse(newPass.isFinishing());
+    }
+
+    /** A subject whose sending failed must not take the place of the next one. */
+    @Test
+    public void failedSubjectIsNotShownForTheNext() throws Exception {
+        Support support = signedIn("oda@example.com");
+        String port = System.getProperty("http.proxyPort");
+        server.stop();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        tap(support, R.id.opensubject);
+        type(support, R.id.subject, "Lost on the way");
+        tap(support, R.id.send);
+        await(() -> support.getString(R.string.not_create_subject).equals(toast()));
+        server = new AppServer();
+        server.start();
+        type(support, R.id.subject, "Arrived");
+        tap(support, R.id.send);
+        await(() -> support.commentList.getAdapter().getCount() == 1);
+        assertEquals("Arrived", comment(support, 0, 0).getText().toString());
     }
 
     /** A refused reply or delete must not take the place of the next request's answer. */
