@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The banner listener of Settings and the other-apps list; the banner's events need no action.
+ * The banner listener of the screens that show an AdMob banner; the banner's events need no action.
  */
 public final class AdMobListener extends AdListener {
     public final Activity activity;

@@ -23,7 +23,7 @@ import com.smaato.sdk.banner.widget.BannerView;
 
 import common.Preferences;
 import bottommenu.BottomMenu;
-import listeners.BannerAdListener;
+import listener.AdMobListener;
 import com.SolbeTia.wordgame.EmptyBannerListener;
 import listeners.WebViewBackHandler;
 import com.google.android.gms.ads.AdRequest;
@@ -159,7 +159,7 @@ public class BrowserActivity extends AppCompatActivity {
                                     int adWidth = (int) (widthPixels / density);
                                     AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                                     admobView.setAdSize(adSize);
-                                    BannerAdListener listener = new BannerAdListener(this);
+                                    AdMobListener listener = new AdMobListener(this);
                                     // The view is attached before loadAd is called. The listener
                                     // is set only after the request has started.
                                     adContainer.addView(admobView);

@@ -38,7 +38,7 @@ import java.util.List;
 import android.util.Pair;
 import common.Preferences;
 import bottommenu.BottomMenu;
-import listeners.GameAdListener;
+import listener.AdMobListener;
 import assetloader.LocalAssetResolver;
 
 /**
@@ -122,7 +122,7 @@ public class GameActivity extends AppCompatActivity {
                                 int adWidth = (int) (widthPixels / density);
                                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
                                 admobView.setAdSize(adSize);
-                                GameAdListener listener = new GameAdListener(this);
+                                AdMobListener listener = new AdMobListener(this);
                                 adContainer.addView(admobView);
                                 admobView.loadAd(adRequest);
                                 admobView.setAdListener(listener);

@@ -41,7 +41,7 @@ import app.callbacks.ClearLayoutCallback;
 import j5.b_2;
 
 import listener.BackMenuListener;
-import listener.GamelistAdListener;
+import listener.AdMobListener;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -112,7 +112,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                         // and the listener is set after that.
                         adContainer.addView(admobView);
                         admobView.loadAd(admobBanner);
-                        admobView.setAdListener(new GamelistAdListener(this));
+                        admobView.setAdListener(new AdMobListener(this));
                         break;
                 }
             }
