@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import common.Preferences;
 
-import popup.Dialogs;
+import toasts.ToastMaker;
 
 public final class SupportMailClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -34,17 +34,17 @@ public final class SupportMailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.emailField.getText().toString().compareToIgnoreCase(this.confirmEmailField.getText().toString()) != 0) {
-            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.mail_adres_not_match), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.mail_adres_not_match), 0).show();
             this.emailField.requestFocus();
             return;
         }
         if (this.subjectField.getText().toString().trim().length() == 0) {
-            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.please_provide_a_subject), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_provide_a_subject), 0).show();
             this.subjectField.requestFocus();
             return;
         }
         if (this.messageField.getText().toString().trim().length() == 0) {
-            Dialogs.makeToast(this.activity.context, this.activity.getString(R.string.please_enter_your_message), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_enter_your_message), 0).show();
             this.messageField.requestFocus();
             return;
         }

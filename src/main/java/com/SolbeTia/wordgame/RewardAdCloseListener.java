@@ -4,7 +4,7 @@ import a2.g_2;
 
 import android.widget.Toast;
 
-import popup.Dialogs;
+import toasts.ToastMaker;
 
 /**
  * k and m both clear the activity's rewarded ad. p shows the reward notice as a long toast.
@@ -32,7 +32,7 @@ public final class RewardAdCloseListener extends g_2 {
     public final void p() {
         // Show the toast!
         MainActivity main = parent.outerRunner.outerTask.mainActivity;
-        Toast toast = Dialogs.makeToast(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);
+        Toast toast = ToastMaker.normal(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);
         toast.show();
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.tx;
 import com.google.android.gms.internal.ads.y00;
 
-import popup.Dialogs;
+import toasts.ToastMaker;
 
 import w4.n_2;
 
@@ -48,10 +48,10 @@ public final class RewardEarnedListener implements n_2 {
         Context applicationContext = main.context;
         String earnedMessage = main.getString(R.string.odulu_kazandiniz_reklamlar_kaldirildi);
 
-        Dialogs.custom(
+        ToastMaker.custom(
                 applicationContext, earnedMessage,
                 applicationContext.getDrawable(R.drawable.ic_check_white_48dp),
-                Dialogs.defaultColor,
+                ToastMaker.defaultColor,
                 0, true
         ).show();
 
