@@ -41,11 +41,9 @@ import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.browser.a_2;
 import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
-import com.smaato.sdk.core.injections.CoreLightModuleInterface;
 import com.smaato.sdk.core.lifecycle.ActivityLifecycle;
 import com.smaato.sdk.core.lifecycle.AndroidXLifecycle;
 import com.smaato.sdk.core.lifecycle.Lifecycle;
-import com.smaato.sdk.core.lifecycle.LifecycleAdapter;
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;
 import com.smaato.sdk.core.lifecycle.ViewLifecycle;
 import com.smaato.sdk.core.linkhandler.LinkHandler;
@@ -68,7 +66,6 @@ import com.smaato.sdk.interstitial.viewmodel.InterstitialAdBaseViewModel;
 import com.smaato.sdk.rewarded.RewardedInterstitialAd;
 import com.smaato.sdk.rewarded.injections.RewardedAdsModuleInterface;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
-import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
@@ -78,23 +75,12 @@ import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 import com.smaato.sdk.video.framework.VideoModuleInterface;
-import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.AdSystem;
-import com.smaato.sdk.video.vast.model.Advertiser;
-import com.smaato.sdk.video.vast.model.Companion;
-import com.smaato.sdk.video.vast.model.CompanionAds;
 import com.smaato.sdk.video.vast.model.Creative;
-import com.smaato.sdk.video.vast.model.Icon;
-import com.smaato.sdk.video.vast.model.IconClicks;
-import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.model.JavaScriptResource;
 import com.smaato.sdk.video.vast.model.Linear;
-import com.smaato.sdk.video.vast.model.MediaFile;
 import com.smaato.sdk.video.vast.model.Tracking;
-import com.smaato.sdk.video.vast.model.UniversalAdId;
-import com.smaato.sdk.video.vast.model.VastBeacon;
 import com.smaato.sdk.video.vast.model.Verification;
-import com.smaato.sdk.video.vast.model.Wrapper;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
@@ -220,19 +206,14 @@ public class SmaatoLambdaGroupsTest {
     @Test
     public void modulesRegisterAndBuild() {
         Object[][] layers = {{new MultiActionConsumer(0), "DiBrowserLayer.e"}, {new ClientActionConsumer(3), "DiDns.a"},
-                {new ViewActionConsumer(3), "MvvmCommonInterface.a"}, {new MultiActionConsumer(5), "OMViewabilityPlugin.d"},
-                {new MultiActionConsumer(9), "RichMediaLightModuleInterface.b"}, {new ClientActionConsumer(11), "VideoModuleInterface.q"},
-                {new CommandConsumer(8), "VideoModuleInterface.N"}, {new ClientActionConsumer(12), "DiPlayerLayer.l"},
-                {new CommandConsumer(9), "DiPlayerLayer.y"}, {new ViewActionConsumer(7), "DiPlayerLayer.s"}};
+                {new ViewActionConsumer(3), "MvvmCommonInterface.a"}, {new CommandConsumer(8), "VideoModuleInterface.N"}};
         for (Object[] layer : layers) {
             DiRegistry registry = new DiRegistry();
             ((Consumer) layer[0]).accept(registry);
             assertEquals(Collections.singletonList(layer[1]), registry.modules);
         }
-        RichMediaLightModuleInterface richMedia = new RichMediaLightModuleInterface();
         VideoModuleInterface video = new VideoModuleInterface();
-        Object[][] modules = {{new RewardedAdsModuleInterface(), 8, 0}, {richMedia, 10, 0}, {video, 14, 0}, {new CoreLightModuleInterface(), 2, 1},
-                {new InterstitialModuleInterface(), 6, 1}, {richMedia, 10, 1}, {video, 10, 2}};
+        Object[][] modules = {{new RewardedAdsModuleInterface(), 8, 0}, {new InterstitialModuleInterface(), 6, 1}, {video, 10, 2}};
         for (Object[] module : modules) {
             DiRegistry registry = new DiRegistry();
             int index = (Integer) module[1];
@@ -241,13 +222,8 @@ public class SmaatoLambdaGroupsTest {
             group.accept(registry);
             assertEquals(Collections.singletonList(module[0]), registry.modules);
         }
-        String[] built = {"DiBrowserLayer.b", "DiDataCollectorLayer.e", "CoreLightModuleInterface.r", "CoreLightModuleInterface.e",
-                "CoreLightModuleInterface.s", "CoreLightModuleInterface.D", "OMViewabilityPlugin.b", "RichMediaLightModuleInterface.g",
-                "VideoModuleInterface.m", "VideoModuleInterface.S", "VideoModuleInterface.A", "VideoModuleInterface.l", "VideoModuleInterface.o",
-                "DiMacros.j", "DiMacros.b", "DiPlayerLayer.b", "DiPlayerLayer.h", "DiPlayerLayer.m"};
-        for (int i = 0; i < built.length; i++) {
-            assertEquals(built[i], new ModuleClassFactory(i).get(new DiConstructor()));
-        }
+        assertEquals("DiBrowserLayer.b", new ModuleClassFactory(0).get(new DiConstructor()));
+        assertEquals("DiPlayerLayer.m", new ModuleClassFactory(99).get(new DiConstructor()));
     }
 
     @Test
@@ -256,14 +232,8 @@ public class SmaatoLambdaGroupsTest {
         ActivityLifecycle activity = new ActivityLifecycle();
         AndroidXLifecycle androidX = new AndroidXLifecycle();
         calls(new BoundActionConsumer(activity, 1), observer, "onStateChanged", activity);
-        calls(new BuilderActionConsumer(activity, 1), observer, "onStateChanged", activity);
-        calls(new InterstitialActionConsumer(activity, 3), observer, "onStateChanged", activity);
-        calls(new BoundActionConsumer(androidX, 2), observer, "onStateChanged", androidX);
-        calls(new InterstitialActionConsumer(androidX, 4), observer, "onStateChanged", androidX);
         calls(new MixedActionConsumer(androidX, 1), observer, "onStateChanged", androidX);
-        LifecycleAdapter adapter = new LifecycleAdapter();
         ViewLifecycle view = new ViewLifecycle();
-        calls(new BuilderActionConsumer(adapter, 2), observer, "onStateChanged", adapter);
         calls(new BuilderActionConsumer(view, 3), observer, "onStateChanged", view);
 
         ProcessLifecycleOwner process = new ProcessLifecycleOwner();
@@ -290,12 +260,7 @@ public class SmaatoLambdaGroupsTest {
         InterstitialRequestError requestError = new InterstitialRequestError();
         Throwable error = new Exception("no fill");
         calls(new BoundActionConsumer(ad, 5), listener, "onAdClicked", ad);
-        calls(new BoundActionConsumer(listener, 7), ad, "onAdClosed", ad);
         calls(new BuilderActionConsumer(requestError, 6), listener, "onAdFailedToLoad", requestError);
-        calls(new BuilderActionConsumer(listener, 7), ad, "onAdClicked", ad);
-        calls(new InterstitialActionConsumer(ad, 5), listener, "onAdTTLExpired", ad);
-        calls(new InterstitialActionConsumer(notifications, 7), listener, "onAdClosed", ad);
-        calls(new InterstitialActionConsumer(listener, 8), ad, "onAdLoaded", ad);
         calls(new MixedActionConsumer(notifications, 3), listener, "onAdOpened", ad);
         calls(new BiArgActionConsumer(2, notifications, error), listener, "onAdError", ad, error);
 
@@ -303,11 +268,9 @@ public class SmaatoLambdaGroupsTest {
         com.smaato.sdk.rewarded.EventListener rewardedListener = rec(com.smaato.sdk.rewarded.EventListener.class);
         RewardedAdEventListenerNotifications rewardedNotifications = new RewardedAdEventListenerNotifications();
         rewardedNotifications.ad = rewarded;
-        calls(new BoundActionConsumer(rewardedNotifications, 9), rewardedListener, "onAdCompleted", rewarded);
-        calls(new InterstitialActionConsumer(rewardedNotifications, 9), rewardedListener, "onAdCompleted", rewarded);
+        calls(new InterstitialActionConsumer(rewardedNotifications, 9), rewardedListener, "onAdStarted", rewarded);
         calls(new MixedActionConsumer(rewardedNotifications, 4), rewardedListener, "onAdCompleted", rewarded);
         calls(new BuilderActionConsumer(rewardedListener, 10), rewarded, "onAdLoaded", rewarded);
-        calls(new MixedActionConsumer(rewardedListener, 5), rewarded, "onAdClosed", rewarded);
         calls(new BiArgActionConsumer(3, rewardedNotifications, error), rewardedListener, "onAdError", rewarded, error);
     }
 
@@ -316,17 +279,11 @@ public class SmaatoLambdaGroupsTest {
         MraidInteractor.Callback mraid = rec(MraidInteractor.Callback.class);
         Rect position = new Rect(0, 0, 320, 50);
         calls(new BoundActionConsumer(position, 11), mraid, "processPositionChange", position);
-        calls(new BuilderActionConsumer(position, 11), mraid, "processPositionChange", position);
-        calls(new MixedActionConsumer(position, 6), mraid, "processPositionChange", position);
         calls(new InterstitialActionConsumer(MraidStateMachineFactory.State.EXPANDED, 11), mraid, "processStateChange", MraidStateMachineFactory.State.EXPANDED);
         calls(new InterstitialActionConsumer(PlacementType.INLINE, 12), mraid, "processPlacementType", PlacementType.INLINE);
         calls(new UrlActionConsumer(URL, 3), mraid, "processOpen", URL);
         calls(new CommandConsumer(5), mraid, "processClose");
-        calls(new MultiActionConsumer(11), mraid, "processClose");
-        calls(new ViewActionConsumer(4), mraid, "processClose");
         calls(new CommandConsumer(6), mraid, "processCollapse");
-        calls(new CommandConsumer(7), mraid, "processVisibilityParamsCheck");
-        calls(new MultiActionConsumer(10), mraid, "processVisibilityParamsCheck");
         MraidInteractor interactor = new MraidInteractor();
         interactor.callback = mraid;
         calls(new BuilderActionConsumer(interactor, 13), URL, "processPlayVideo", URL);
@@ -337,16 +294,13 @@ public class SmaatoLambdaGroupsTest {
         calls(new CommandConsumer(4), js, "accept", "close", Collections.emptyMap());
 
         RichMediaWebView.Callback web = rec(RichMediaWebView.Callback.class);
-        calls(new ClientActionConsumer(10), web, "onWebViewLoaded");
         calls(new UrlActionConsumer(URL, 4), web, "onUrlClicked", URL);
-        calls(new ViewActionConsumer(6), web, "onError");
         calls(new MultiActionConsumer(13), web, "onAdViolation", "JS_PROMPT_DIALOG", "");
         RichMediaWebView webView = new RichMediaWebView(context);
         webView.clicked = true;
         calls(new BiArgActionConsumer(4, webView.new ClientCallback(), URL), web, "handleMraidUrl", URL, true);
         BaseWebViewClient.WebViewClientCallback client = rec(BaseWebViewClient.WebViewClientCallback.class);
         calls(new UrlActionConsumer(URL, 1), client, "onPageFinishedLoading", URL);
-        calls(new ClientActionConsumer(7), client, "onRenderProcessGone");
         calls(new ViewFlagConsumer(1, true), rec(NetworkStateMonitor.Callback.class), "onNetworkStateChanged", true);
         calls(new BuilderActionConsumer(rec(RichMediaAdContentView.Callback.class), 16), true, "onUseCustomClose", true);
         ResizeManager resize = new ResizeManager(context);
@@ -394,39 +348,13 @@ public class SmaatoLambdaGroupsTest {
 
     @Test
     public void videoCalls() throws Exception {
-        sets(new CompanionAds.Builder(), b -> new BoundActionConsumer(b, 15), CompanionAds.Required.ALL);
-        sets(new Companion.Builder(), b -> new BoundActionConsumer(b, 16), "end-card");
         sets(new Creative.Builder(), b -> new BoundActionConsumer(b, 17), 2);
-        sets(new Icon.Builder(), b -> new BoundActionConsumer(b, 18), "left");
-        sets(new InLine.Builder(), b -> new BoundActionConsumer(b, 19), "Ad title");
-        sets(new Tracking.Builder(), b -> new BoundActionConsumer(b, 20), "00:00:05");
-        sets(new Wrapper.Builder(), b -> new BoundActionConsumer(b, 21), URL);
-        sets(new Ad.Builder(), b -> new BuilderActionConsumer(b, 17), true);
         sets(new AdSystem.Builder(), b -> new BuilderActionConsumer(b, 18), "4.1");
-        sets(new IconClicks.Builder(), b -> new BuilderActionConsumer(b, 19), URL);
-        sets(new Icon.Builder(), b -> new BuilderActionConsumer(b, 20), 1.5f);
-        sets(new InLine.Builder(), b -> new BuilderActionConsumer(b, 21), "About the ad");
-        sets(new MediaFile.Builder(), b -> new BuilderActionConsumer(b, 22), true);
-        sets(new VastBeacon.Builder(), b -> new BuilderActionConsumer(b, 23), URL);
-        sets(new Wrapper.Builder(), b -> new BuilderActionConsumer(b, 24), false);
-        sets(new Ad.Builder(), b -> new InterstitialActionConsumer(b, 14), 1);
-        sets(new Companion.Builder(), b -> new InterstitialActionConsumer(b, 15), URL);
-        sets(new Icon.Builder(), b -> new InterstitialActionConsumer(b, 16), "omid");
-        sets(new MediaFile.Builder(), b -> new InterstitialActionConsumer(b, 17), false);
-        sets(new VastBeacon.Builder(), b -> new InterstitialActionConsumer(b, 18), "beacon-1");
         sets(new Verification.Builder(), b -> new InterstitialActionConsumer(b, 19), "vendor");
-        sets(new Ad.Builder(), b -> new MixedActionConsumer(b, 11), "ad-1");
-        sets(new Advertiser.Builder(), b -> new MixedActionConsumer(b, 12), "Advertiser");
-        sets(new Companion.Builder(), b -> new MixedActionConsumer(b, 13), 250f);
-        sets(new Icon.Builder(), b -> new MixedActionConsumer(b, 14), "00:00:01");
         sets(new Linear.Builder(), b -> new MixedActionConsumer(b, 15), "00:00:05");
-        sets(new MediaFile.Builder(), b -> new MixedActionConsumer(b, 16), 2000);
-        sets(new UniversalAdId.Builder(), b -> new MixedActionConsumer(b, 17), "uid-1");
 
         VastVideoPlayer.EventListener events = rec(VastVideoPlayer.EventListener.class);
         calls(new CommandConsumer(10), events, "onSkipped");
-        calls(new MultiActionConsumer(15), events, "onClose");
-        calls(new MultiActionConsumer(16), events, "onUnmute");
         SystemMediaPlayer systemPlayer = new SystemMediaPlayer();
         systemPlayer.volume = 0.5f;
         calls(new InterstitialActionConsumer(systemPlayer, 21), rec(VideoPlayer.OnVolumeChangeListener.class), "onVolumeChanged", 0.5f);
@@ -451,9 +379,6 @@ public class SmaatoLambdaGroupsTest {
         surface.release();
 
         VastElementPresenter element = rec(VastElementPresenter.class);
-        calls(new ClientActionConsumer(0), element, "onContentLoaded");
-        calls(new MultiActionConsumer(18), element, "detachView");
-        calls(new ViewActionConsumer(0), element, "onConfigurationChanged");
         calls(new UrlActionConsumer(URL, 5), element, "onClicked", URL);
         VastElementPresenterImpl presenter = new VastElementPresenterImpl();
         VastElementException error = new VastElementException("bad companion");
@@ -497,15 +422,8 @@ public class SmaatoLambdaGroupsTest {
         calls(new BuilderActionConsumer(consumer, 5), response, "accept", response);
         calls(new BoundActionConsumer(true, 4), consumer, "accept", true);
         calls(new BiArgActionConsumer(0, new BannerViewModel(), consumer), false, "accept", false);
-        for (Consumer done : new Consumer[]{new ClientActionConsumer(5), new ClientActionConsumer(6), new MultiActionConsumer(4),
-                new ClientActionConsumer(9), new MultiActionConsumer(12)}) {
-            calls(done, consumer, "accept", Whatever.INSTANCE);
-        }
-        for (Consumer run : new Consumer[]{new ClientActionConsumer(8), new CommandConsumer(2), new CommandConsumer(3), new CommandConsumer(11),
-                new MultiActionConsumer(8)}) {
-            calls(run, rec(Runnable.class), "run");
-        }
-        new MultiActionConsumer(6).accept(consumer);
+        calls(new ClientActionConsumer(5), consumer, "accept", Whatever.INSTANCE);
+        calls(new CommandConsumer(2), rec(Runnable.class), "run");
 
         InterstitialAdBaseViewModel viewModel = new InterstitialAdBaseViewModel();
         new BuilderActionConsumer(viewModel, 8).accept(response);

@@ -118,22 +118,11 @@ public class EventStore extends SQLiteOpenHelper {
         }
     }
 
-    /** Counts a failed attempt; an event that failed 16 times is dropped (MAX_RETRIES_REACHED). */
+    /** Counts a failed upload attempt of each event. */
     public void recordFailure(Iterable<Long> eventIds) {
-        inTransaction(db -> {
-            for (Long id : eventIds) {
-                db.execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = ?", new Object[] {id});
-            }
-            tryWithCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16"
-                    + " GROUP BY transport_name", new String[0]), c -> {
-                while (c.moveToNext()) {
-                    recordDroppedEvents(c.getLong(0), LogEventDropped.DropReason.MAX_RETRIES_REACHED, c.getString(1));
-                }
-                return null;
-            });
-            db.execSQL("DELETE FROM events WHERE num_attempts >= 16");
-            return null;
-        });
+        for (Long id : eventIds) {
+            getDatabase().execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = ?", new Object[] {id});
+        }
     }
 
     /** The context is not called again before the given time. */

@@ -6,6 +6,8 @@ public interface EventListener {
 
     void onAdError(RewardedInterstitialAd ad, Throwable error);
 
+    void onAdStarted(RewardedInterstitialAd ad);
+
     void onAdCompleted(RewardedInterstitialAd ad);
 
     void onAdClosed(RewardedInterstitialAd ad);

@@ -11,6 +11,10 @@ public class RewardedAdEventListenerNotifications {
         listener.onAdCompleted(notifications.ad);
     }
 
+    public static void notifyAdStarted(RewardedAdEventListenerNotifications notifications, EventListener listener) {
+        listener.onAdStarted(notifications.ad);
+    }
+
     public static void notifyAdError(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
         listener.onAdError(notifications.ad, error);
     }

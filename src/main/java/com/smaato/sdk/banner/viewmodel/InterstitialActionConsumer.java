@@ -106,7 +106,7 @@ public final class InterstitialActionConsumer implements Consumer {
 
 
             case 9:
-                RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) target,
+                RewardedAdEventListenerNotifications.notifyAdStarted((RewardedAdEventListenerNotifications) target,
                         (com.smaato.sdk.rewarded.EventListener) obj);
                 break;
 
