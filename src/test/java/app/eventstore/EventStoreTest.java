@@ -38,11 +38,18 @@ public class EventStoreTest {
         store.close();
     }
 
+    private void events(String transportName, long... timestamps) {
+        for (long timestampMs : timestamps) {
+            db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES (?, ?, ?)",
+                    new Object[] {1, transportName, timestampMs});
+        }
+    }
+
     @Test
     public void snapshotGroupsDropsPerSourceAndCountsUnknownCodesAsUnknown() {
         store.recordDroppedEvents(2, DropReason.CACHE_FULL, "log1");
         store.recordDroppedEvents(3, DropReason.CACHE_FULL, "log1");
-        db.execSQL("INSERT INTO log_event_dropped VALUES ('log2', 9, 4)");
+        db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"log2", 9, 4});
         now = 5000;
 
         SnapshotState s = store.loadClientMetrics();
@@ -69,8 +76,10 @@ public class EventStoreTest {
 
     @Test
     public void activeContextsAreThoseWithEvents() {
-        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (1, 'cct', 2, 'AQI=\n'), (2, 'idle', 0, NULL)");
-        db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES (1, 'log1', 10), (1, 'log1', 20)");
+        String context = "INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (?, ?, ?, ?)";
+        db.execSQL(context, new Object[] {1, "cct", 2, "AQI=\n"});
+        db.execSQL(context, new Object[] {2, "idle", 0, null});
+        events("log1", 10, 20);
 
         List<TransportContext> active = store.loadActiveContexts();
 
@@ -85,8 +94,8 @@ public class EventStoreTest {
 
     @Test
     public void purgeDeletesEventsOlderThanTheCutoffAndRecordsThemAsDropped() {
-        db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms) VALUES"
-                + " (1, 'log1', 10), (1, 'log1', 20), (1, 'log2', 5), (1, 'log2', 6)");
+        events("log1", 10, 20);
+        events("log2", 5, 6);
 
         assertEquals(3, store.cleanUp(20));
 
