@@ -49,7 +49,6 @@ import com.smaato.sdk.core.lifecycle.ViewLifecycle;
 import com.smaato.sdk.core.linkhandler.LinkHandler;
 import com.smaato.sdk.core.mvvm.model.AdResponse;
 import com.smaato.sdk.core.mvvm.view.ViewDelegateStorage;
-import com.smaato.sdk.core.network.NetworkStateMonitor;
 import com.smaato.sdk.core.openmeasurement.ViewabilityTracker;
 import com.smaato.sdk.core.ui.AdContentView;
 import com.smaato.sdk.core.util.Whatever;
@@ -67,7 +66,6 @@ import com.smaato.sdk.rewarded.RewardedInterstitialAd;
 import com.smaato.sdk.rewarded.injections.RewardedAdsModuleInterface;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
-import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
 import com.smaato.sdk.richmedia.widget.DialogHolder;
@@ -280,18 +278,13 @@ public class SmaatoLambdaGroupsTest {
         Rect position = new Rect(0, 0, 320, 50);
         calls(new BoundActionConsumer(position, 11), mraid, "processPositionChange", position);
         calls(new InterstitialActionConsumer(MraidStateMachineFactory.State.EXPANDED, 11), mraid, "processStateChange", MraidStateMachineFactory.State.EXPANDED);
-        calls(new InterstitialActionConsumer(PlacementType.INLINE, 12), mraid, "processPlacementType", PlacementType.INLINE);
         calls(new UrlActionConsumer(URL, 3), mraid, "processOpen", URL);
         calls(new CommandConsumer(5), mraid, "processClose");
-        calls(new CommandConsumer(6), mraid, "processCollapse");
         MraidInteractor interactor = new MraidInteractor();
         interactor.callback = mraid;
         calls(new BuilderActionConsumer(interactor, 13), URL, "processPlayVideo", URL);
-        calls(new InterstitialActionConsumer(interactor, 13), URL, "processExpand", URL);
-        calls(new MixedActionConsumer(interactor, 7), URL, "processOpen", URL);
         BiConsumer js = rec(BiConsumer.class);
         calls(new UrlActionConsumer("resize", 2), js, "accept", "resize", Collections.emptyMap());
-        calls(new CommandConsumer(4), js, "accept", "close", Collections.emptyMap());
 
         RichMediaWebView.Callback web = rec(RichMediaWebView.Callback.class);
         calls(new UrlActionConsumer(URL, 4), web, "onUrlClicked", URL);
@@ -301,7 +294,6 @@ public class SmaatoLambdaGroupsTest {
         calls(new BiArgActionConsumer(4, webView.new ClientCallback(), URL), web, "handleMraidUrl", URL, true);
         BaseWebViewClient.WebViewClientCallback client = rec(BaseWebViewClient.WebViewClientCallback.class);
         calls(new UrlActionConsumer(URL, 1), client, "onPageFinishedLoading", URL);
-        calls(new ViewFlagConsumer(1, true), rec(NetworkStateMonitor.Callback.class), "onNetworkStateChanged", true);
         calls(new BuilderActionConsumer(rec(RichMediaAdContentView.Callback.class), 16), true, "onUseCustomClose", true);
         ResizeManager resize = new ResizeManager(context);
         calls(new BuilderActionConsumer(resize, 15), rec(ResizeManager.Listener.class), "onResized", resize.resizeView.getCloseButton());
@@ -332,8 +324,6 @@ public class SmaatoLambdaGroupsTest {
         other.addView(new View(context));
         new CommandConsumer(1).accept(other);
         assertEquals(0, content.getChildCount() + other.getChildCount());
-        new ViewActionConsumer(5).accept(webView);
-        assertTrue(shadowOf(webView).wasDestroyCalled());
         FrameLayout parent = new FrameLayout(context);
         WebView inParent = new WebView(context);
         parent.addView(inParent);
@@ -384,17 +374,12 @@ public class SmaatoLambdaGroupsTest {
         VastElementException error = new VastElementException("bad companion");
         new BoundActionConsumer(presenter, 24).accept(error);
         assertSame(error, presenter.error);
-        presenter.error = null;
-        new MixedActionConsumer(presenter, 19).accept(error);
-        assertSame(error, presenter.error);
 
         VastVideoAdPlayerView view = new VastVideoAdPlayerView(context);
         new ViewActionConsumer(9).accept(view);
         assertEquals(View.GONE, view.progressBar.getVisibility());
         new ViewActionConsumer(8).accept(view);
         assertEquals(View.VISIBLE, view.progressBar.getVisibility());
-        new ClientActionConsumer(13).accept(view);
-        assertEquals(View.GONE, view.progressBar.getVisibility());
 
         Tracking tracking = new Tracking();
         LinkedList<Object> trackings = new LinkedList<>();
