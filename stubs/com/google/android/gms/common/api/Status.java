@@ -9,4 +9,9 @@ public class Status {
         this.code = code;
         this.message = message;
     }
+
+    /** Whether the call succeeded (isSuccess): a code of 0 or below. */
+    public boolean B() {
+        return code <= 0;
+    }
 }
