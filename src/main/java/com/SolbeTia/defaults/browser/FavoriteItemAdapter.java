@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -28,6 +27,7 @@ import java.util.LinkedList;
 
 import common.AppHolder;
 import common.Preferences;
+import toasts.ToastMaker;
 
 /**
  * Adapter over favorite SiteEntry rows with letter filters by prefix. allItems is the full list;
@@ -235,15 +235,15 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                 if (!entry.favorite) {
                     entry.favorite = true;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_on);
-                    Toast.makeText(context, context.getResources().getString(R.string.favs_add), 0).show();
+                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_add), 0).show();
                 } else {
                     entry.favorite = false;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_off);
                     SiteStorage.removeFavorite(allItems, entry);
-                    Toast.makeText(context, context.getResources().getString(R.string.favs_remove), 0).show();
+                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_remove), 0).show();
                     allItems = visibleItems = SiteStorage.loadFavorites();
-                    filterItems();
                     notifyDataSetChanged();
+                    filterItems();
                 }
             }
         });

@@ -29,6 +29,7 @@ import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import toasts.ToastMaker;
 
 /**
  * Adapter for site rows. It shows the cached icon, refreshes the icon when its stored version
@@ -219,14 +220,14 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
 
                     Context ctx = context;
                     String text = ctx.getResources().getString(R.string.favs_add);
-                    Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
+                    ToastMaker.normal(ctx, text, Toast.LENGTH_SHORT).show();
                 } else {
                     site.favorite = false;
                     holder.imageFavs.setImageResource(android.R.drawable.btn_star_big_off);
                     SiteStorage.removeFavorite(favorites, site);
                     Context ctx = context;
                     String text = ctx.getResources().getString(R.string.favs_remove);
-                    Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
+                    ToastMaker.normal(ctx, text, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 
+import toasts.ToastMaker;
 
 /**
  * Menu action that reloads the current page.
@@ -24,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         if (!act.isFinishing()) {
             Context context = act.getApplicationContext();
             String string = act.getString(R.string.sayfa_yeniden_yukleniyor_news);
-            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+            ToastMaker.normal(context, string, Toast.LENGTH_SHORT).show();
         }
         // Stopping first abandons any load in progress before the reload starts.
         act.webView.stopLoading();
