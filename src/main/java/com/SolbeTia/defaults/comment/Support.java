@@ -41,7 +41,7 @@ import app.support.ui.InputWatcher;
 import app.support.ui.LoginClickListener;
 import app.support.ui.NewPassClickListener;
 import app.support.ui.RegisterClickListener;
-import app.support.ui.SafeWebView;
+import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import app.support.ui.SignOutListener;
 import app.support.ui.SupportEmailListener;
 import app.support.ui.SupportSettings;
@@ -214,7 +214,7 @@ public class Support extends Activity implements d_2.b_2 {
 
         setContentView(R.layout.fragment_support);
 
-        SafeWebView webView = new SafeWebView(this);
+        LollipopFixedWebView webView = new LollipopFixedWebView(this);
         webView.resumeTimers();
         commentLayout = findViewById(R.id.commentlayout);
         loginLayout = findViewById(R.id.loginlayout);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.defaults.subscription.phpcallers.PurchaseWriter;
 import com.SolbeTia.wordgame.R;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -302,7 +303,7 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
         setContentView(R.layout.fragment_subscription_list);
 
         // resume the timers shared by all WebViews
-        SafeWebView webView = new SafeWebView((Context) this);
+        LollipopFixedWebView webView = new LollipopFixedWebView((Context) this);
 
         webView.resumeTimers();
 
