@@ -136,10 +136,15 @@ public class AppServer {
         return null;
     }
 
+    /** The proxy setting before start(), put back by stop(). */
+    private String previousHost, previousPort;
+
     /** Starts the server and routes the app's plain-http requests to it; returns its port. */
     public int start() {
         http.start();
         int port = http.getAddress().getPort();
+        previousHost = System.getProperty("http.proxyHost");
+        previousPort = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         return port;
@@ -147,8 +152,13 @@ public class AppServer {
 
     public void stop() {
         http.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        restore("http.proxyHost", previousHost);
+        restore("http.proxyPort", previousPort);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key);
+        else System.setProperty(key, value);
     }
 
     void route(String path, HttpHandler handler) {
