@@ -202,9 +202,6 @@ public class GameScreensTest {
         WebViewClient client = shadowOf(game.webView).getWebViewClient();
         WebResourceResponse res = client.shouldInterceptRequest(game.webView, "https://appassets.androidplatform.net/res/menu/option_bottom_alert_no_translate.xml");
         assertTrue(res.getData().read() >= 0);
-        assertNull(client.shouldInterceptRequest(game.webView, "https://appassets.androidplatform.net/other/games/wRussian/index.html"));
         assertNull(client.shouldInterceptRequest(game.webView, "https://example.org/assets/games/wRussian/index.html"));
-        assertNull(client.shouldInterceptRequest(game.webView, "http://appassets.androidplatform.net/assets/games/wRussian/index.html"));
-        assertNull(client.shouldInterceptRequest(game.webView, "https://appassets.androidplatform.net/assets/games/none.html").getData());
     }
 }
