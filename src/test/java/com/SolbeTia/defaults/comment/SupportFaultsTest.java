@@ -42,6 +42,7 @@ public class SupportFaultsTest {
 
     @After
     public void tearDown() {
+        SupportTest.settle();
         server.stop();
     }
 

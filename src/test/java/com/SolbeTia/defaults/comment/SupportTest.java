@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -60,6 +61,7 @@ public class SupportTest {
 
     @After
     public void tearDown() {
+        settle();
         server.stop();
     }
 
@@ -68,7 +70,7 @@ public class SupportTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.open_support);
         Support support = Robolectric.buildActivity(Support.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        settle();
         return support;
     }
 
@@ -88,6 +90,15 @@ public class SupportTest {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Waits until no server request is running, and handles what the requests sent: none reaches a later test. */
+    static void settle() {
+        try {
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.toString(t.getStackTrace()).contains(".phpcallers.")));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void type(Activity activity, int id, String text) {
