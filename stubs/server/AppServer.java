@@ -68,7 +68,8 @@ public class AppServer {
 
     /**
      * Comment rows per app and user ("app|uid"), as the selector answers them: i id, r parent (-1 for a subject),
-     * c text, s 1 while live, t 1 when written by support, z time. Replies stay under the subject's owner.
+     * c text, s 1 while live, t 1 when written by support, z time, p the app's package. Replies stay under the
+     * subject's owner.
      */
     public final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
     private int lastCommentId;
@@ -96,6 +97,7 @@ public class AppServer {
             row.put("s", 1);
             row.put("t", 0);
             row.put("z", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            row.put("p", f[6]);
             rows.add(row);
             reply(exchange, "{\"response\":\"OK|" + lastCommentId + "\"}");
         });
@@ -199,7 +201,10 @@ public class AppServer {
         }
     }
 
-    /** The purchases written, by token (each as the item the app sent), and the users (uuid) that wrote each. */
+    /**
+     * The purchases written, by token (each as the item the app sent, with the package it came from), and the users
+     * (uuid) that wrote each.
+     */
     public final Map<String, JsonObject> purchases = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> purchaseOwners = new ConcurrentHashMap<>();
 
@@ -208,6 +213,7 @@ public class AppServer {
             JsonObject data = JsonParser.parseString(String.join("|", fields(exchange))).getAsJsonObject();
             for (JsonElement item : data.getAsJsonArray("items")) {
                 String token = item.getAsJsonObject().get("token").getAsString();
+                item.getAsJsonObject().add("package", data.get("package"));
                 purchases.put(token, item.getAsJsonObject());
                 purchaseOwners.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(data.get("uuid").getAsString());
             }

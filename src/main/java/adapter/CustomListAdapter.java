@@ -1,6 +1,8 @@
 package adapter;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -11,7 +13,7 @@ import java.util.List;
 import loader.WebListLoader;
 
 /**
- * One row per other app: its name and, under it, its link.
+ * One row per other app: its name and, under it, its link, which a tap opens.
  */
 public final class CustomListAdapter extends ArrayAdapter<WebListLoader.Item> {
 
@@ -25,6 +27,7 @@ public final class CustomListAdapter extends ArrayAdapter<WebListLoader.Item> {
         WebListLoader.Item item = getItem(position);
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.name);
         ((TextView) row.findViewById(android.R.id.text2)).setText(item.link);
+        row.setOnClickListener(v -> getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.link))));
         return row;
     }
 }

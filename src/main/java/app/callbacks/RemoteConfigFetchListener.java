@@ -5,9 +5,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Map;
+
 import app.adapter.AdRemovalState;
 import app.eventstore.ActivateContinuation;
 
+import common.Preferences;
 import executors.DirectExecutor;
 import handlers.KindHandler;
 
@@ -20,7 +23,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Void>
 
     /**
      * Runs only when the triggering task succeeded. It starts a new fetch that honors the stored
-     * minimum interval, activates it on success and then hands the values to AdRemovalState.
+     * minimum interval, activates it on success and then hands the values to AdRemovalState and writes the ad
+     * settings among them (NATIVESHOW, ADMOB, ADMOB_TYPE) to the preferences of the same names.
      */
     @Override
     public final void onComplete(Task<Void> task) {
@@ -32,7 +36,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Void>
             Task fetchTask = fetchHandler.a(fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.i)).onSuccessTask(DirectExecutor.INSTANCE, new KindHandler(4));
             ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfig);
             fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation)
-                    .addOnSuccessListener(activated -> AdRemovalState.update(mainActivity.remoteConfig.getValues()));
+                    .addOnSuccessListener(activated -> {
+                        Map<String, String> values = mainActivity.remoteConfig.getValues();
+                        AdRemovalState.update(values);
+                        for (String key : new String[]{"NATIVESHOW", "ADMOB"}) {
+                            if (values.containsKey(key)) Preferences.putBoolean(key, Boolean.parseBoolean(values.get(key).trim()));
+                        }
+                        if (values.containsKey("ADMOB_TYPE")) Preferences.putString("ADMOB_TYPE", values.get("ADMOB_TYPE").trim());
+                    });
         }
     }
 }

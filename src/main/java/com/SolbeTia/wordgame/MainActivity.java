@@ -198,6 +198,7 @@ public class MainActivity extends AppCompatActivity {
     /** Remote config, the remote weblinks and newspaper files, and the server's ads-removal check. */
     private void startUpWork() {
         if (Preferences.getString("UID", "").isEmpty()) Preferences.putString("UID", UUID.randomUUID().toString());
+        Preferences.putString("packagename", getPackageName());
         FirebaseApp.initializeApp(this);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(Collections.singletonMap(AdRemovalState.KEY, false)).addOnCompleteListener(new RemoteConfigFetchListener(this));

@@ -1,6 +1,7 @@
 package com.SolbeTia.wordgame;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 
 import com.SolbeTia.wordgame.activity.GamelistActivity;
 import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
+import com.SolbeTia.wordgame.activity.Settings;
 import com.google.android.gms.ads.AdView;
+import com.smaato.sdk.banner.widget.BannerView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -63,8 +66,7 @@ public class StartUpWorkTest {
     }
 
     private int gameListBanners(MainActivity main) {
-        main.findViewById(R.id.lang_english).performClick();
-        Activity list = Robolectric.buildActivity(GamelistActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity list = gameList(main);
         shadowOf(Looper.getMainLooper()).idle();
         return adViews(list.getWindow().getDecorView());
     }
@@ -89,6 +91,30 @@ public class StartUpWorkTest {
         MainActivity main = start();
         assertEquals(1, adViews(main.adContainer));
         assertEquals(1, gameListBanners(main));
+    }
+
+    private static Activity gameList(MainActivity main) {
+        main.findViewById(R.id.lang_english).performClick();
+        return Robolectric.buildActivity(GamelistActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static int nativeAdPicture(Activity list) {
+        return ((ViewGroup) list.findViewById(R.id.nativeads)).getChildAt(0).findViewById(R.id.ad_media).getVisibility();
+    }
+
+    @Test
+    public void remoteAdSettingsShowTheNativeAdAndPickTheBanner() throws Exception {
+        GamelistActivity.nativeAdCache.clear();
+        remoteValues("NATIVESHOW=true\nADMOB_TYPE=smaato\n");
+        MainActivity main = start();
+        Activity list = gameList(main);
+        assertTrue(((ViewGroup) list.findViewById(R.id.adView)).getChildAt(0) instanceof BannerView);
+        assertEquals(View.VISIBLE, nativeAdPicture(list));
+
+        main.findViewById(R.id.settings).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(Settings.class, settings).setup().get().findViewById(R.id.adspicture).performClick();
+        assertEquals(View.GONE, nativeAdPicture(gameList(main)));
     }
 
     @Test

@@ -242,6 +242,7 @@ public class SupportTest {
         assertEquals("First", comment(support, 1, 0).getText().toString());
         assertEquals("First", stored().get(0).get("c"));
         assertEquals("Second", stored().get(1).get("c"));
+        assertEquals("com.SolbeTia.wordgame", stored().get(1).get("p"));
     }
 
     @Test

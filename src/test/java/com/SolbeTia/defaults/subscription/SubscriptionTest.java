@@ -157,6 +157,7 @@ public class SubscriptionTest {
         assertTrue(paid.c.getBoolean("acknowledged"));
         assertEquals("Subscription successful, ads are removed", ShadowToast.getTextOfLatestToast());
         assertEquals("subs_1_month", server.purchases.get("tok-active").get("sku").getAsString());
+        assertEquals("com.SolbeTia.wordgame", server.purchases.get("tok-active").get("package").getAsString());
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.adView)).getChildCount());
         assertTrue(text(row(screen, 0), R.id.active).startsWith("Membership active - "));
 

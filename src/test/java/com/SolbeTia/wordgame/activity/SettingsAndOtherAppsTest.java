@@ -129,17 +129,21 @@ public class SettingsAndOtherAppsTest {
         ListView list = others.findViewById(R.id.custom_list_view);
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(0, null, list);
+        row.performClick();
+        Intent opened = shadowOf(others).getNextStartedActivity();
         return adapter.getCount() + " " + ((TextView) row.findViewById(android.R.id.text1)).getText()
-                + " " + ((TextView) row.findViewById(android.R.id.text2)).getText();
+                + " " + ((TextView) row.findViewById(android.R.id.text2)).getText()
+                + " " + opened.getAction() + " " + opened.getData();
     }
 
     @Test
-    public void otherAppsListsTheDownloadedFileOrElseTheBundledList() throws Exception {
-        String bundled = "1 Word game https://example.com/wordgame";
+    public void otherAppsListsTheDownloadedFileOrElseTheBundledListAndARowOpensItsLink() throws Exception {
+        String bundled = "1 Word game https://example.com/wordgame " + Intent.ACTION_VIEW + " https://example.com/wordgame";
         assertEquals(bundled, firstRow(openOtherApps()));
         File downloaded = new File(main.getFilesDir(), "web.enc");
         Files.write(downloaded.toPath(), "[{\"name\":\"Quiz\",\"link\":\"https://example.com/quiz\"},{\"name\":\"Maze\",\"link\":\"https://example.com/maze\"}]".getBytes(StandardCharsets.UTF_8));
-        assertEquals("2 Quiz https://example.com/quiz", firstRow(openOtherApps()));
+        String quiz = "https://example.com/quiz";
+        assertEquals("2 Quiz " + quiz + " " + Intent.ACTION_VIEW + " " + quiz, firstRow(openOtherApps()));
         Files.write(downloaded.toPath(), "{\"broken\":".getBytes(StandardCharsets.UTF_8));
         OtherApplicationsFragment others = openOtherApps();
         assertEquals(bundled, firstRow(others));
