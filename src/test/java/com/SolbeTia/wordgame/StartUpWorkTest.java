@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.adapter.AdRemovalState;
@@ -156,7 +157,9 @@ public class StartUpWorkTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.SolbeTia.wordgame_preferences", 0);
         prefs.edit().putString("UID", id).remove("B").commit();
         MainActivity main = start();
-        for (int i = 0; i < 200 && !prefs.contains("B"); i++) {
+        // Until the check has answered and its thread, which then hands the screen its refresh, has ended.
+        for (int i = 0; i < 200 && (!prefs.contains("B") || Thread.getAllStackTraces().values().stream()
+                .anyMatch(trace -> Arrays.toString(trace).contains("lambda$startUpWork"))); i++) {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
