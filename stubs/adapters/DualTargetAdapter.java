@@ -1,6 +1,11 @@
-// Stands in for Firebase In-App Messaging's merged lambdas: kind 1 the rate-limit filter (passes each campaign
-// on), kind 2 a task's outcome handed to a Maybe on the executor.
+// Stands in for Firebase In-App Messaging's merged lambdas: kind 1 the rate-limit filter (drops a campaign when the
+// stream manager's rate limiter has reached its limit), kind 2 a task's outcome handed to a Maybe on the executor.
 package adapters;
+
+import app.inappmessaging.CampaignFetchAction;
+import app.inappmessaging.MessageStreamManager;
+import app.internal.CampaignManager;
+import app.model.CampaignLimit;
 
 import com.google.android.gms.tasks.Task;
 
@@ -24,7 +29,14 @@ public class DualTargetAdapter implements Function<Object, Maybe<Object>>, Maybe
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        return Maybe.just(campaign);
+        MessageStreamManager manager = (MessageStreamManager) first;
+        CampaignManager rateLimiter = manager.rateLimiter;
+        CampaignLimit limit = manager.rateLimit;
+        // The limiter's counter for the limit passes while its window is over or its count is below the limit.
+        return rateLimiter.cachedLimits.defaultIfEmpty(CampaignManager.emptyCampaigns)
+                .map(limits -> limits.findOrDefault(limit.getKey(), rateLimiter.newActiveCampaign()))
+                .filter(new CampaignFetchAction(0, rateLimiter, limit))
+                .map(counter -> campaign);
     }
 
     @Override

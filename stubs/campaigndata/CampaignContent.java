@@ -1,5 +1,9 @@
-// Stands in for Firebase In-App Messaging's campaign content: the message and its format.
+// Stands in for Firebase In-App Messaging's campaign content: the campaign's id, the events that trigger it, the
+// message and its format.
 package campaigndata;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class CampaignContent {
     /** Displayable formats first; ordinals 0 to 3 are shown. */
@@ -17,9 +21,13 @@ public class CampaignContent {
         }
     }
 
+    public final String campaignId;
+    public final List<String> triggeringEvents;
     public final Message message;
 
-    public CampaignContent(Format format) {
+    public CampaignContent(String campaignId, Format format, String... triggeringEvents) {
+        this.campaignId = campaignId;
+        this.triggeringEvents = Arrays.asList(triggeringEvents);
         this.message = new Message(format);
     }
 

@@ -1,9 +1,18 @@
-// Stands in for Firebase In-App Messaging's campaign selection: the first campaign of a response that passes the
-// filters becomes the triggered message; the stand-in response carries no campaigns, so none is selected.
+// Stands in for Firebase In-App Messaging's campaign selection: the first campaign of a response that the
+// triggering event triggers and that the impressed, rate-limit and displayable filters let through becomes the
+// triggered message; none: empty.
 package app.inappmessaging;
 
+import app.protos.CampaignsResponse;
+
+import campaigndata.CampaignContent;
+
+import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
+
+import messages.InAppMessageModel;
+import messages.TriggeredMessage;
 
 public class CampaignSelector implements Function<Object, Maybe<Object>> {
     public final MessageStreamManager manager;
@@ -23,6 +32,13 @@ public class CampaignSelector implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object response) {
-        return Maybe.empty();
+        return Flowable.fromIterable(((CampaignsResponse) response).getCampaigns())
+                .filter(campaign -> campaign.triggeringEvents.contains(triggeringEvent))
+                .concatMapMaybe(impressedFilter)
+                .concatMapMaybe(rateLimitFilter)
+                .concatMapMaybe(displayableFilter)
+                .firstElement()
+                .map(campaign -> new TriggeredMessage(
+                        new InAppMessageModel(((CampaignContent) campaign).campaignId, false), triggeringEvent));
     }
 }

@@ -1,5 +1,10 @@
-// Stands in for Firebase In-App Messaging's "skip campaigns already shown" filter; the stand-in passes each on.
+// Stands in for Firebase In-App Messaging's "skip campaigns already shown" filter: a campaign whose id is among
+// the stored impressions is dropped.
 package app.inappmessaging;
+
+import app.internal.ImpressionTracker;
+
+import campaigndata.CampaignContent;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -15,6 +20,10 @@ public class ManagerAdapter implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        return Maybe.just(campaign);
+        String campaignId = ((CampaignContent) campaign).campaignId;
+        return manager.impressionStore.readAll().defaultIfEmpty(ImpressionTracker.emptyImpressions)
+                .filter(impressions -> impressions.getImpressions().stream()
+                        .noneMatch(impression -> impression.getCampaignId().equals(campaignId)))
+                .map(impressions -> campaign);
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for Firebase In-App Messaging's InAppMessageStreamManager: data-collection switch, the campaign
-// service client, the analytics manager that records fetched responses, and the test-device helper.
+// service client, the analytics manager that records fetched responses, the test-device helper, and the rate
+// limiter with the limit it applies.
 package app.inappmessaging;
 
 import app.protos.CampaignsResponse;
+import app.internal.CampaignManager;
 import app.internal.ImpressionTracker;
+import app.model.CampaignLimit;
 import app.protos.ImpressionList;
 
 import identity.IdentityProvider;
@@ -28,13 +31,14 @@ public class MessageStreamManager {
     public final DataCollection dataCollection = new DataCollection();
     public final ApiClient apiClient;
     public final List<Object> responseRecorder = new ArrayList<>();
-    public final List<Object> impressionsClearedFor = new ArrayList<>();
     public final DeviceStateHelper deviceStateHelper = new DeviceStateHelper();
     public CampaignCacheClient campaignCacheClient;
     public ImpressionTracker impressionStore;
     public IdentityProvider identityProvider;
     public Executor executor;
     public Schedulers schedulers;
+    public CampaignManager rateLimiter;
+    public CampaignLimit rateLimit;
 
     public MessageStreamManager(ApiClient apiClient) {
         this.apiClient = apiClient;

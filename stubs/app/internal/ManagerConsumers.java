@@ -1,8 +1,14 @@
-// Stand-in for Firebase In-App Messaging's stream-manager step that clears impressions of refetched campaigns.
+// Stand-in for Firebase In-App Messaging's stream-manager step that clears the stored impressions of the campaigns
+// a fetch brought.
 package app.internal;
 
+import app.inappmessaging.ActionHandler;
 import app.inappmessaging.MessageStreamManager;
+import app.protos.CampaignsResponse;
+import campaigndata.CampaignContent;
 import io.reactivex.functions.Consumer;
+
+import java.util.HashSet;
 
 public class ManagerConsumers implements Consumer<Object> {
     public final MessageStreamManager streamManager;
@@ -15,6 +21,11 @@ public class ManagerConsumers implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        streamManager.impressionsClearedFor.add(response);
+        HashSet<String> campaignIds = new HashSet<>();
+        for (CampaignContent campaign : ((CampaignsResponse) response).getCampaigns()) {
+            campaignIds.add(campaign.campaignId);
+        }
+        ImpressionTracker impressionStore = streamManager.impressionStore;
+        impressionStore.readAll().flatMapCompletable(new ActionHandler(2, impressionStore, campaignIds)).blockingAwait();
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse message.
+// Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse message: its campaigns and expiration.
 package app.protos;
+
+import campaigndata.CampaignContent;
 
 import com.google.protobuf.u_2;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CampaignsResponse extends u_2 {
     private long expiration;
+    private final List<CampaignContent> campaigns = new ArrayList<>();
 
     public static u_2.a_2 newBuilder() {
         return new u_2.a_2(new CampaignsResponse());
@@ -14,8 +20,16 @@ public class CampaignsResponse extends u_2 {
         response.expiration = expiration;
     }
 
+    public static void addCampaign(CampaignContent campaign, CampaignsResponse response) {
+        response.campaigns.add(campaign);
+    }
+
     public long getExpiration() {
         return expiration;
+    }
+
+    public List<CampaignContent> getCampaigns() {
+        return campaigns;
     }
 
     public static CampaignsResponse getDefaultInstance() {

@@ -230,7 +230,10 @@ public class SmaatoLambdaGroupsTest {
         ActivityLifecycle activity = new ActivityLifecycle();
         AndroidXLifecycle androidX = new AndroidXLifecycle();
         calls(new BoundActionConsumer(activity, 1), observer, "onStateChanged", activity);
-        calls(new MixedActionConsumer(androidX, 1), observer, "onStateChanged", androidX);
+        calls(new BuilderActionConsumer(activity, 1), observer, "onResume", activity);
+        calls(new InterstitialActionConsumer(activity, 3), observer, "onPause", activity);
+        calls(new InterstitialActionConsumer(androidX, 4), observer, "onStart", androidX);
+        calls(new MixedActionConsumer(androidX, 1), observer, "onStop", androidX);
         ViewLifecycle view = new ViewLifecycle();
         calls(new BuilderActionConsumer(view, 3), observer, "onStateChanged", view);
 
@@ -277,6 +280,7 @@ public class SmaatoLambdaGroupsTest {
         MraidInteractor.Callback mraid = rec(MraidInteractor.Callback.class);
         Rect position = new Rect(0, 0, 320, 50);
         calls(new BoundActionConsumer(position, 11), mraid, "processPositionChange", position);
+        calls(new BuilderActionConsumer(position, 11), mraid, "processDefaultPositionChange", position);
         calls(new InterstitialActionConsumer(MraidStateMachineFactory.State.EXPANDED, 11), mraid, "processStateChange", MraidStateMachineFactory.State.EXPANDED);
         calls(new UrlActionConsumer(URL, 3), mraid, "processOpen", URL);
         calls(new CommandConsumer(5), mraid, "processClose");

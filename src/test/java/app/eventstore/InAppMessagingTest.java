@@ -6,16 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.inappmessaging.CampaignCacheClient;
 import app.inappmessaging.DisplayCallbacks;
 import app.inappmessaging.ImpressionManager;
 import app.inappmessaging.ListenerRegistry;
+import app.inappmessaging.MessageStreamManager;
+import app.internal.ActiveCampaign;
+import app.internal.CampaignList;
+import app.internal.CampaignManager;
 import app.internal.ImpressionTracker;
+import app.model.CampaignLimit;
+import app.protos.CampaignsResponse;
+import app.protos.Impression;
 import app.protos.ImpressionList;
 
 import campaigndata.CampaignContent;
 
 import abtesting.ExperimentUpdater;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
@@ -24,7 +33,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import configstore.ConfigContainer;
 
+import identity.IdentityProvider;
+
+import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +57,55 @@ import org.robolectric.RuntimeEnvironment;
 public class InAppMessagingTest {
     @Test
     public void nonDisplayableCampaignIsDropped() {
-        CampaignContent card = new CampaignContent(CampaignContent.Format.CARD);
+        CampaignContent card = new CampaignContent("c1", CampaignContent.Format.CARD);
         assertEquals(card, ((Maybe) new RecordMapper(4).apply(card)).blockingGet());
-        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignContent(CampaignContent.Format.CONTENT_NOT_SET)))
+        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignContent("c2", CampaignContent.Format.CONTENT_NOT_SET)))
                 .isEmpty().blockingGet());
+    }
+
+    private static String campaignShownFor(MessageStreamManager manager, String event) {
+        Object shown = ((Flowable) new CallbackAdapter(manager, 4).apply(event)).blockingFirst("none");
+        return shown instanceof TriggeredMessage ? ((TriggeredMessage) shown).message.metadata.campaignId : "none";
+    }
+
+    @Test
+    public void triggeringEventGetsItsCampaignUnlessShownOrRateLimited() {
+        CampaignsResponse served = (CampaignsResponse) CampaignsResponse.newBuilder().i();
+        CampaignsResponse.setExpiration(served, 9_000L);
+        CampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
+        CampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
+        MessageStreamManager manager = new MessageStreamManager((id, impressions) -> served);
+        manager.dataCollection.enabled = true;
+        manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
+        manager.identityProvider = new IdentityProvider() {
+            public Task<String> getId() {
+                return Tasks.forResult("fid");
+            }
+
+            public Task getToken() {
+                return Tasks.forResult("token");
+            }
+        };
+        manager.executor = Runnable::run;
+        manager.schedulers = new app.inappmessaging.Schedulers(Schedulers.trampoline());
+        manager.rateLimiter = new CampaignManager(() -> 5_000L);
+        manager.rateLimit = new CampaignLimit("APP_FOREGROUND", 1, 60_000L);
+        ImpressionList shown = new ImpressionList();
+        ImpressionList.addImpression(new Impression("c2"), shown);
+        manager.impressionStore = new ImpressionTracker();
+        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+
+        // Nothing cached: the fetch brings c2 again and clears its impression.
+        assertEquals("c2", campaignShownFor(manager, "level_done"));
+        assertEquals("[]", manager.impressionStore.cachedImpressions.blockingGet().toString());
+        assertEquals("none", campaignShownFor(manager, "settings_open"));
+        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+        assertEquals("none", campaignShownFor(manager, "level_done"));
+        assertEquals("c1", campaignShownFor(manager, "app_open"));
+        CampaignList limits = new CampaignList();
+        limits.counters.put("APP_FOREGROUND", new ActiveCampaign(4_000L, 1));
+        manager.rateLimiter.cachedLimits = Maybe.just(limits);
+        assertEquals("none", campaignShownFor(manager, "app_open"));
     }
 
     @Test

@@ -101,11 +101,11 @@ public class InAppMessagingTest {
         assertTrue(asked.isEmpty());
 
         manager.dataCollection.enabled = true;
+        manager.impressionStore = new ImpressionTracker();
         Maybe on = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
         assertSame(served, on.blockingGet());
         assertEquals(Arrays.asList("fid", impressions), asked);
         assertEquals(Collections.singletonList(served), manager.responseRecorder);
-        assertEquals(Collections.singletonList(served), manager.impressionsClearedFor);
         assertEquals(1, manager.deviceStateHelper.fetchCount);
 
         Maybe noId = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("")).apply(impressions);

@@ -25,6 +25,8 @@ public class MraidInteractor {
 
         void processPositionChange(Rect position);
 
+        void processDefaultPositionChange(Rect position);
+
         void processStateChange(MraidStateMachineFactory.State state);
 
         void processPlacementType(PlacementType placementType);
@@ -50,6 +52,10 @@ public class MraidInteractor {
 
     public static void notifyCurrentPosition(Rect position, Callback callback) {
         callback.processPositionChange(position);
+    }
+
+    public static void notifyDefaultPosition(Rect position, Callback callback) {
+        callback.processDefaultPositionChange(position);
     }
 
     public static void notifyStateChanged(MraidStateMachineFactory.State state, Callback callback) {

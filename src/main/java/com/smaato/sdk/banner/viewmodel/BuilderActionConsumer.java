@@ -64,7 +64,7 @@ public final class BuilderActionConsumer implements Consumer {
 
 
             case 1:
-                ActivityLifecycle.notifyObserver((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyResume((ActivityLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
@@ -118,7 +118,7 @@ public final class BuilderActionConsumer implements Consumer {
 
 
             case 11:
-                MraidInteractor.notifyCurrentPosition((Rect) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyDefaultPosition((Rect) target, (MraidInteractor.Callback) obj);
                 break;
 
 

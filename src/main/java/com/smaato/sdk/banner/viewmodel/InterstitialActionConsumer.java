@@ -76,12 +76,12 @@ public final class InterstitialActionConsumer implements Consumer {
 
 
             case 3:
-                ActivityLifecycle.notifyObserver((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyPause((ActivityLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
             case 4:
-                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.notifyStart((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 

@@ -67,7 +67,7 @@ public final class MixedActionConsumer implements Consumer {
 
 
             case 1:
-                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.notifyStop((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
                 break;
 
 
