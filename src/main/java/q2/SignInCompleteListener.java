@@ -14,8 +14,8 @@ import common.AppHolder;
 import toasts.ToastMaker;
 
 /**
- * Result of the standalone login screen's Google sign-in: on success the user is marked logged in and the
- * screen closes with result 9002, as a registration does; on failure an error is shown and the screen stays.
+ * Result of the standalone login screen's Google or e-mail sign-in: on success the user is marked logged in and
+ * the screen closes with result 9002, as a registration does; on failure an error is shown and the screen stays.
  */
 public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     private final LoginActivity activity;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import common.AppHolder;
 
 import com.SolbeTia.wordgame.MainActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import updater.ApkDownloadTask;
 
@@ -29,7 +30,8 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 intent.setData(Uri.parse(appPackageName));
                 activity.startActivity(intent);
             } catch (Throwable e) {
-                throw null;
+                // No app handles the store link: the error is reported and the dialog closes.
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -77,6 +77,8 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                 viewHolder.rows = view.findViewById(R.id.rows);
 
                 view.setTag(viewHolder);
+                // Added once per view: the watcher reads the holder, which a recycled view keeps.
+                viewHolder.responseText.addTextChangedListener(new ResponseTextWatcher(viewHolder));
 
         } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -103,7 +105,6 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
             viewHolder.sendButton.setEnabled(false);
         }
 
-        viewHolder.responseText.addTextChangedListener(new ResponseTextWatcher(viewHolder));
         // The position goes in the tag and is read back at click time.
         viewHolder.sendButton.setTag(position);
         final ViewHolder holder = viewHolder;

@@ -39,6 +39,7 @@ public final class DeleteHandler extends Handler {
 
             // index above -1 removes one comment; index -1 with a valid position removes the whole
             // thread. An empty queue removes nothing.
+            boolean threadRemoved = false;
             if ((pendingResponse != null) && (pendingResponse.index > -1)) {
                 // Comment deletion
                 adapter.threads.get(pendingResponse.position).comments.remove(pendingResponse.index);
@@ -46,10 +47,26 @@ public final class DeleteHandler extends Handler {
                 // A thread left with no comments is removed as well.
                 if (adapter.threads.get(pendingResponse.position).comments.size() == 0) {
                     adapter.threads.remove(pendingResponse.position);
+                    threadRemoved = true;
                 }
             } else if ((pendingResponse != null) && (pendingResponse.position > -1)) {
                 // Thread deletion
                 adapter.threads.remove(pendingResponse.position);
+                threadRemoved = true;
+            }
+
+            // Deletes still waiting were taken by position: the rows after this removal move up, and
+            // one inside a removed thread has nothing left to remove.
+            for (Object queued : adapter.deleteQueue) {
+                PendingResponse waiting = (PendingResponse) queued;
+                if (threadRemoved && waiting.position == pendingResponse.position) {
+                    waiting.position = waiting.index = -1;
+                } else if (threadRemoved && waiting.position > pendingResponse.position) {
+                    waiting.position--;
+                } else if (!threadRemoved && waiting.position == pendingResponse.position
+                        && waiting.index > pendingResponse.index) {
+                    waiting.index--;
+                }
             }
 
             // A success dialog appears only if the server sent toast text.

@@ -24,11 +24,11 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     /**
-     * Checks run in order: empty email, empty password, then a password under 6 characters. Only
-     * input that passes all three reaches Firebase.
+     * Checks run in order: empty or blank email, empty password, then a password under 6
+     * characters. Only input that passes all three reaches Firebase.
      */
     public final void onClick(View view) {
-        if (TextUtils.isEmpty(this.support.emailField.getText().toString())) {
+        if (TextUtils.isEmpty(this.support.emailField.getText().toString().trim())) {
             ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
         } else if (TextUtils.isEmpty(this.support.passwordField.getText().toString())) {
             ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
@@ -37,7 +37,6 @@ public final class LoginClickListener implements View.OnClickListener {
         } else {
             FirebaseAuth auth = this.support.firebaseAuth;
             // Locale.ENGLISH keeps device-locale case rules from changing letters in the address.
-            // A whitespace-only email passes the emptiness check above but is empty after trim.
             // The password is sent untrimmed.
             String email = this.support.emailField.getText().toString().toLowerCase(Locale.ENGLISH).trim();
             String password = this.support.passwordField.getText().toString();

@@ -31,7 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import c5.x2_2;
 import common.Preferences;
+import j5.b_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -190,6 +192,21 @@ public class GameScreensTest {
         slot = gameList(R.id.lang_spanish).findViewById(R.id.nativeads);
         assertEquals(0, slot.getChildCount());
         assertEquals(1, GamelistActivity.nativeAdCache.size());
+    }
+
+    @Test
+    public void cachedNativeAdWithoutMediaShows() {
+        Preferences.putBoolean("NATIVESHOW", true);
+        GamelistActivity.AdCacheEntry cached = new GamelistActivity.AdCacheEntry();
+        cached.nativeAd = new b_2() {
+            public String a() { return null; } public String b() { return null; } public String c() { return null; }
+            public String d() { return "No media"; } public a_2 e() { return null; } public x2_2 f() { return null; }
+            public String g() { return null; } public Double i() { return null; } public String j() { return null; }
+        };
+        cached.visibility = View.VISIBLE;
+        GamelistActivity.nativeAdCache.put(0, cached);
+        LinearLayout slot = gameList(R.id.lang_spanish).findViewById(R.id.nativeads);
+        assertEquals("No media", ((TextView) ((NativeAdView) slot.getChildAt(0)).getHeadlineView()).getText().toString());
     }
 
     private String getString(int id) {

@@ -135,6 +135,14 @@ public class MainScreenDialogsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("market://details?id=com.SolbeTia.wordgame", shadowOf(main).getNextStartedActivity().getDataString());
 
+            // No app can open the store page: the update is given up, and the app keeps running.
+            main = StartUpWorkTest.start();
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+
             main = StartUpWorkTest.start();
             prompt = ShadowAlertDialog.getLatestAlertDialog();
             prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -41,9 +41,10 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
     public final HashMap<String, Boolean> letterFilters = new HashMap<String, Boolean>();
 
     /**
-     * Stores the expanded state by row position in visibleItems. A missing key means collapsed.
+     * Stores the expanded state by entry, so it follows the entry when filters or removals move
+     * it. A missing key means collapsed.
      */
-    public final HashMap<Integer, Boolean> expanded = new HashMap<Integer, Boolean>();
+    public final HashMap<SiteEntry, Boolean> expanded = new HashMap<SiteEntry, Boolean>();
 
     public final Context context;
 
@@ -163,6 +164,9 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                     Drawable d = Drawable.createFromPath(iconLocalFile.getAbsolutePath());
                     viewHolder.iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                     viewHolder.iconView.setImageDrawable(d);
+                } else {
+                    // A recycled row may still show another entry's icon.
+                    viewHolder.iconView.setImageDrawable(null);
                 }
 
                 // fetch the icon's metadata
@@ -231,7 +235,7 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
             public void onClick(View v) {
                 // Adding only sets the flag, changes the star and shows a dialog. Removing also
                 // deletes the entry through SiteStorage, reloads favorites into both lists,
-                // refreshes and applies the letter filters again.
+                // applies the letter filters again and refreshes.
                 if (!entry.favorite) {
                     entry.favorite = true;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_on);
@@ -242,8 +246,8 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                     SiteStorage.removeFavorite(allItems, entry);
                     ToastMaker.normal(context, context.getResources().getString(R.string.favs_remove), 0).show();
                     allItems = visibleItems = SiteStorage.loadFavorites();
-                    notifyDataSetChanged();
                     filterItems();
+                    notifyDataSetChanged();
                 }
             }
         });
@@ -251,23 +255,23 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
         // onClick reads this tag back as an index into visibleItems.
         viewHolder.iconView.setTag(Integer.valueOf(position));
 
-        // Records the toggle by position so the restore step below can reapply it after the view
-        // is recycled.
+        // Records the toggle by entry so the restore step below can reapply it after the view is
+        // recycled.
         viewHolder.moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (viewHolder.moreInfoLayout.getVisibility() == View.VISIBLE) {
                     viewHolder.moreInfoLayout.setVisibility(View.GONE);
-                    expanded.put(position, false);
+                    expanded.put(entry, false);
                 } else {
                     viewHolder.moreInfoLayout.setVisibility(View.VISIBLE);
-                    expanded.put(position, true);
+                    expanded.put(entry, true);
                 }
             }
         });
 
-        // A recycled row may still show another position's expansion, so the stored state is
+        // A recycled row may still show another entry's expansion, so the stored state is
         // always reapplied.
-        if (null != expanded.get(position) && expanded.get(position)) {
+        if (null != expanded.get(entry) && expanded.get(entry)) {
             viewHolder.moreInfoLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.moreInfoLayout.setVisibility(View.GONE);

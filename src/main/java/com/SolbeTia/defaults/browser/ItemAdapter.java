@@ -36,9 +36,10 @@ import common.Preferences;
 public final class ItemAdapter extends ArrayAdapter implements View.OnClickListener, Filterable {
 
     /**
-     * Stores the expanded state by row position, not by entry. A missing key means collapsed.
+     * Stores the expanded state by entry, so it follows the entry when a removal moves it. A
+     * missing key means collapsed.
      */
-    public final HashMap<Integer, Boolean> expanded = new HashMap<Integer, Boolean>();
+    public final HashMap<SiteEntry, Boolean> expanded = new HashMap<SiteEntry, Boolean>();
 
     public final Context context;
 
@@ -144,6 +145,9 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
                     Drawable d = Drawable.createFromPath(iconLocalFile.getAbsolutePath());
                     viewHolder.iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                     viewHolder.iconView.setImageDrawable(d);
+                } else {
+                    // A recycled row may still show another entry's icon.
+                    viewHolder.iconView.setImageDrawable(null);
                 }
 
                 // fetch the icon's metadata
@@ -213,23 +217,23 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
         // onClick reads this tag back as an index into items.
         viewHolder.iconView.setTag(Integer.valueOf(position));
 
-        // Records the toggle by position so the restore step below can reapply it after the view
-        // is recycled.
+        // Records the toggle by entry so the restore step below can reapply it after the view is
+        // recycled.
         viewHolder.moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (viewHolder.moreInfoLayout.getVisibility() == View.VISIBLE) {
                     viewHolder.moreInfoLayout.setVisibility(View.GONE);
-                    expanded.put(position, false);
+                    expanded.put(entry, false);
                 } else {
                     viewHolder.moreInfoLayout.setVisibility(View.VISIBLE);
-                    expanded.put(position, true);
+                    expanded.put(entry, true);
                 }
             }
         });
 
-        // A recycled row may still show another position's expansion, so the stored state is
+        // A recycled row may still show another entry's expansion, so the stored state is
         // always reapplied.
-        if (null != expanded.get(position) && expanded.get(position)) {
+        if (null != expanded.get(entry) && expanded.get(entry)) {
             viewHolder.moreInfoLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.moreInfoLayout.setVisibility(View.GONE);

@@ -139,6 +139,9 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                     Drawable d = Drawable.createFromPath(localFile.getAbsolutePath());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageDrawable(d);
+                } else {
+                    // A recycled row may still show another entry's icon.
+                    imageView.setImageDrawable(null);
                 }
 
                 OnSuccessListener<StorageMetadata> versionTask = new ImageVersionSuccessListener(this, loader, filename, localFile, finalHolder.itemIcon);

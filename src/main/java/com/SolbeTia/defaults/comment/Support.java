@@ -481,4 +481,13 @@ public class Support extends Activity implements d_2.b_2 {
             }
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner goes with the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -356,4 +356,11 @@ public class SubscriptionFragment extends Activity implements SubscriptionAdapte
             }
         }.start();
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner goes with the screen.
+        clearAdViews();
+        super.onDestroy();
+    }
 }

@@ -189,4 +189,17 @@ public class BrowserActivity extends AppCompatActivity {
         super.onResume();
         activity = this;
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner and the page go with the screen.
+        if (admobView != null) {
+            admobView.destroy();
+        }
+        if (smaatoView != null) {
+            smaatoView.destroy();
+        }
+        webView.destroy();
+        super.onDestroy();
+    }
 }

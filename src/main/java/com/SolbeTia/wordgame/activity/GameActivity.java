@@ -279,4 +279,16 @@ public class GameActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        // The banner and the page go with the screen.
+        if (admobView != null) {
+            admobView.destroy();
+        }
+        if (smaatoView != null) {
+            smaatoView.destroy();
+        }
+        webView.destroy();
+        super.onDestroy();
+    }
 }

@@ -424,6 +424,10 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         // Called only after every asset view is registered and filled in above.
         adView.setNativeAd(nativead);
         x2_2 vc = nativead.f();
+        // An ad without media content has no video controller to attach.
+        if (vc == null) {
+            return;
+        }
         r_2 videoController = vc.b;
         fl mediaContentDelegate = vc.a;
         // Attach the video controller of the media content, if any.
@@ -469,4 +473,15 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         public int visibility;
     }
 
+    @Override
+    public final void onDestroy() {
+        // The banner goes with the screen.
+        if (admobView != null) {
+            admobView.destroy();
+        }
+        if (smaatoView != null) {
+            smaatoView.destroy();
+        }
+        super.onDestroy();
+    }
 }

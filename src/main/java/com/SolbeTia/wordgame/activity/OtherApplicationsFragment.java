@@ -165,4 +165,16 @@ public class OtherApplicationsFragment extends Activity {
         activity = this;
 
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner goes with the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (smaatoBanner != null) {
+            smaatoBanner.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -224,4 +224,16 @@ public class Settings extends AppCompatActivity {
         // This keeps activity pointing at this instance after resume.
         activity = this;
     }
+
+    @Override
+    public final void onDestroy() {
+        // The banner goes with the screen.
+        if (adMobBanner != null) {
+            adMobBanner.destroy();
+        }
+        if (smaatoBanner != null) {
+            smaatoBanner.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -91,11 +91,9 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
             // The body is stored as a JSON string and overwrites the previous file. Write failures
             // are ignored so the notification still appears.
             String contentExtraJson = gson.toJson(text, text.getClass());
-            try{
-                FileWriter _fileWriter = new FileWriter(AppHolder.context.getFilesDir().getPath() + "/notification.ska");
+            try (FileWriter _fileWriter = new FileWriter(AppHolder.context.getFilesDir().getPath() + "/notification.ska")) {
                 _fileWriter.write(contentExtraJson);
                 _fileWriter.flush();
-                _fileWriter.close();
             } catch(Exception p_ex) {
             }
         }

@@ -130,6 +130,7 @@ public class SiteBrowserTest {
         assertFalse(((CompoundButton) withText(again.filters, "US")).isChecked());
         assertEquals(1, shown(again));
         row(again, 0).findViewById(R.id.imageFavs).performClick();
+        assertEquals(0, again.siteListView.getCount());
         assertEquals(0, shown(again));
         assertEquals(1, SiteStorage.loadFavorites().size());
     }
@@ -237,6 +238,17 @@ public class SiteBrowserTest {
         browser.refresher.refresh();
         idle();
         assertArrayEquals(blue, Files.readAllBytes(cached.toPath()));
+
+        // A favourites row recycled for a site with no icon shows none.
+        row(browser, 0).findViewById(R.id.imageFavs).performClick();
+        row(browser, 1).findViewById(R.id.imageFavs).performClick();
+        browser.findViewById(R.id.tab_favourites).performClick();
+        ListView list = browser.siteListView;
+        int usa = "USA".equals(((SiteEntry) list.getAdapter().getItem(0)).extra) ? 0 : 1;
+        ImageView icon = row(browser, usa).findViewById(R.id.item_icon);
+        assertTrue(icon.getDrawable() != null);
+        list.getAdapter().getView(1 - usa, row(browser, usa), list);
+        assertEquals(null, icon.getDrawable());
     }
 
     private static byte[] png(int color) {

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,6 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.support.ui.Comment;
+import app.support.ui.CommentAdapter;
+import app.support.ui.PendingResponse;
 import common.AppHolder;
 import common.Preferences;
 import server.AppServer;
@@ -273,6 +277,9 @@ public class SupportTest {
         row(support, 0).findViewById(R.id.option).performClick();
         pick(R.id.closeresponse);
         confirm();
+        System.out.println("DBG queue " + ((app.support.ui.CommentAdapter) support.commentList.getAdapter()).deleteQueue.size() + " count " + support.commentList.getAdapter().getCount());
+        for (int i = 0; i < 50; i++) { Thread.sleep(50); idle(); }
+        System.out.println("DBG queue " + ((app.support.ui.CommentAdapter) support.commentList.getAdapter()).deleteQueue.size() + " count " + support.commentList.getAdapter().getCount() + " toast " + toast() + " " + stored());
         await(() -> support.commentList.getAdapter().getCount() == 1);
         assertEquals("Keep", comment(support, 0, 0).getText().toString());
         assertEquals(0, stored().get(1).get("s"));
@@ -314,6 +321,25 @@ public class SupportTest {
         assertFalse(FirebaseAuth.getInstance().f == null);
     }
 
+    @Test
+    public void loginActivitySignsInByEmailAndOpensSignUpAndNewPassword() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("liv@example.com", "secret1");
+        FirebaseAuth.getInstance().d();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.uyeOlButton);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        tap(login, R.id.yeniSifreButton);
+        assertEquals(NewPassActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        tap(login, R.id.girisButton);
+        assertEquals(login.getString(R.string.fill_required_fields), toast());
+        type(login, R.id.girisEmail, "Liv@example.com ");
+        type(login, R.id.girisParola, "secret1");
+        tap(login, R.id.girisButton);
+        assertTrue(AppHolder.loggedIn);
+        assertTrue(login.isFinishing());
+        assertEquals(9002, shadowOf(login).getResultCode());
+    }
+
     // The checks and error answers the Support jobs rest on.
 
     @Test
@@ -330,6 +356,10 @@ public class SupportTest {
         type(support, R.id.girisParola, "wrong-password");
         tap(support, R.id.girisButton);
         assertEquals(support.getString(R.string.email_or_pass_wrong), toast());
+        type(support, R.id.girisEmail, "  ");
+        type(support, R.id.girisParola, "secret1");
+        tap(support, R.id.girisButton);
+        assertEquals(support.getString(R.string.fill_required_fields), toast());
         assertEquals(View.VISIBLE, support.loginLayout.getVisibility());
         assertEquals(null, FirebaseAuth.getInstance().f);
     }
@@ -358,6 +388,9 @@ public class SupportTest {
         type(register, R.id.uyeParola, "another1");
         tap(register, R.id.yeniUyeButton);
         assertEquals(register.getString(R.string.email_password_wrong), toast());
+        type(register, R.id.uyeEmail, " ");
+        tap(register, R.id.yeniUyeButton);
+        assertEquals(register.getString(R.string.fill_required_fields), toast());
         assertFalse(register.isFinishing());
     }
 
@@ -390,6 +423,23 @@ public class SupportTest {
         tap(support, R.id.send);
         await(() -> support.commentList.getAdapter().getCount() == 1);
         assertEquals("Arrived", comment(support, 0, 0).getText().toString());
+    }
+
+    /** Deletes asked for before the answer to the one before them still remove their own rows. */
+    @Test
+    public void deletesAnsweredTogetherRemoveTheirOwnRows() throws Exception {
+        Support support = signedIn("pam@example.com");
+        writeSubject(support, "Keep");
+        writeSubject(support, "Drop second");
+        writeSubject(support, "Drop first");
+        CommentAdapter adapter = (CommentAdapter) support.commentList.getAdapter();
+        // The rows the user chose, in the order chosen, as the thread menu queues them; then both answers.
+        adapter.deleteQueue.add(new PendingResponse(new Comment(""), 0, null, null));
+        adapter.deleteQueue.add(new PendingResponse(new Comment(""), 1, null, null));
+        adapter.deleteHandler.dispatchMessage(new Message());
+        adapter.deleteHandler.dispatchMessage(new Message());
+        assertEquals(1, adapter.getCount());
+        assertEquals("Keep", comment(support, 0, 0).getText().toString());
     }
 
     /** A refused reply or delete must not take the place of the next request's answer. */

@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
         RegisterActivity activity = this.registerActivity;
         String email = activity.emailField.getText().toString();
         String password = activity.passwordField.getText().toString();
-        if (TextUtils.isEmpty(email)) {
+        if (TextUtils.isEmpty(email.trim())) {
             Toast t1 = ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
             t1.show();
             return;
@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
         } else {
             FirebaseAuth auth = activity.auth;
             // Locale.ENGLISH keeps case mapping independent of the device locale; a Turkish locale
-            // would lower "I" to dotless "ı". Trimming happens after the emptiness check above.
+            // would lower "I" to dotless "ı".
             String normalizedEmail = email.toLowerCase(Locale.ENGLISH).trim();
             auth.getClass();
             Preconditions.checkNotEmpty(normalizedEmail);

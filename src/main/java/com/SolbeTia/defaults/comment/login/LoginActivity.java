@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +33,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -43,6 +45,7 @@ import q2.SignInCompleteListener;
 import q5.Auth;
 
 import common.AppHolder;
+import toasts.ToastMaker;
 
 import r5.SignInResult;
 
@@ -270,6 +273,33 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
             @Override
             public final void onClick(View view) {
                 LoginActivity.this.finish();
+            }
+        });
+
+        // E-mail sign-in ends as the Google sign-in does; sign-up and new password open their screens.
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                String email = emailField.getText().toString().toLowerCase(Locale.ENGLISH).trim();
+                String password = passwordField.getText().toString();
+                if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
+                    ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), 0).show();
+                    return;
+                }
+                firebaseAuth.i(email, password, firebaseAuth.i, null, false)
+                        .addOnCompleteListener(new SignInCompleteListener(LoginActivity.this));
+            }
+        });
+        signUpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+            }
+        });
+        newPasswordButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, NewPassActivity.class));
             }
         });
     }

@@ -31,15 +31,15 @@ public final class CommentDeleteCallback implements Callback<ResponseHolder> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<ResponseHolder> call, Response<ResponseHolder> response) {
-        // Any HTTP status outside 200–299.
-        if (!response.isSuccessful()) {
+        // Any HTTP status outside 200–299, or a body that is empty or not understood.
+        if (!response.isSuccessful() || response.body() == null) {
             response.code();
             Message message = new Message();
             Bundle bundle = new Bundle();
             bundle.putString("data", "ERROR");
             message.setData(bundle);
             this.task.commentDeleter.handler.sendMessage(message);
-        } else if (response.body() != null) {
+        } else {
             // Case-sensitive exact match, so "ok" or "OK " counts as an error.
             if (response.body().getResponse().compareTo("OK") == 0) {
                 Message message = new Message();

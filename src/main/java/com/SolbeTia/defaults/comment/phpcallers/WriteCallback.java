@@ -31,15 +31,15 @@ public final class WriteCallback implements Callback<ResponseHolder> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<ResponseHolder> call, Response<ResponseHolder> response) {
-        // Any HTTP status outside 200–299.
-        if (!response.isSuccessful()) {
+        // Any HTTP status outside 200–299, or a body that is empty or not understood.
+        if (!response.isSuccessful() || response.body() == null) {
             response.code();
             Message message = new Message();
             Bundle bundle = new Bundle();
             bundle.putString("data", "ERROR");
             message.setData(bundle);
             this.task.writerCaller.handler.sendMessage(message);
-        } else if (response.body() != null) {
+        } else {
             String response1 = response.body().getResponse();
             // Matches "OK|" anywhere in the reply, not only at the start.
             if (response1.contains("OK|")) {
