@@ -5,21 +5,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.d_2;
-
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppCompatActivity extends Activity {
 
-    private final List<d_2> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    /** registerForActivityResult: the launcher starts the contract's intent and hands the parsed result to the callback. */
-    public final d_2 L(ActivityResultCallback callback, ActivityResultContract contract) {
-        d_2 launcher = new d_2(this, launchers.size() + 1, contract, callback);
+    /** The launcher starts the contract's intent and hands the parsed result to the callback. */
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size() + 1, contract, callback);
         launchers.add(launcher);
         return launcher;
     }
@@ -35,6 +34,6 @@ public class AppCompatActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        onActivityResult(requestCode, RESULT_OK, new Intent().putExtra(PermissionRequestContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
+        onActivityResult(requestCode, RESULT_OK, new Intent().putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
 }

@@ -16,6 +16,6 @@ public final class NotificationPermissionClickListener implements DialogInterfac
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.permissionLauncher.M("android.permission.POST_NOTIFICATIONS");
+        this.activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 }

@@ -19,7 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.AdRemovalState;
@@ -83,14 +84,13 @@ import app.callbacks.WrapperCallback;
 import common.AppHolder;
 import common.Preferences;
 
-import contract.PermissionRequestContract;
 
 /**
  * The launcher: one choice per language of the game list, and the "multiple" game.
  */
 public class MainActivity extends AppCompatActivity {
     public Context context;
-    public androidx.activity.result.d_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     // Start-up work: remote config, remote files, ads-removal check.
     public static File weblinksFile, newspaperFile, dataFile;
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
     public final SupportHandler supportHandler = new SupportHandler(this);
     public String userId, appVersion, deviceInfo, languageTag, marketPackageName;
     public Context downloadContext;
-    public final d_2 permissionLauncher = L(new EmptyResultCallback(), new PermissionRequestContract());
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new EmptyResultCallback());
     public LinearLayout adContainer, nativeAdContainer;
     public final AdManager adManager = new AdManager();
     public RewardedAd rewardedAd;
@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         findViewById(R.id.multiple_game).setOnClickListener(v -> startActivity(new Intent(this, GameActivity.class).putExtra("game", "multiple")));
-        resultLauncher = L(new EmptyResultCallback(), new d.d_2());
-        findViewById(R.id.settings).setOnClickListener(v -> resultLauncher.M(new Intent(this, Settings.class)));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmptyResultCallback());
+        findViewById(R.id.settings).setOnClickListener(v -> resultLauncher.launch(new Intent(this, Settings.class)));
         findViewById(R.id.other_apps).setOnClickListener(v -> startActivity(new Intent(this, OtherApplicationsFragment.class)));
         findViewById(R.id.site_browser).setOnClickListener(v -> startActivity(new Intent(this, BActivity.class)));
         findViewById(R.id.open_support).setOnClickListener(v -> startActivity(new Intent(this, Support.class)));

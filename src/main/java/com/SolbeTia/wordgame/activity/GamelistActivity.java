@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import c5.g0_2;
 import c5.o3_2;
@@ -66,7 +67,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
     public LinearLayout adContainer;
     public AdView admobView;
     public BannerView smaatoView;
-    public androidx.activity.result.d_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         Preferences.init(getApplicationContext());
         activity = this;
         adContainer = findViewById(R.id.adView);
-        resultLauncher = L(new ActivityResultHandler(), new d.d_2());
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler());
         // Banner ads need all of these: not ad-free, removal not forced, and ENABLEADS, which
         // defaults to true.
         if (!AdRemovalState.isRemoved() && !Preferences.getBoolean("FORCEADSREMOVAL", false) && Preferences.getBoolean("ENABLEADS", true)) {
@@ -135,7 +136,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "english");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -145,7 +146,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "german");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -155,7 +156,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "german2");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -165,7 +166,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "italian");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
         });
         FancyButton spanishButton = findViewById(R.id.spanishButton);
@@ -174,7 +175,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "spanish");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
         });
         FancyButton russianButton = findViewById(R.id.russianButton);
@@ -183,7 +184,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "russian");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
         });
         FancyButton portugueseButton = findViewById(R.id.portegueseButton);
@@ -192,7 +193,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "portuguese");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
         });
         FancyButton frenchButton = findViewById(R.id.frenchButton);
@@ -201,7 +202,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "french");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
         });
         FancyButton englishButton2 = findViewById(R.id.englishButton2);
@@ -212,7 +213,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "english2");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -224,7 +225,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "english3");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -234,7 +235,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "polish");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });
@@ -244,7 +245,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
                 Intent dialogIntent = new Intent(activity, GameActivity.class);
                 dialogIntent.putExtra("game", "polish2");
-                resultLauncher.M(dialogIntent);
+                resultLauncher.launch(dialogIntent);
             }
 
         });

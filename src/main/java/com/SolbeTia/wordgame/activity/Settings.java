@@ -20,18 +20,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import com.SolbeTia.wordgame.EmptyBannerListener;
 import com.SolbeTia.wordgame.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
-
-import compat.PermissionCompat;
-
-import contract.PermissionRequestContract;
 
 import common.AppHolder;
 import common.Preferences;
@@ -60,10 +58,10 @@ public class Settings extends AppCompatActivity {
      * This is assigned once in the constructor, so it already exists when onCreate wires the
      * notification checkbox to it.
      */
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     //endregion
 
-    public Settings(){permissionLauncher = L(new PermissionResultCallback(this), new PermissionRequestContract());}
+    public Settings(){permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));}
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -187,7 +185,7 @@ public class Settings extends AppCompatActivity {
         // The POST_NOTIFICATIONS runtime permission exists only from Android 13. Below that, the
         // toggle and both of its texts are hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 notificationCheckBox.setChecked(true);
             }else{
                 notificationCheckBox.setChecked(false);
@@ -201,7 +199,7 @@ public class Settings extends AppCompatActivity {
         // this box cannot switch notifications off.
         notificationCheckBox.setOnClickListener(view -> {
             if (notificationCheckBox.isChecked()){
-                permissionLauncher.M(android.Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 notificationCheckBox.setChecked(true);
             }

@@ -1,9 +1,9 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission (not served).
-package compat;
+// Stand-in for androidx.core's ContextCompat (not served): the permission check.
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class PermissionCompat {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
