@@ -3,23 +3,23 @@ package app.ui.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 public final class SavedStateObserver implements LifecycleEventObserver {
-    public final androidx.savedstate.a_2 savedStateOwner;
+    public final SavedStateRegistry registry;
 
-    public SavedStateObserver(androidx.savedstate.a_2 savedStateOwner) {
-        this.savedStateOwner = savedStateOwner;
+    public SavedStateObserver(SavedStateRegistry registry) {
+        this.registry = registry;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        final androidx.savedstate.a_2 savedStateOwner = this.savedStateOwner;
         // Only ON_START and ON_STOP are handled. Both branches just call getClass(), which throws
-        // on a null owner and otherwise has no effect.
+        // on a null registry and otherwise has no effect.
         if (event == Lifecycle.Event.ON_START) {
-            savedStateOwner.getClass();
+            registry.getClass();
         } else if (event == Lifecycle.Event.ON_STOP) {
-            savedStateOwner.getClass();
+            registry.getClass();
         }
     }
 }

@@ -9,10 +9,10 @@ import org.junit.Test;
 public class SavedStateObserverTest {
     @Test
     public void observesStartAndStopOnly() {
-        new SavedStateObserver(new androidx.savedstate.a_2()).onStateChanged(null, Lifecycle.Event.ON_START);
-        SavedStateObserver withoutOwner = new SavedStateObserver(null);
-        withoutOwner.onStateChanged(null, Lifecycle.Event.ON_RESUME);
-        assertThrows(NullPointerException.class, () -> withoutOwner.onStateChanged(null, Lifecycle.Event.ON_START));
-        assertThrows(NullPointerException.class, () -> withoutOwner.onStateChanged(null, Lifecycle.Event.ON_STOP));
+        new SavedStateObserver(new androidx.savedstate.SavedStateRegistry()).onStateChanged(null, Lifecycle.Event.ON_START);
+        SavedStateObserver withoutRegistry = new SavedStateObserver(null);
+        withoutRegistry.onStateChanged(null, Lifecycle.Event.ON_RESUME);
+        assertThrows(NullPointerException.class, () -> withoutRegistry.onStateChanged(null, Lifecycle.Event.ON_START));
+        assertThrows(NullPointerException.class, () -> withoutRegistry.onStateChanged(null, Lifecycle.Event.ON_STOP));
     }
 }

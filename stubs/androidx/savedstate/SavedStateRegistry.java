@@ -1,5 +1,5 @@
 // Stand-in for androidx.savedstate's SavedStateRegistry.
 package androidx.savedstate;
 
-public class a_2 {
+public class SavedStateRegistry {
 }
