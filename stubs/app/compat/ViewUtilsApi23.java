@@ -7,7 +7,7 @@ public class ViewUtilsApi23 extends ViewUtilsApi22 {
     public static boolean setTransitionVisibilitySupported = true;
 
     @Override
-    public void g(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         if (setTransitionVisibilitySupported) {
             try {
                 view.setTransitionVisibility(visibility);

@@ -5,16 +5,13 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import app.ui.window.ViewAnimation;
-import app.ui.window.ViewHelpers;
+import androidx.core.view.ViewCompat;
 
 /**
  * Routes view calls to one implementation chosen once per process from the API level.
  */
 public final class ViewUtils {
-    public static final TransitionAlphaProperty TRANSLATION_ALPHA;
+    public static final TransitionAlphaProperty TRANSITION_ALPHA;
     public static ViewUtilsBase impl;
 
     /**
@@ -25,14 +22,14 @@ public final class ViewUtils {
         @Override
         public final Object get(Object obj) {
             View view = (View) obj;
-            return Float.valueOf(ViewUtils.impl.h(view));
+            return Float.valueOf(ViewUtils.impl.getTransitionAlpha(view));
         }
 
         @Override
         public final void set(Object obj, Object value) {
             View view = (View) obj;
             float alpha = ((Float) value).floatValue();
-            ViewUtils.impl.i(view, alpha);
+            ViewUtils.impl.setTransitionAlpha(view, alpha);
         }
 
         public TransitionAlphaProperty() {
@@ -52,26 +49,24 @@ public final class ViewUtils {
         } else {
             impl = new ViewUtilsBase();
         }
-        TRANSLATION_ALPHA = new TransitionAlphaProperty();
+        TRANSITION_ALPHA = new TransitionAlphaProperty();
         new Property(Rect.class, "clipBounds") {
             @Override
             public final Object get(Object obj) {
                 View view = (View) obj;
-                WeakHashMap<View, ViewAnimation> animators = ViewHelpers.animators;
-                return ViewHelpers.ClipBounds.get(view);
+                return ViewCompat.getClipBounds(view);
             }
 
             @Override
             public final void set(Object obj, Object value) {
                 View view = (View) obj;
                 Rect rect = (Rect) value;
-                WeakHashMap<View, ViewAnimation> animators = ViewHelpers.animators;
-                ViewHelpers.ClipBounds.set(view, rect);
+                ViewCompat.setClipBounds(view, rect);
             }
         };
     }
 
     public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
-        impl.f(view, left, top, right, bottom);
+        impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 }

@@ -9,7 +9,7 @@ public class ViewUtilsApi22 extends ViewUtilsBase {
      * After one NoSuchMethodError, bounds are silently no longer applied for any view.
      */
     @Override
-    public void f(View view, int left, int top, int right, int bottom) {
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         if (setLeftTopRightBottomSupported) {
             try {
                 view.setLeftTopRightBottom(left, top, right, bottom);

@@ -9,23 +9,23 @@ import android.view.View;
  */
 public final class ViewUtilsApi29 extends ViewUtilsApi23 {
     @Override
-    public final void f(View view, int left, int top, int right, int bottom) {
+    public final void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         view.setLeftTopRightBottom(left, top, right, bottom);
     }
 
     @Override
-    public final void g(View view, int visibility) {
+    public final void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 
     @Override
-    public final float h(View view) {
+    public final float getTransitionAlpha(View view) {
         return view.getTransitionAlpha();
     }
 
     @Override
-    public final void i(View view, float f) {
-        view.setTransitionAlpha(f);
+    public final void setTransitionAlpha(View view, float alpha) {
+        view.setTransitionAlpha(alpha);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class ViewUtilsTest {
         assertEquals(30, view.getRight());
         assertEquals(40, view.getBottom());
 
-        ViewUtils.TRANSLATION_ALPHA.set(view, 0.25f);
-        assertEquals(0.25f, (Float) ViewUtils.TRANSLATION_ALPHA.get(view), 0f);
+        ViewUtils.TRANSITION_ALPHA.set(view, 0.25f);
+        assertEquals(0.25f, (Float) ViewUtils.TRANSITION_ALPHA.get(view), 0f);
 
-        ViewUtils.impl.g(view, View.INVISIBLE);
+        ViewUtils.impl.setTransitionVisibility(view, View.INVISIBLE);
         assertEquals(View.INVISIBLE, view.getVisibility());
     }
 }

@@ -2,13 +2,16 @@ package app.ui.window;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.ViewCompat;
 
 import com.SolbeTia.wordgame.R;
 
-public final class PaneTitleProperty extends ViewSupport.AccessibilityProperty {
+public final class PaneTitleProperty extends ViewCompat.AccessibilityViewProperty {
     public PaneTitleProperty() {
-        // CharSequence value stored under its own tag, and read and written through Api28Calls.
-        super(R.id.tag_accessibility_pane_title, CharSequence.class, 8, 28);
+        // CharSequence value stored under its own tag, and read and written through Api28Impl.
+        super(R.id.tag_accessibility_pane_title, CharSequence.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE, 28);
     }
 
     @Override
@@ -20,11 +23,11 @@ public final class PaneTitleProperty extends ViewSupport.AccessibilityProperty {
 
     @Override
     public final Object readValue(View view) {
-        return ViewSupport.Api28Calls.getAccessibilityPaneTitle(view);
+        return ViewCompat.Api28Impl.getAccessibilityPaneTitle(view);
     }
 
     @Override
     public final void writeValue(View view, Object value) {
-        ViewSupport.Api28Calls.setAccessibilityPaneTitle(view, (CharSequence) value);
+        ViewCompat.Api28Impl.setAccessibilityPaneTitle(view, (CharSequence) value);
     }
 }

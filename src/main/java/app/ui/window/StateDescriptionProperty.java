@@ -2,13 +2,16 @@ package app.ui.window;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.ViewCompat;
 
 import com.SolbeTia.wordgame.R;
 
-public final class StateDescriptionProperty extends ViewSupport.AccessibilityProperty {
+public final class StateDescriptionProperty extends ViewCompat.AccessibilityViewProperty {
     public StateDescriptionProperty() {
-        // Uses level 30, matching the Api30Calls used to read and write.
-        super(R.id.tag_state_description, CharSequence.class, 64, 30);
+        // Uses level 30, matching the Api30Impl used to read and write.
+        super(R.id.tag_state_description, CharSequence.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION, 30);
     }
 
     @Override
@@ -19,11 +22,11 @@ public final class StateDescriptionProperty extends ViewSupport.AccessibilityPro
 
     @Override
     public final Object readValue(View view) {
-        return ViewSupport.Api30Calls.getStateDescription(view);
+        return ViewCompat.Api30Impl.getStateDescription(view);
     }
 
     @Override
     public final void writeValue(View view, Object value) {
-        ViewSupport.Api30Calls.setStateDescription(view, (CharSequence) value);
+        ViewCompat.Api30Impl.setStateDescription(view, (CharSequence) value);
     }
 }

@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,15 +76,15 @@ public class WindowHelpersTest {
     @Test
     public void accessibilityPropertiesGetSetAndReportChange() {
         View view = new View(RuntimeEnvironment.getApplication());
-        ViewSupport.AccessibilityProperty[] flags = {new HeadingProperty(), new ScreenReaderFocusableProperty()};
-        for (ViewSupport.AccessibilityProperty property : flags) {
+        ViewCompat.AccessibilityViewProperty[] flags = {new HeadingProperty(), new ScreenReaderFocusableProperty()};
+        for (ViewCompat.AccessibilityViewProperty property : flags) {
             property.writeValue(view, true);
             assertEquals(true, property.readValue(view));
             assertTrue(property.hasChanged(false, true));
             assertFalse(property.hasChanged(null, false));
         }
-        ViewSupport.AccessibilityProperty[] texts = {new PaneTitleProperty(), new StateDescriptionProperty()};
-        for (ViewSupport.AccessibilityProperty property : texts) {
+        ViewCompat.AccessibilityViewProperty[] texts = {new PaneTitleProperty(), new StateDescriptionProperty()};
+        for (ViewCompat.AccessibilityViewProperty property : texts) {
             property.writeValue(view, "Pane");
             assertEquals("Pane", property.readValue(view).toString());
             assertTrue(property.hasChanged("Pane", "Other"));

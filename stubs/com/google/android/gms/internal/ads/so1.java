@@ -4,22 +4,22 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public class so1 {
-    public void f(View view, int left, int top, int right, int bottom) {
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         view.setLeft(left);
         view.setTop(top);
         view.setRight(right);
         view.setBottom(bottom);
     }
 
-    public void g(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         view.setVisibility(visibility);
     }
 
-    public float h(View view) {
+    public float getTransitionAlpha(View view) {
         return view.getAlpha();
     }
 
-    public void i(View view, float alpha) {
+    public void setTransitionAlpha(View view, float alpha) {
         view.setAlpha(alpha);
     }
 }

@@ -1,16 +1,25 @@
-// Stand-in for androidx.core's ViewCompat accessibility properties and its Api28/Api30 calls.
-package app.ui.window;
+// Stand-in for androidx.core's ViewCompat (not served): clip bounds, accessibility properties and their Api28/Api30 calls.
+package androidx.core.view;
 
+import android.graphics.Rect;
 import android.view.View;
 
-public class ViewSupport {
-    public abstract static class AccessibilityProperty {
+public class ViewCompat {
+    public static Rect getClipBounds(View view) {
+        return view.getClipBounds();
+    }
+
+    public static void setClipBounds(View view, Rect clipBounds) {
+        view.setClipBounds(clipBounds);
+    }
+
+    public abstract static class AccessibilityViewProperty {
         public final int tagKey;
         public final Class type;
         public final int contentChangeType;
         public final int minSdk;
 
-        public AccessibilityProperty(int tagKey, Class type, int contentChangeType, int minSdk) {
+        public AccessibilityViewProperty(int tagKey, Class type, int contentChangeType, int minSdk) {
             this.tagKey = tagKey;
             this.type = type;
             this.contentChangeType = contentChangeType;
@@ -28,7 +37,7 @@ public class ViewSupport {
         }
     }
 
-    public static class Api28Calls {
+    public static class Api28Impl {
         public static boolean isAccessibilityHeading(View view) {
             return view.isAccessibilityHeading();
         }
@@ -54,7 +63,7 @@ public class ViewSupport {
         }
     }
 
-    public static class Api30Calls {
+    public static class Api30Impl {
         public static CharSequence getStateDescription(View view) {
             return view.getStateDescription();
         }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.core's ViewPropertyAnimatorCompat.
-package app.ui.window;
-
-public class ViewAnimation {
-}
