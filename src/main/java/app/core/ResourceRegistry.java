@@ -1,6 +1,6 @@
 package app.core;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.ads.j2_2;
 
@@ -14,7 +14,7 @@ import pipeline.DecodeStep;
 
 public final class ResourceRegistry {
     public final AtomicReference<ClassTripleKey> cachedKey = new AtomicReference<>();
-    public final CacheMap<ClassTripleKey, DecodePipeline<?, ?, ?>> mappings = new CacheMap();
+    public final ArrayMap<ClassTripleKey, DecodePipeline<?, ?, ?>> mappings = new ArrayMap();
     public static final DecodePipeline<?, ?, ?> emptyEntry;
 
     static {
@@ -28,7 +28,7 @@ public final class ResourceRegistry {
     public final void register(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
                                DecodePipeline<?, ?, ?> decoderPath) {
         synchronized (this.mappings) {
-            CacheMap cache = this.mappings;
+            ArrayMap cache = this.mappings;
             ClassTripleKey key = new ClassTripleKey(dataClass, resourceClass, transcodeClass);
             DecodePipeline value = decoderPath == null ? emptyEntry : decoderPath;
             cache.put(key, value);

@@ -6,11 +6,7 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.ads.c01;
-
-import collection.Store;
-import systembars.StatusBarsAppearance;
-import systembars.StatusBarsAppearanceReset;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * A helper for accessing features in {@link WindowInsetsController} in a backwards compatible
@@ -49,7 +45,7 @@ public final class WindowInsetsHelper {
 
         public Api30Controller(Window window) {
             this.insetsController = window.getInsetsController();
-            new Store<>();
+            new SimpleArrayMap<>();
             this.window = window;
         }
 
@@ -72,7 +68,8 @@ public final class WindowInsetsHelper {
                     // visibility flag as it was.
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | flags);
                 }
-                StatusBarsAppearance.setLight(insetsController);
+                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                        WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 if (window != null) {
                     final View decorView = window.getDecorView();
@@ -81,7 +78,7 @@ public final class WindowInsetsHelper {
                     // AND with the complement clears just the light status bit.
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~flags);
                 }
-                StatusBarsAppearanceReset.clearLight(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         }
 
@@ -96,7 +93,8 @@ public final class WindowInsetsHelper {
                     // flag.
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | flags);
                 }
-                NavigationBarsAppearance.setLight(insetsController);
+                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                        WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             } else {
                 if (window != null) {
                     final View decorView = window.getDecorView();
@@ -104,7 +102,7 @@ public final class WindowInsetsHelper {
                             View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~flags);
                 }
-                c01.h(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
     }
