@@ -21,6 +21,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.webkit.WebViewAssetLoader;
 import androidx.webkit.WebViewClientCompat;
 
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
@@ -39,7 +40,6 @@ import android.util.Pair;
 import common.Preferences;
 import bottommenu.BottomMenu;
 import listener.AdMobListener;
-import assetloader.LocalAssetResolver;
 
 /**
  * Plays the word game named by the "game" extra. Most games are bundled assets served through the
@@ -147,18 +147,18 @@ public class GameActivity extends AppCompatActivity {
 
 
         // Each prefix maps to a handler: "/assets/" goes to the app's assets and "/res/" to its
-        // resources. The resolver receives the mappings in this list order.
-        List<Pair<String, LocalAssetResolver.PathHandler>> pathList = new ArrayList<>();
-        LocalAssetResolver.PathHandler assetsPath = new LocalAssetResolver.AssetPathHandler(this);
+        // resources. The asset loader receives the mappings in this list order.
+        List<Pair<String, WebViewAssetLoader.PathHandler>> pathList = new ArrayList<>();
+        WebViewAssetLoader.PathHandler assetsPath = new WebViewAssetLoader.AssetsPathHandler(this);
         pathList.add(new Pair<>("/assets/", assetsPath));
-        LocalAssetResolver.PathHandler resourcesPath = new LocalAssetResolver.ResPathHandler(this);
+        WebViewAssetLoader.PathHandler resourcesPath = new WebViewAssetLoader.ResourcesPathHandler(this);
         pathList.add(new Pair<>("/res/", resourcesPath));
         // Use a custom WebViewClient that uses our PathHandler to open local files.
-        ArrayList mapping = new ArrayList<LocalAssetResolver.PathMapping>();
-        for (Pair<String, LocalAssetResolver.PathHandler> path : pathList) {
-            mapping.add(new LocalAssetResolver.PathMapping(path.first, path.second));
+        ArrayList mapping = new ArrayList<WebViewAssetLoader.PathMatcher>();
+        for (Pair<String, WebViewAssetLoader.PathHandler> path : pathList) {
+            mapping.add(new WebViewAssetLoader.PathMatcher(path.first, path.second));
         }
-        LocalAssetResolver localAssetResolver = new LocalAssetResolver(mapping);
+        WebViewAssetLoader assetLoader = new WebViewAssetLoader(mapping);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         webView.getSettings().setSavePassword(true);
@@ -200,47 +200,47 @@ public class GameActivity extends AppCompatActivity {
             case "english":
                 // The local-asset client must be set before loadUrl, so the first request to
                 // appassets.androidplatform.net is answered by the resolver.
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wEnglish/index.html");
                 break;
             case "english2":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wEnglish_2/index.html");
                 break;
             case "english3":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wEnglish_3/index.html");
                 break;
             case "german":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wGerman/index.html");
                 break;
             case "german2":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wGerman2/index.html");
                 break;
             case "french":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wFrench/index.html");
                 break;
             case "spanish":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wSpanish/index.html");
                 break;
             case "italian":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wItalian/index.html");
                 break;
             case "polish":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wPolish/index.html");
                 break;
             case "polish2":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wPolish2/index.html");
                 break;
             case "russian":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wRussian/index.html");
                 break;
             case "multiple":
@@ -250,32 +250,32 @@ public class GameActivity extends AppCompatActivity {
                 webView.loadUrl("https://wordle.global/");
                 break;
             case "portuguese":
-                webView.setWebViewClient(new LocalAssetWebViewClient(localAssetResolver));
+                webView.setWebViewClient(new LocalAssetWebViewClient(assetLoader));
                 webView.loadUrl("https://appassets.androidplatform.net/assets/games/wPorteguese/index.html");
                 break;
         }
     }
 
     /**
-     * Sends every WebView request through the resolver. A null result lets WebView load that URL
+     * Sends every WebView request through the asset loader. A null result lets WebView load that URL
      * normally.
      */
     public static final class LocalAssetWebViewClient extends WebViewClientCompat {
-        public final LocalAssetResolver resolver;
-        public LocalAssetWebViewClient(LocalAssetResolver resolver) {
-            this.resolver = resolver;
+        public final WebViewAssetLoader assetLoader;
+        public LocalAssetWebViewClient(WebViewAssetLoader assetLoader) {
+            this.assetLoader = assetLoader;
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            return resolver.resolve(request.getUrl());
+            return assetLoader.shouldInterceptRequest(request.getUrl());
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             // Covers WebView versions that call the string overload. Both overloads use the same
-            // resolver, so the results match.
-            return resolver.resolve(Uri.parse(url));
+            // asset loader, so the results match.
+            return assetLoader.shouldInterceptRequest(Uri.parse(url));
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.webkit's WebViewAssetLoader (not served): answers https://appassets.androidplatform.net
-// URLs whose path starts with a mapped prefix from the app's assets or resources; any other URL gets null.
-package assetloader;
+// URLs whose path starts with a matched prefix from the app's assets or resources; any other URL gets null.
+package androidx.webkit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,22 +11,22 @@ import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.List;
 
-public final class LocalAssetResolver {
-    public static final String DOMAIN = "appassets.androidplatform.net";
+public final class WebViewAssetLoader {
+    public static final String DEFAULT_DOMAIN = "appassets.androidplatform.net";
 
-    private final List<PathMapping> mappings;
+    private final List<PathMatcher> matchers;
 
-    public LocalAssetResolver(List<PathMapping> mappings) {
-        this.mappings = mappings;
+    public WebViewAssetLoader(List<PathMatcher> matchers) {
+        this.matchers = matchers;
     }
 
-    public WebResourceResponse resolve(Uri url) {
-        if (!"https".equals(url.getScheme()) || !DOMAIN.equals(url.getAuthority()) || url.getPath() == null) {
+    public WebResourceResponse shouldInterceptRequest(Uri url) {
+        if (!"https".equals(url.getScheme()) || !DEFAULT_DOMAIN.equals(url.getAuthority()) || url.getPath() == null) {
             return null;
         }
-        for (PathMapping mapping : mappings) {
-            if (url.getPath().startsWith(mapping.prefix)) {
-                return mapping.handler.handle(url.getPath().substring(mapping.prefix.length()));
+        for (PathMatcher matcher : matchers) {
+            if (url.getPath().startsWith(matcher.prefix)) {
+                return matcher.handler.handle(url.getPath().substring(matcher.prefix.length()));
             }
         }
         return null;
@@ -41,21 +41,21 @@ public final class LocalAssetResolver {
         WebResourceResponse handle(String path);
     }
 
-    public static final class PathMapping {
+    public static final class PathMatcher {
         public final String prefix;
         public final PathHandler handler;
 
-        public PathMapping(String prefix, PathHandler handler) {
+        public PathMatcher(String prefix, PathHandler handler) {
             this.prefix = prefix;
             this.handler = handler;
         }
     }
 
     /** Serves files of the app's assets folder; a missing file gets a response with no data. */
-    public static final class AssetPathHandler implements PathHandler {
+    public static final class AssetsPathHandler implements PathHandler {
         private final Context context;
 
-        public AssetPathHandler(Context context) {
+        public AssetsPathHandler(Context context) {
             this.context = context;
         }
 
@@ -70,10 +70,10 @@ public final class LocalAssetResolver {
     }
 
     /** Serves the app's resources by "type/name.ext"; an unknown one gets a response with no data. */
-    public static final class ResPathHandler implements PathHandler {
+    public static final class ResourcesPathHandler implements PathHandler {
         private final Context context;
 
-        public ResPathHandler(Context context) {
+        public ResourcesPathHandler(Context context) {
             this.context = context;
         }
 
