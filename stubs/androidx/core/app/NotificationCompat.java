@@ -11,32 +11,56 @@ public class NotificationCompat {
 
     public static class Builder {
 
-        private static final int MAX_LENGTH = 5 * 1024;
+        private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
 
         private final Context context;
         private final String channelId;
+        private int smallIcon;
         private Bitmap largeIcon;
+        private CharSequence contentTitle;
+        private CharSequence contentText;
+        private CharSequence tickerText;
+        private PendingIntent contentIntent;
         private boolean autoCancel;
         private Uri sound;
         private BigTextStyle style;
-
-        public final Notification notification = new Notification();
-        public CharSequence contentTitle;
-        public CharSequence contentText;
-        public CharSequence tickerText;
-        public PendingIntent contentIntent;
 
         public Builder(Context context, String channelId) {
             this.context = context;
             this.channelId = channelId;
         }
 
-        public static CharSequence limitLength(CharSequence text) {
-            return text != null && text.length() > MAX_LENGTH ? text.subSequence(0, MAX_LENGTH) : text;
+        protected static CharSequence limitCharSequenceLength(CharSequence text) {
+            return text != null && text.length() > MAX_CHARSEQUENCE_LENGTH ? text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) : text;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            smallIcon = icon;
+            return this;
         }
 
         public Builder setLargeIcon(Bitmap icon) {
             largeIcon = icon;
+            return this;
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            contentTitle = limitCharSequenceLength(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            contentText = limitCharSequenceLength(text);
+            return this;
+        }
+
+        public Builder setTicker(CharSequence text) {
+            tickerText = limitCharSequenceLength(text);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            contentIntent = intent;
             return this;
         }
 
@@ -58,7 +82,7 @@ public class NotificationCompat {
         @SuppressWarnings("deprecation")
         public Notification build() {
             Notification.Builder builder = new Notification.Builder(context, channelId)
-                    .setSmallIcon(notification.icon)
+                    .setSmallIcon(smallIcon)
                     .setLargeIcon(largeIcon)
                     .setContentTitle(contentTitle)
                     .setContentText(contentText)
@@ -74,6 +98,11 @@ public class NotificationCompat {
     }
 
     public static class BigTextStyle {
-        public CharSequence bigText;
+        private CharSequence bigText;
+
+        public BigTextStyle bigText(CharSequence text) {
+            bigText = Builder.limitCharSequenceLength(text);
+            return this;
+        }
     }
 }

@@ -130,18 +130,18 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
         }
 
         NotificationCompat.Builder noti = new NotificationCompat.Builder(AppHolder.context, channelId);
-        noti.notification.icon = R.drawable.appstore_icon;
+        noti.setSmallIcon(R.drawable.appstore_icon);
         noti.setLargeIcon(BitmapFactory.decodeResource(AppHolder.context.getResources(), R.mipmap.appstore_icon));
-        noti.contentTitle = NotificationCompat.Builder.limitLength(title);
-        noti.contentText = NotificationCompat.Builder.limitLength(text);
-        noti.tickerText = NotificationCompat.Builder.limitLength(text);
+        noti.setContentTitle(title);
+        noti.setContentText(text);
+        noti.setTicker(text);
         noti.setAutoCancel(true);
         noti.setSound(defaultSoundUri);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.bigText = NotificationCompat.Builder.limitLength(text);
+        bigText.bigText(text);
         noti.setStyle(bigText);
-        noti.contentIntent = pendingIntent;
+        noti.setContentIntent(pendingIntent);
 
         if (notificationManager != null) {
             // A fixed id makes each new message replace the shown one instead of stacking.
