@@ -1,4 +1,4 @@
-package app.compat;
+package androidx.transition;
 
 import android.graphics.Matrix;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.compat;
+package androidx.transition;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.transition's ViewUtilsApi23 (transition visibility).
-package app.compat;
+package androidx.transition;
 
 import android.view.View;
 

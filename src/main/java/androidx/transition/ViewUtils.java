@@ -1,4 +1,4 @@
-package app.compat;
+package androidx.transition;
 
 import android.graphics.Rect;
 import android.os.Build;
