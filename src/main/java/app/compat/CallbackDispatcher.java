@@ -12,7 +12,7 @@ import adevents.AdEventListener;
 import adutil.AdErrors;
 import adutil.AdLog;
 import checks.NullChecks;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 import conditions.Condition;
 import okhttp3.Route;
 import remoteservice.ParcelUtils;
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements Condition, BundleReceiver, AdEv
                     // HashMap rounds capacity up to a power of two, and load factor 1.0 makes the
                     // threshold equal that capacity, so count entries never resize. Example: 300
                     // rows gives capacity 512 and threshold 512.
-                    Map map = count <= 256 ? new CacheMap(count) : new HashMap(count, 1.0f);
+                    Map map = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (cursor.moveToNext()) {
                         // In a HashMap a repeated key keeps the value from the last row read.
                         map.put(cursor.getString(0), cursor.getString(1));

@@ -1,6 +1,6 @@
 package app.core;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ public final class EntryRegistry {
 
     public static final class RegistryEntry<T, R> {
         public final Class<T> dataClass;
-        public final Decoder<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
         public final Class<R> resourceClass;
 
-        public RegistryEntry(Class<T> dataClass, Class<R> resourceClass, Decoder<T, R> decoder) {
+        public RegistryEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

@@ -1,36 +1,36 @@
 package app.core;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.ads.j2_2;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import pipeline.DecodePipeline;
-import pipeline.DecodeStep;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
 public final class ResourceRegistry {
-    public final AtomicReference<ClassTripleKey> cachedKey = new AtomicReference<>();
-    public final CacheMap<ClassTripleKey, DecodePipeline<?, ?, ?>> mappings = new CacheMap();
-    public static final DecodePipeline<?, ?, ?> emptyEntry;
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> mappings = new ArrayMap();
+    public static final LoadPath<?, ?, ?> emptyEntry;
 
     static {
-        DecodeStep entry = new DecodeStep(Object.class, Object.class, Object.class,
+        DecodePath entry = new DecodePath(Object.class, Object.class, Object.class,
                 Collections.emptyList(), new j2_2(), null);
-        DecodePipeline wrapper = new DecodePipeline(Object.class, Object.class, Object.class,
+        LoadPath wrapper = new LoadPath(Object.class, Object.class, Object.class,
                 Collections.singletonList(entry), null);
         emptyEntry = wrapper;
     }
 
     public final void register(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
-                               DecodePipeline<?, ?, ?> decoderPath) {
+                               LoadPath<?, ?, ?> decoderPath) {
         synchronized (this.mappings) {
-            CacheMap cache = this.mappings;
-            ClassTripleKey key = new ClassTripleKey(dataClass, resourceClass, transcodeClass);
-            DecodePipeline value = decoderPath == null ? emptyEntry : decoderPath;
+            ArrayMap cache = this.mappings;
+            MultiClassKey key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
+            LoadPath value = decoderPath == null ? emptyEntry : decoderPath;
             cache.put(key, value);
         }
     }

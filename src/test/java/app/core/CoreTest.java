@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import codec.Decoder;
-import codec.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Encoder;
 
 import com.google.android.gms.internal.ads.z2_2;
 import com.google.android.gms.internal.ads.z5_2;
@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import keys.ClassTripleKey;
-import pipeline.DecodePipeline;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import org.junit.Test;
 
@@ -53,18 +53,18 @@ public class CoreTest {
         assertNull(encoders.getEncoder(Integer.class));
 
         EntryRegistry decoders = new EntryRegistry();
-        Decoder<CharSequence, Integer> decoder = new Decoder<CharSequence, Integer>() {};
+        ResourceDecoder<CharSequence, Integer> decoder = new ResourceDecoder<CharSequence, Integer>() {};
         decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
         decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
         decoders.getOrCreateEntries("other").add(new EntryRegistry.RegistryEntry<>(Integer.class, Long.class, null));
         assertEquals(Arrays.asList(Integer.class), decoders.findEntries(String.class, Number.class));
 
         ResourceRegistry paths = new ResourceRegistry();
-        DecodePipeline<String, Integer, Long> path =
-                new DecodePipeline<>(String.class, Integer.class, Long.class, Collections.emptyList(), null);
+        LoadPath<String, Integer, Long> path =
+                new LoadPath<>(String.class, Integer.class, Long.class, Collections.emptyList(), null);
         paths.register(String.class, Integer.class, Long.class, path);
         paths.register(String.class, Object.class, Long.class, null);
-        assertSame(path, paths.mappings.get(new ClassTripleKey(String.class, Integer.class, Long.class)));
-        assertSame(ResourceRegistry.emptyEntry, paths.mappings.get(new ClassTripleKey(String.class, Object.class, Long.class)));
+        assertSame(path, paths.mappings.get(new MultiClassKey(String.class, Integer.class, Long.class)));
+        assertSame(ResourceRegistry.emptyEntry, paths.mappings.get(new MultiClassKey(String.class, Object.class, Long.class)));
     }
 }

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import q2.SignInCompleteListener;
 
@@ -153,8 +153,8 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // API client managed by this activity
         Set requiredScopes = new HashSet<>();
         Set allScopes = new HashSet<>();
-        CacheMap clientSettingsMap = new CacheMap<>();
-        CacheMap apis = new CacheMap<>();
+        ArrayMap clientSettingsMap = new ArrayMap<>();
+        ArrayMap apis = new ArrayMap<>();
         GoogleApiAvailability availability = GoogleApiAvailability.instance;
         SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
         ArrayList connectionCallbacks = new ArrayList<>();
@@ -184,8 +184,8 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         ClientSettings clientSettings = new ClientSettings(null, requiredScopes, clientSettingsMap, packageName, name,
                 selectedSignInOptions);
         Map optionalSettings = clientSettings.optionalApiSettings;
-        CacheMap apiFlags = new CacheMap<>();
-        CacheMap clients = new CacheMap<>();
+        ArrayMap apiFlags = new ArrayMap<>();
+        ArrayMap clients = new ArrayMap<>();
         ArrayList apiCallbacks = new ArrayList<>();
         Iterator iterator = apis.keySet().iterator();
         // Builds one client per API. At most one client may report c() true; a second one throws.

@@ -1,9 +1,9 @@
-// Stands in for an image library's DecodePath: decoders from data to resource, then a transcoder.
-package pipeline;
+// Stands in for Glide's DecodePath: decoders from data to resource, then a transcoder.
+package com.bumptech.glide.load.engine;
 
 import java.util.List;
 
-public final class DecodeStep {
+public final class DecodePath {
     public final Class dataClass;
     public final Class resourceClass;
     public final Class transcodeClass;
@@ -11,7 +11,7 @@ public final class DecodeStep {
     public final Object transcoder;
     public final Object pool;
 
-    public DecodeStep(Class dataClass, Class resourceClass, Class transcodeClass, List decoders, Object transcoder, Object pool) {
+    public DecodePath(Class dataClass, Class resourceClass, Class transcodeClass, List decoders, Object transcoder, Object pool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.transcodeClass = transcodeClass;

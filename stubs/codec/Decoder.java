@@ -1,5 +1,0 @@
-// Stands in for an image library's ResourceDecoder.
-package codec;
-
-public interface Decoder<T, R> {
-}

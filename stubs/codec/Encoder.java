@@ -1,5 +1,0 @@
-// Stands in for an image library's Encoder.
-package codec;
-
-public interface Encoder<T> {
-}

@@ -1,0 +1,5 @@
+// Stands in for Glide's Encoder.
+package com.bumptech.glide.load;
+
+public interface Encoder<T> {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's ResourceDecoder.
+package com.bumptech.glide.load;
+
+public interface ResourceDecoder<T, R> {
+}
