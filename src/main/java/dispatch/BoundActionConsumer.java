@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 
 import callbacks.ClickPositionConsumer;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.lifecycle.ActivityLifecycle;
@@ -65,7 +66,7 @@ public final class BoundActionConsumer implements Consumer {
         final Object param = this.boundValue;
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity) param, (com.smaato.sdk.core.browser.a_2) value);
+                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity) param, (BrowserPresenter) value);
                 break;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package dispatch;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.dns.DiDns;
 import com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository;
@@ -36,11 +37,11 @@ public final class ClientActionConsumer implements Consumer {
         // and call onContentLoaded.
         switch (action) {
             case 1: {
-                ((com.smaato.sdk.core.browser.a_2) param).f = null;
+                ((BrowserPresenter) param).browserView = null;
                 break;
             }
             case 2: {
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2) param).b.e).goForward();
+                Objects.requireNonNull(((BrowserPresenter) param).browserModel.webView).goForward();
                 break;
             }
             case 3: {

@@ -3,6 +3,7 @@ package dispatch;
 import android.content.ClipData;
 
 import com.smaato.sdk.core.browser.BrowserModel;
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.ui.AdContentView;
@@ -35,17 +36,17 @@ public final class CommandConsumer implements Consumer {
         // a Runnable, as cases 2 and 3 do.
         switch (action) {
             case 0: {
-                com.smaato.sdk.core.browser.a_2 browserViewState = (com.smaato.sdk.core.browser.a_2) param;
-                BrowserModel browserModel = browserViewState.b;
+                BrowserPresenter presenter = (BrowserPresenter) param;
+                BrowserModel browserModel = presenter.browserModel;
                 // Logging comes first. Building the clip, setting it and the debug line all run
                 // whether or not the url was set.
-                if (browserModel.g == null) {
-                    browserModel.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                if (browserModel.url == null) {
+                    browserModel.logger.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
                 }
                 // The clip has no label, and its text is the model's url at the moment this runs.
-                ClipData routeUrlClip = ClipData.newPlainText(null, browserModel.g);
-                browserViewState.e.setPrimaryClip(routeUrlClip);
-                browserViewState.a.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
+                ClipData urlClip = ClipData.newPlainText(null, browserModel.url);
+                presenter.clipboardManager.setPrimaryClip(urlClip);
+                presenter.logger.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
                 break;
             }
             case 1: {

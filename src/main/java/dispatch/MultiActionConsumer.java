@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import com.smaato.sdk.core.browser.BrowserModel;
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.browser.DiBrowserLayer;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.di.DiRegistry;
@@ -53,26 +54,26 @@ public final class MultiActionConsumer implements Consumer {
                 break;
             }
             case 2: {
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2) param).b.e).onPause();
+                Objects.requireNonNull(((BrowserPresenter) param).browserModel.webView).onPause();
                 break;
             }
             case 3: {
-                com.smaato.sdk.core.browser.a_2 browserViewState = (com.smaato.sdk.core.browser.a_2) param;
-                // When f is null this case does nothing: the url is neither handed off nor is the
+                BrowserPresenter presenter = (BrowserPresenter) param;
+                // When browserView is null this case does nothing: the url is neither handed off nor is the
                 // browser closed.
-                if (browserViewState.f != null) {
-                    BrowserModel model = browserViewState.b;
+                if (presenter.browserView != null) {
+                    BrowserModel model = presenter.browserModel;
                     // A missing url is only logged here. The null check below still skips the
                     // hand-off and the close.
-                    if (model.g == null) {
-                        model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                    if (model.url == null) {
+                        model.logger.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
                     }
-                    String url = model.g;
+                    String url = model.url;
                     if (url != null) {
                         // The url is handed off before closeBrowser runs, so handling starts while
                         // the browser is still open.
-                        browserViewState.d.handleUrlOnBackGround(url, null, null);
-                        browserViewState.f.closeBrowser();
+                        presenter.linkHandler.handleUrlOnBackGround(url, null, null);
+                        presenter.browserView.closeBrowser();
                     }
                 }
                 break;

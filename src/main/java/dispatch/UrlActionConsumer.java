@@ -1,5 +1,6 @@
 package dispatch;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.util.fi.Consumer;
@@ -34,7 +35,7 @@ public final class UrlActionConsumer implements Consumer {
         // VastElementView.f.
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.c(url, (com.smaato.sdk.core.browser.a_2) value);
+                SmaatoSdkBrowserActivity.c(url, (BrowserPresenter) value);
                 break;
             }
             case 1: {

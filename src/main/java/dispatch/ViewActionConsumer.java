@@ -2,6 +2,7 @@ package dispatch;
 
 import android.webkit.WebView;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.mvvm.injections.MvvmCommonInterface;
 import com.smaato.sdk.core.util.Objects;
@@ -40,7 +41,7 @@ public final class ViewActionConsumer implements Consumer {
                 break;
             }
             case 2: {
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2) param).b.e).goBack();
+                Objects.requireNonNull(((BrowserPresenter) param).browserModel.webView).goBack();
                 break;
             }
             case 3: {

@@ -37,8 +37,8 @@ import com.smaato.sdk.banner.viewmodel.MixedActionConsumer;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.browser.BrowserController;
 import com.smaato.sdk.core.browser.BrowserModel;
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
-import com.smaato.sdk.core.browser.a_2;
 import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.lifecycle.ActivityLifecycle;
@@ -150,24 +150,24 @@ public class SmaatoLambdaGroupsTest {
     @Test
     public void browserActions() {
         BrowserModel model = new BrowserModel();
-        model.e = new WebView(context);
+        model.webView = new WebView(context);
         ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        a_2 presenter = new a_2(model, new LinkHandler(context), clipboard);
+        BrowserPresenter presenter = new BrowserPresenter(model, new LinkHandler(context), clipboard);
         SmaatoSdkBrowserActivity browser = Robolectric.buildActivity(SmaatoSdkBrowserActivity.class).create().get();
         new BoundActionConsumer(browser, 0).accept(presenter);
         new UrlActionConsumer(URL, 0).accept(presenter);
-        assertEquals(URL, shadowOf(model.e).getLastLoadedUrl());
+        assertEquals(URL, shadowOf(model.webView).getLastLoadedUrl());
 
         new CommandConsumer(0).accept(presenter);
         assertEquals(URL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        shadowOf(model.e).pushEntryToHistory("https://ads.example/");
-        shadowOf(model.e).pushEntryToHistory(URL);
+        shadowOf(model.webView).pushEntryToHistory("https://ads.example/");
+        shadowOf(model.webView).pushEntryToHistory(URL);
         new ViewActionConsumer(2).accept(presenter);
         new ClientActionConsumer(2).accept(presenter);
         new MultiActionConsumer(2).accept(presenter);
-        assertEquals(1, shadowOf(model.e).getGoBackInvocations());
-        assertEquals(1, shadowOf(model.e).getGoForwardInvocations());
-        assertTrue(shadowOf(model.e).wasOnPauseCalled());
+        assertEquals(1, shadowOf(model.webView).getGoBackInvocations());
+        assertEquals(1, shadowOf(model.webView).getGoForwardInvocations());
+        assertTrue(shadowOf(model.webView).wasOnPauseCalled());
 
         ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         TextView text = new TextView(context);
@@ -197,7 +197,7 @@ public class SmaatoLambdaGroupsTest {
         assertTrue(browser.isFinishing());
         new ClientActionConsumer(1).accept(presenter);
         new MultiActionConsumer(3).accept(presenter);
-        assertNull(presenter.f);
+        assertNull(presenter.browserView);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

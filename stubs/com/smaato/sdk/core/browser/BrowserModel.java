@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.smaato.sdk.core.log.Logger;
 
 public class BrowserModel {
-    public final Logger a = new Logger() {};
-    public WebView e;
-    public String g;
+    public final Logger logger = new Logger() {};
+    public WebView webView;
+    public String url;
 }

@@ -13,13 +13,13 @@ public class SmaatoSdkBrowserActivity extends Activity {
         bar.setProgress(progress);
     }
 
-    public static void b(SmaatoSdkBrowserActivity activity, a_2 presenter) {
-        presenter.f = activity;
+    public static void b(SmaatoSdkBrowserActivity activity, BrowserPresenter presenter) {
+        presenter.browserView = activity;
     }
 
-    public static void c(String url, a_2 presenter) {
-        presenter.b.g = url;
-        Objects.requireNonNull(presenter.b.e).loadUrl(url);
+    public static void c(String url, BrowserPresenter presenter) {
+        presenter.browserModel.url = url;
+        Objects.requireNonNull(presenter.browserModel.webView).loadUrl(url);
     }
 
     public static void d(View view, boolean enabled) {
