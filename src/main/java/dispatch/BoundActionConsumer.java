@@ -63,101 +63,100 @@ public final class BoundActionConsumer implements Consumer {
         // Usually the bound value is the receiver or first argument and the consumed value is
         // second. Cases 5 and 7 differ: in case 5 the consumed listener gets the bound ad, and in
         // case 7 the bound listener gets the consumed ad.
-        final Object param = this.boundValue;
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity) param, (BrowserPresenter) value);
+                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity) boundValue, (BrowserPresenter) value);
                 break;
             }
             case 1: {
-                ActivityLifecycle.notifyObserver((ActivityLifecycle) param, (Lifecycle.Observer) value);
+                ActivityLifecycle.notifyObserver((ActivityLifecycle) boundValue, (Lifecycle.Observer) value);
                 break;
             }
             case 2: {
-                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) param, (Lifecycle.Observer) value);
+                AndroidXLifecycle.notifyObserver((AndroidXLifecycle) boundValue, (Lifecycle.Observer) value);
                 break;
             }
             case 3: {
-                ProcessLifecycleOwner.b((ProcessLifecycleOwner) param, (Handler) value);
+                ProcessLifecycleOwner.b((ProcessLifecycleOwner) boundValue, (Handler) value);
                 break;
             }
             case 4: {
                 // The bound value is cast to Boolean, so a null bound value is passed on as null.
-                SmaatoSdkViewModel.e((Boolean) param, (Consumer) value);
+                SmaatoSdkViewModel.e((Boolean) boundValue, (Consumer) value);
                 break;
             }
             case 5: {
-                InterstitialAd ad = (InterstitialAd) param;
+                InterstitialAd ad = (InterstitialAd) boundValue;
                 ((EventListener) value).onAdClicked(ad);
                 break;
             }
             case 6: {
-                InterstitialAdActivity.f((InterstitialAdActivity) param, (ViewDelegateStorage) value);
+                InterstitialAdActivity.f((InterstitialAdActivity) boundValue, (ViewDelegateStorage) value);
                 break;
             }
             case 7: {
-                ((EventListener) param).onAdClosed((InterstitialAd) value);
+                ((EventListener) boundValue).onAdClosed((InterstitialAd) value);
                 break;
             }
             case 8: {
-                RewardedAdsModuleInterface.a((RewardedAdsModuleInterface) param, (DiRegistry) value);
+                RewardedAdsModuleInterface.a((RewardedAdsModuleInterface) boundValue, (DiRegistry) value);
                 break;
             }
             case 9: {
-                RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) param, (com.smaato.sdk.rewarded.EventListener) value);
+                RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) boundValue, (com.smaato.sdk.rewarded.EventListener) value);
                 break;
             }
             case 10: {
-                RichMediaLightModuleInterface.registerDependencies((RichMediaLightModuleInterface) param, (DiRegistry) value);
+                RichMediaLightModuleInterface.registerDependencies((RichMediaLightModuleInterface) boundValue, (DiRegistry) value);
                 break;
             }
             case 11: {
-                MraidInteractor.notifyCurrentPosition((Rect) param, (MraidInteractor.Callback) value);
+                MraidInteractor.notifyCurrentPosition((Rect) boundValue, (MraidInteractor.Callback) value);
                 break;
             }
             case 12: {
                 // The consumed value must be an Integer; a null value is passed on as null.
-                RichMediaHtmlUtils.appendValue((StringBuilder) param, (Integer) value);
+                RichMediaHtmlUtils.appendValue((StringBuilder) boundValue, (Integer) value);
                 break;
             }
             case 13: {
-                RichMediaAdContentView.g((RichMediaAdContentView) param, (Whatever) value);
+                RichMediaAdContentView.g((RichMediaAdContentView) boundValue, (Whatever) value);
                 break;
             }
             case 14: {
-                VideoModuleInterface.registerDependencies((VideoModuleInterface) param, (DiRegistry) value);
+                VideoModuleInterface.registerDependencies((VideoModuleInterface) boundValue, (DiRegistry) value);
                 break;
             }
             case 15: {
-                ((CompanionAds.Builder) param).setRequired((CompanionAds.Required) value);
+                ((CompanionAds.Builder) boundValue).setRequired((CompanionAds.Required) value);
                 break;
             }
             case 16: {
-                ((Companion.Builder) param).setRenderingMode((String) value);
+                ((Companion.Builder) boundValue).setRenderingMode((String) value);
                 break;
             }
             case 17: {
-                ((Creative.Builder) param).setSequence((Integer) value);
+                ((Creative.Builder) boundValue).setSequence((Integer) value);
                 break;
             }
             case 18: {
-                ((Icon.Builder) param).setXPosition((String) value);
+                ((Icon.Builder) boundValue).setXPosition((String) value);
                 break;
             }
             case 19: {
-                ((InLine.Builder) param).setAdTitle((String) value);
+                ((InLine.Builder) boundValue).setAdTitle((String) value);
                 break;
             }
             case 20: {
-                ((Tracking.Builder) param).setOffset((String) value);
+                ((Tracking.Builder) boundValue).setOffset((String) value);
                 break;
             }
             case 21: {
-                ((Wrapper.Builder) param).setVastAdTagUri((String) value);
+                ((Wrapper.Builder) boundValue).setVastAdTagUri((String) value);
                 break;
             }
             case 22: {
-                MotionEvent motionEvent = (MotionEvent) param;
+                MotionEvent motionEvent = (MotionEvent) boundValue;
                 com.smaato.sdk.video.vast.vastplayer.b_2 vastVideoViewState = (com.smaato.sdk.video.vast.vastplayer.b_2) value;
                 // The coordinates are read before the null check, so they are taken from the bound
                 // event even when e is null and nothing runs. For example, a tap at (120.5, 40.0)
@@ -168,7 +167,7 @@ public final class BoundActionConsumer implements Consumer {
                 break;
             }
             case 23: {
-                SurfaceHolder holder = (SurfaceHolder) param;
+                SurfaceHolder holder = (SurfaceHolder) boundValue;
                 VastSurfaceHolder.OnSurfaceDestroyedListener onSurfaceDestroyedListener = (VastSurfaceHolder.OnSurfaceDestroyedListener) value;
                 Surface surface = holder.getSurface();
                 // The listener is called only when the holder returns a surface, so it never
@@ -181,7 +180,7 @@ public final class BoundActionConsumer implements Consumer {
             // This covers index 24 and every unlisted value. The consumed value must be a
             // VastElementException.
             default: {
-                ((VastElementPresenterImpl) param).onError((VastElementException) value);
+                ((VastElementPresenterImpl) boundValue).onError((VastElementException) value);
             }
         }
     }

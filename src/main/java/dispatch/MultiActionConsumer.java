@@ -126,7 +126,7 @@ public final class MultiActionConsumer implements Consumer {
                 break;
             }
             case 14: {
-                com.smaato.sdk.video.vast.parser.AdParser.b((ParseError) param);
+                AdParser.b((ParseError) param);
                 break;
             }
             case 15: {

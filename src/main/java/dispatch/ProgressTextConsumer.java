@@ -28,7 +28,7 @@ public final class ProgressTextConsumer implements Consumer{
         // 0 updates the ProgressBar. Any other index treats the consumed value as a TextView.
         switch (action) {
             case 0: {
-                com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity.a(progress, (ProgressBar) value);
+                SmaatoSdkBrowserActivity.a(progress, (ProgressBar) value);
                 break;
             }
             default: {

@@ -11,15 +11,14 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class StringActionConsumer implements Consumer {
 
     /**
-     * Despite its name, this is simply the bound string. It is written to the text view or
-     * forwarded to the consumed Consumer.
+     * The bound string. It is written to the text view or forwarded to the consumed Consumer.
      */
-    public final String click;
+    public final String text;
     public final int action;
 
-    public StringActionConsumer(String click, int action) {
+    public StringActionConsumer(String text, int action) {
         this.action = action;
-        this.click = click;
+        this.text = text;
     }
 
 
@@ -27,7 +26,6 @@ public final class StringActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        final String text = this.click;
         // 0 sets the TextView text. Any other index treats the consumed value as a Consumer and
         // hands it the string.
         switch (action) {

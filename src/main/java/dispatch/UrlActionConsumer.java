@@ -30,7 +30,6 @@ public final class UrlActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final String url = this.url;
         // Indices 0 to 4 are explicit. Any other value, including a negative one, goes to
         // VastElementView.f.
         switch (action) {

@@ -25,10 +25,9 @@ public final class ViewFlagConsumer implements Consumer{
 
     @Override
     public final void accept(Object value) {
-        final boolean state = this.state;
         // Only 0 selects the browser view call. Every other index, including a negative one, goes
         // to NetworkStateMonitor.a.
-        switch ((int) action) {
+        switch (action) {
             case 0: {
                 SmaatoSdkBrowserActivity.d((View) value, state);
                 break;

@@ -22,7 +22,6 @@ public final class VisibilityConsumer implements Consumer{
 
     @Override
     public final void accept(Object value) {
-        final boolean state = this.state;
         SmaatoSdkBrowserActivity.d((View) value, state);
     }
 }

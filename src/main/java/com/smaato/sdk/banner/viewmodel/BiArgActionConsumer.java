@@ -34,42 +34,41 @@ public final class BiArgActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object argument) {
-        final Object obj = argument;
+    public final void accept(Object value) {
         // Any index outside 0..5 reaches default and treats both stored values as lists.
         switch (caseIndex) {
 
             case 0:
-                BannerViewModel.deliverResult((BannerViewModel) firstArg, (Consumer) secondArg, (Boolean) obj);
+                BannerViewModel.deliverResult((BannerViewModel) firstArg, (Consumer) secondArg, (Boolean) value);
                 break;
 
             // firstArg is the scheduler, secondArg its Handler, and the argument is the Runnable
             // to cancel. pendingTask is cleared after removal, whatever Runnable was passed.
             case 1:
-                ((Handler) secondArg).removeCallbacks((Runnable) obj);
+                ((Handler) secondArg).removeCallbacks((Runnable) value);
                 ((DelayedTaskScheduler) firstArg).pendingTask = null;
                 break;
 
             case 2:
                 // The accepted listener goes first. The stored notifications object and error
                 // follow it, so one error can reach several listeners.
-                EventListenerNotifications.notifyAdError((EventListener) obj, (EventListenerNotifications) firstArg, (Throwable) secondArg);
+                EventListenerNotifications.notifyAdError((EventListener) value, (EventListenerNotifications) firstArg, (Throwable) secondArg);
                 break;
 
             case 3:
-                RewardedAdEventListenerNotifications.notifyAdError((com.smaato.sdk.rewarded.EventListener) obj, (RewardedAdEventListenerNotifications) firstArg, (Throwable) secondArg);
+                RewardedAdEventListenerNotifications.notifyAdError((com.smaato.sdk.rewarded.EventListener) value, (RewardedAdEventListenerNotifications) firstArg, (Throwable) secondArg);
                 break;
 
             case 4:
-                ((RichMediaWebView.Callback) obj).handleMraidUrl((String) secondArg, ((RichMediaWebView.ClientCallback) firstArg).outer.clicked);
+                ((RichMediaWebView.Callback) value).handleMraidUrl((String) secondArg, ((RichMediaWebView.ClientCallback) firstArg).outer.clicked);
                 break;
 
             case 5:
-                VerificationResourceMapper.mapResource((HashMap) firstArg, (Verification) secondArg, (JavaScriptResource) obj);
+                VerificationResourceMapper.mapResource((HashMap) firstArg, (Verification) secondArg, (JavaScriptResource) value);
                 break;
 
             default:
-                VerificationParser.collectResult((List) firstArg, (List) secondArg, ((ParseResult) obj));
+                VerificationParser.collectResult((List) firstArg, (List) secondArg, (ParseResult) value);
                 break;
 
         }

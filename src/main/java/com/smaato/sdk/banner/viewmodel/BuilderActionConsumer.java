@@ -52,139 +52,138 @@ public final class BuilderActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object argument) {
-        final Object obj = argument;
+    public final void accept(Object value) {
         // Any index outside 0..23, including negative ones, reaches default and treats target as a
         // Wrapper.Builder.
         switch (caseIndex) {
 
             case 0:
-                ((BannerView.EventListener) target).onAdTTLExpired((BannerView) obj);
+                ((BannerView.EventListener) target).onAdTTLExpired((BannerView) value);
                 break;
 
 
             case 1:
-                ActivityLifecycle.notifyResume((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyResume((ActivityLifecycle) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 2:
-                LifecycleAdapter.notifyObserver((LifecycleAdapter) target, (Lifecycle.Observer) obj);
+                LifecycleAdapter.notifyObserver((LifecycleAdapter) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 3:
-                ViewLifecycle.notifyObserver((ViewLifecycle) target, (Lifecycle.Observer) obj);
+                ViewLifecycle.notifyObserver((ViewLifecycle) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 4:
-                ImageAdContentView.setClickListener((View) target, (View.OnClickListener) obj);
+                ImageAdContentView.setClickListener((View) target, (View.OnClickListener) value);
                 break;
 
 
             case 5:
                 // The stored consumer receives each response passed to accept.
-                SmaatoSdkRepository.deliverResponse((Consumer) target, (AdResponse) obj);
+                SmaatoSdkRepository.deliverResponse((Consumer) target, (AdResponse) value);
                 break;
 
 
             case 6:
-                ((EventListener) obj).onAdFailedToLoad((InterstitialRequestError) target);
+                ((EventListener) value).onAdFailedToLoad((InterstitialRequestError) target);
                 break;
 
 
             case 7:
-                ((EventListener) target).onAdClicked((InterstitialAd) obj);
+                ((EventListener) target).onAdClicked((InterstitialAd) value);
                 break;
 
 
             case 8:
                 // The view model is fixed. Each accepted response is passed to it in turn.
-                InterstitialAdBaseViewModel.handleAdResponse((InterstitialAdBaseViewModel) target, (AdResponse) obj);
+                InterstitialAdBaseViewModel.handleAdResponse((InterstitialAdBaseViewModel) target, (AdResponse) value);
                 break;
 
 
             case 9:
                 // The accepted string goes first and the stored map second, the reverse of the
                 // usual target-first order.
-                RewardedCsmAdLoader.putParameter((String) obj, (Map) target);
+                RewardedCsmAdLoader.putParameter((String) value, (Map) target);
                 break;
 
 
             case 10:
-                ((com.smaato.sdk.rewarded.EventListener) target).onAdLoaded((RewardedInterstitialAd) obj);
+                ((com.smaato.sdk.rewarded.EventListener) target).onAdLoaded((RewardedInterstitialAd) value);
                 break;
 
 
             case 11:
-                MraidInteractor.notifyDefaultPosition((Rect) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyDefaultPosition((Rect) target, (MraidInteractor.Callback) value);
                 break;
 
 
             case 12:
-                MraidPresenterImpl.handleContentView((MraidPresenterImpl) target, (RichMediaAdContentView) obj);
+                MraidPresenterImpl.handleContentView((MraidPresenterImpl) target, (RichMediaAdContentView) value);
                 break;
 
 
             case 13:
-                ((MraidInteractor) target).handlePlayVideo((String) obj);
+                ((MraidInteractor) target).handlePlayVideo((String) value);
                 break;
 
 
             case 14:
-                ((Dialog) obj).dismiss();
+                ((Dialog) value).dismiss();
                 ((DialogHolder) target).dialog = null;
                 break;
 
 
             case 15:
-                ((ResizeManager.Listener) obj).onResized(((ResizeManager) target).resizeView.getCloseButton());
+                ((ResizeManager.Listener) value).onResized(((ResizeManager) target).resizeView.getCloseButton());
                 break;
 
 
             case 16:
-                ((RichMediaAdContentView.Callback) target).onUseCustomClose((Boolean) obj);
+                ((RichMediaAdContentView.Callback) target).onUseCustomClose((Boolean) value);
                 break;
 
 
             case 17:
-                ((Ad.Builder) target).setConditionalAd((Boolean) obj);
+                ((Ad.Builder) target).setConditionalAd((Boolean) value);
                 break;
 
 
             case 18:
-                ((AdSystem.Builder) target).setVersion((String) obj);
+                ((AdSystem.Builder) target).setVersion((String) value);
                 break;
 
 
             case 19:
-                ((IconClicks.Builder) target).setIconClickThrough((String) obj);
+                ((IconClicks.Builder) target).setIconClickThrough((String) value);
                 break;
 
 
             case 20:
-                ((Icon.Builder) target).setPxRatio((Float) obj);
+                ((Icon.Builder) target).setPxRatio((Float) value);
                 break;
 
 
             case 21:
-                ((InLine.Builder) target).setDescription((String) obj);
+                ((InLine.Builder) target).setDescription((String) value);
                 break;
 
 
             case 22:
-                ((MediaFile.Builder) target).setMaintainAspectRatio((Boolean) obj);
+                ((MediaFile.Builder) target).setMaintainAspectRatio((Boolean) value);
                 break;
 
 
             case 23:
-                ((VastBeacon.Builder) target).setUri((String) obj);
+                ((VastBeacon.Builder) target).setUri((String) value);
                 break;
 
 
             default:
-                ((Wrapper.Builder) target).setFollowAdditionalWrappers((Boolean) obj);
+                ((Wrapper.Builder) target).setFollowAdditionalWrappers((Boolean) value);
                 break;
 
         }

@@ -52,125 +52,124 @@ public final class InterstitialActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object argument) {
-        final Object obj = argument;
+    public final void accept(Object value) {
         // Any index outside 0..20, including negative ones, reaches default and treats target as
         // SystemMediaPlayer.
         switch (caseIndex) {
 
             case 0:
-                ((BannerView.EventListener) target).onAdLoaded((BannerView) obj);
+                ((BannerView.EventListener) target).onAdLoaded((BannerView) value);
                 break;
 
 
             case 1:
                 // outer.view is read when accept runs. The intent and callback are handed on
                 // together in a new consumer for each call.
-                Objects.onNotNull(((BrowserController.ModelCallback) target).outer.view, new IntentDispatchConsumer((BrowserController.ModelCallback) target, (Intent) obj));
+                Objects.onNotNull(((BrowserController.ModelCallback) target).outer.view, new IntentDispatchConsumer((BrowserController.ModelCallback) target, (Intent) value));
                 break;
 
 
             case 2:
-                CoreLightModuleInterface.registerDependencies((CoreLightModuleInterface) target, (DiRegistry) obj);
+                CoreLightModuleInterface.registerDependencies((CoreLightModuleInterface) target, (DiRegistry) value);
                 break;
 
 
             case 3:
-                ActivityLifecycle.notifyPause((ActivityLifecycle) target, (Lifecycle.Observer) obj);
+                ActivityLifecycle.notifyPause((ActivityLifecycle) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 4:
-                AndroidXLifecycle.notifyStart((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.notifyStart((AndroidXLifecycle) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 5:
-                ((EventListener) obj).onAdTTLExpired((InterstitialAd) target);
+                ((EventListener) value).onAdTTLExpired((InterstitialAd) target);
                 break;
 
 
             case 6:
-                InterstitialModuleInterface.registerDependencies((InterstitialModuleInterface) target, (DiRegistry) obj);
+                InterstitialModuleInterface.registerDependencies((InterstitialModuleInterface) target, (DiRegistry) value);
                 break;
 
 
             case 7:
-                EventListenerNotifications.notifyAdClosed((EventListenerNotifications) target, (EventListener) obj);
+                EventListenerNotifications.notifyAdClosed((EventListenerNotifications) target, (EventListener) value);
                 break;
 
 
             case 8:
-                ((EventListener) target).onAdLoaded((InterstitialAd) obj);
+                ((EventListener) target).onAdLoaded((InterstitialAd) value);
                 break;
 
 
             case 9:
                 RewardedAdEventListenerNotifications.notifyAdStarted((RewardedAdEventListenerNotifications) target,
-                        (com.smaato.sdk.rewarded.EventListener) obj);
+                        (com.smaato.sdk.rewarded.EventListener) value);
                 break;
 
 
             case 10:
-                RichMediaLightModuleInterface.registerDependencies((RichMediaLightModuleInterface) target, (DiRegistry) obj);
+                RichMediaLightModuleInterface.registerDependencies((RichMediaLightModuleInterface) target, (DiRegistry) value);
                 break;
 
 
             case 11:
                 // The state is fixed at construction and the callback comes per call, so one state
                 // can be announced to many callbacks.
-                MraidInteractor.notifyStateChanged((MraidStateMachineFactory.State) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyStateChanged((MraidStateMachineFactory.State) target, (MraidInteractor.Callback) value);
                 break;
 
 
             case 12:
-                MraidInteractor.notifyPlacementType((PlacementType) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyPlacementType((PlacementType) target, (MraidInteractor.Callback) value);
                 break;
 
 
             case 13:
-                ((MraidInteractor) target).handleExpand((String) obj);
+                ((MraidInteractor) target).handleExpand((String) value);
                 break;
 
 
             case 14:
-                ((Ad.Builder) target).setSequence((Integer) obj);
+                ((Ad.Builder) target).setSequence((Integer) value);
                 break;
 
 
             case 15:
-                ((Companion.Builder) target).setCompanionClickThrough((String) obj);
+                ((Companion.Builder) target).setCompanionClickThrough((String) value);
                 break;
 
 
             case 16:
-                ((Icon.Builder) target).setApiFramework((String) obj);
+                ((Icon.Builder) target).setApiFramework((String) value);
                 break;
 
 
             case 17:
-                ((MediaFile.Builder) target).setScalable((Boolean) obj);
+                ((MediaFile.Builder) target).setScalable((Boolean) value);
                 break;
 
 
             case 18:
-                ((VastBeacon.Builder) target).setId((String) obj);
+                ((VastBeacon.Builder) target).setId((String) value);
                 break;
 
 
             case 19:
-                ((Verification.Builder) target).setVendor((String) obj);
+                ((Verification.Builder) target).setVendor((String) value);
                 break;
 
 
             case 20:
                 // The list arrives per call, so the same tracking can be added to several lists.
-                VastEventTrackerCreator.addTracking((Tracking) target, (LinkedList) obj);
+                VastEventTrackerCreator.addTracking((Tracking) target, (LinkedList) value);
                 break;
 
 
             default:
-                SystemMediaPlayer.notifyVolumeChanged((SystemMediaPlayer) target, (VideoPlayer.OnVolumeChangeListener) obj);
+                SystemMediaPlayer.notifyVolumeChanged((SystemMediaPlayer) target, (VideoPlayer.OnVolumeChangeListener) value);
                 break;
 
         }

@@ -53,8 +53,7 @@ public final class MixedActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object argument) {
-        final Object obj = argument;
+    public final void accept(Object value) {
         // Any index outside 0..18, including negative ones, reaches default and treats target as
         // VastElementPresenterImpl.
         switch (caseIndex) {
@@ -62,101 +61,101 @@ public final class MixedActionConsumer implements Consumer {
             // The stored value is the listener and the argument is the banner, so one consumer
             // reports impressions of any banner to that listener.
             case 0:
-                ((BannerView.EventListener) target).onAdImpression((BannerView) obj);
+                ((BannerView.EventListener) target).onAdImpression((BannerView) value);
                 break;
 
 
             case 1:
-                AndroidXLifecycle.notifyStop((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.notifyStop((AndroidXLifecycle) target, (Lifecycle.Observer) value);
                 break;
 
 
             case 2:
-                OMTrackingRemoteSource.registerView((View) target, (ViewabilityTracker) obj);
+                OMTrackingRemoteSource.registerView((View) target, (ViewabilityTracker) value);
                 break;
 
 
             case 3:
-                EventListenerNotifications.notifyAdOpened((EventListenerNotifications) target, (EventListener) obj);
+                EventListenerNotifications.notifyAdOpened((EventListenerNotifications) target, (EventListener) value);
                 break;
 
 
             case 4:
                 RewardedAdEventListenerNotifications.notifyAdCompleted((RewardedAdEventListenerNotifications) target,
-                        (com.smaato.sdk.rewarded.EventListener) obj);
+                        (com.smaato.sdk.rewarded.EventListener) value);
                 break;
 
 
             case 5:
-                ((com.smaato.sdk.rewarded.EventListener) target).onAdClosed((RewardedInterstitialAd) obj);
+                ((com.smaato.sdk.rewarded.EventListener) target).onAdClosed((RewardedInterstitialAd) value);
                 break;
 
 
             case 6:
                 // The position is stored and the callback arrives per call, so the same rect can
                 // be pushed to several callbacks.
-                MraidInteractor.notifyCurrentPosition((Rect) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.notifyCurrentPosition((Rect) target, (MraidInteractor.Callback) value);
                 break;
 
 
             case 7:
-                ((MraidInteractor) target).handleUrlOpen((String) obj);
+                ((MraidInteractor) target).handleUrlOpen((String) value);
                 break;
 
 
             case 8:
-                ((MraidPresenterImpl.InteractorCallback) target).outer.orientationManager.restoreOriginalOrientation(((RichMediaAdContentView) obj).getContext());
+                ((MraidPresenterImpl.InteractorCallback) target).outer.orientationManager.restoreOriginalOrientation(((RichMediaAdContentView) value).getContext());
                 break;
 
 
             case 9:
-                RichMediaHtmlUtils.appendValue((StringBuilder) target, (Boolean) obj);
+                RichMediaHtmlUtils.appendValue((StringBuilder) target, (Boolean) value);
                 break;
 
 
             case 10:
-                VideoModuleInterface.registerDependencies((VideoModuleInterface) target, (DiRegistry) obj);
+                VideoModuleInterface.registerDependencies((VideoModuleInterface) target, (DiRegistry) value);
                 break;
 
 
             case 11:
-                ((Ad.Builder) target).setId((String) obj);
+                ((Ad.Builder) target).setId((String) value);
                 break;
 
 
             case 12:
-                ((Advertiser.Builder) target).setName((String) obj);
+                ((Advertiser.Builder) target).setName((String) value);
                 break;
 
 
             case 13:
-                ((Companion.Builder) target).setExpandedHeight((Float) obj);
+                ((Companion.Builder) target).setExpandedHeight((Float) value);
                 break;
 
 
             case 14:
-                ((Icon.Builder) target).setOffset((String) obj);
+                ((Icon.Builder) target).setOffset((String) value);
                 break;
 
 
             case 15:
-                ((Linear.Builder) target).setSkipOffset((String) obj);
+                ((Linear.Builder) target).setSkipOffset((String) value);
                 break;
 
 
             case 16:
-                ((MediaFile.Builder) target).setMaxBitrate((Integer) obj);
+                ((MediaFile.Builder) target).setMaxBitrate((Integer) value);
                 break;
 
 
             case 17:
-                ((UniversalAdId.Builder) target).setValue((String) obj);
+                ((UniversalAdId.Builder) target).setValue((String) value);
                 break;
 
 
             case 18:
                 final SurfaceHolder surfaceHolder = (SurfaceHolder) target;
-                final VastSurfaceHolder.OnSurfaceAvailableListener listener = (VastSurfaceHolder.OnSurfaceAvailableListener) obj;
+                final VastSurfaceHolder.OnSurfaceAvailableListener listener = (VastSurfaceHolder.OnSurfaceAvailableListener) value;
                 // The holder may not have a surface yet. In that case the listener is simply not
                 // called, and nothing here retries.
                 final Surface surface = surfaceHolder.getSurface();
@@ -170,7 +169,7 @@ public final class MixedActionConsumer implements Consumer {
 
 
             default:
-                ((VastElementPresenterImpl) target).onError((VastElementException) obj);
+                ((VastElementPresenterImpl) target).onError((VastElementException) value);
                 break;
 
         }
