@@ -99,7 +99,7 @@ public final class BoundActionConsumer implements Consumer {
                 break;
             }
             case 8: {
-                RewardedAdsModuleInterface.a((RewardedAdsModuleInterface) boundValue, (DiRegistry) value);
+                RewardedAdsModuleInterface.registerDependencies((RewardedAdsModuleInterface) boundValue, (DiRegistry) value);
                 break;
             }
             case 9: {

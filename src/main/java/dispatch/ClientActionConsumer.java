@@ -45,7 +45,7 @@ public final class ClientActionConsumer implements Consumer {
                 break;
             }
             case 3: {
-                DiDns.a((DiRegistry) param);
+                DiDns.registerDependencies((DiRegistry) param);
                 break;
             }
             case 4: {

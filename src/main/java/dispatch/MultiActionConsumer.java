@@ -46,7 +46,7 @@ public final class MultiActionConsumer implements Consumer {
         // to the default and treats the value as a VastElementPresenter.
         switch (action) {
             case 0: {
-                DiBrowserLayer.e((DiRegistry) param);
+                DiBrowserLayer.registerDependencies((DiRegistry) param);
                 break;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class MultiActionConsumer implements Consumer {
                 break;
             }
             case 5: {
-                OMViewabilityPlugin.d((DiRegistry) param);
+                OMViewabilityPlugin.registerDependencies((DiRegistry) param);
                 break;
             }
             case 6: {

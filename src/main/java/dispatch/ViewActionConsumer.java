@@ -45,7 +45,7 @@ public final class ViewActionConsumer implements Consumer {
                 break;
             }
             case 3: {
-                MvvmCommonInterface.a((DiRegistry) param);
+                MvvmCommonInterface.registerDependencies((DiRegistry) param);
                 break;
             }
             case 4: {

@@ -203,8 +203,8 @@ public class SmaatoLambdaGroupsTest {
 
     @Test
     public void modulesRegisterAndBuild() {
-        Object[][] layers = {{new MultiActionConsumer(0), "DiBrowserLayer.e"}, {new ClientActionConsumer(3), "DiDns.a"},
-                {new ViewActionConsumer(3), "MvvmCommonInterface.a"}, {new CommandConsumer(8), "VideoModuleInterface.N"}};
+        Object[][] layers = {{new MultiActionConsumer(0), "DiBrowserLayer.registerDependencies"}, {new ClientActionConsumer(3), "DiDns.registerDependencies"},
+                {new ViewActionConsumer(3), "MvvmCommonInterface.registerDependencies"}, {new CommandConsumer(8), "VideoModuleInterface.N"}};
         for (Object[] layer : layers) {
             DiRegistry registry = new DiRegistry();
             ((Consumer) layer[0]).accept(registry);

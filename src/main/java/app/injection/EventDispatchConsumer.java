@@ -53,7 +53,7 @@ public final class EventDispatchConsumer implements Consumer {
         // into the next case and apply casts meant for a different kind.
         switch (this.kind)
         {
-            case 0:BannerModuleInterface.a(
+            case 0:BannerModuleInterface.registerDependencies(
                     (BannerModuleInterface)this.target,
                     (DiRegistry)object
             );

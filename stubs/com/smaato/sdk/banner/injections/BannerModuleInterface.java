@@ -5,7 +5,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 public class BannerModuleInterface {
-    public static void a(BannerModuleInterface module, DiRegistry registry) {
+    public static void registerDependencies(BannerModuleInterface module, DiRegistry registry) {
         registry.modules.add(module);
     }
 

@@ -17,7 +17,7 @@ public class DiBrowserLayer {
         return "DiBrowserLayer.b";
     }
 
-    public static void e(DiRegistry registry) {
-        registry.modules.add("DiBrowserLayer.e");
+    public static void registerDependencies(DiRegistry registry) {
+        registry.modules.add("DiBrowserLayer.registerDependencies");
     }
 }

@@ -4,7 +4,7 @@ package com.smaato.sdk.core.dns;
 import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiDns {
-    public static void a(DiRegistry registry) {
-        registry.modules.add("DiDns.a");
+    public static void registerDependencies(DiRegistry registry) {
+        registry.modules.add("DiDns.registerDependencies");
     }
 }

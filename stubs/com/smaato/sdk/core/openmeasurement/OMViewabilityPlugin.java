@@ -17,7 +17,7 @@ public class OMViewabilityPlugin {
         return "OMViewabilityPlugin.b";
     }
 
-    public static void d(DiRegistry registry) {
-        registry.modules.add("OMViewabilityPlugin.d");
+    public static void registerDependencies(DiRegistry registry) {
+        registry.modules.add("OMViewabilityPlugin.registerDependencies");
     }
 }

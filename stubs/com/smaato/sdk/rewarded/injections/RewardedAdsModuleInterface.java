@@ -4,7 +4,7 @@ package com.smaato.sdk.rewarded.injections;
 import com.smaato.sdk.core.di.DiRegistry;
 
 public class RewardedAdsModuleInterface {
-    public static void a(RewardedAdsModuleInterface module, DiRegistry registry) {
+    public static void registerDependencies(RewardedAdsModuleInterface module, DiRegistry registry) {
         registry.modules.add(module);
     }
 }

@@ -13,7 +13,7 @@ public class MvvmCommonInterface {
         return "MvvmCommonInterface.f";
     }
 
-    public static void a(DiRegistry registry) {
-        registry.modules.add("MvvmCommonInterface.a");
+    public static void registerDependencies(DiRegistry registry) {
+        registry.modules.add("MvvmCommonInterface.registerDependencies");
     }
 }
