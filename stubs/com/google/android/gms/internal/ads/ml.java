@@ -3,22 +3,22 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ml extends IInterface {
-    void s1(ObjectWrapper view, String name);
+    void s1(IObjectWrapper view, String name);
 
-    ObjectWrapper f(String name);
+    IObjectWrapper f(String name);
 
-    void F3(ObjectWrapper wrapper);
+    void F3(IObjectWrapper wrapper);
 
     void zzc();
 
-    void M0(ObjectWrapper wrapper);
+    void M0(IObjectWrapper wrapper);
 
-    void n0(ObjectWrapper wrapper);
+    void n0(IObjectWrapper wrapper);
 
     void v0(fl mediaContent);
 
-    void D2(ObjectWrapper wrapper);
+    void D2(IObjectWrapper wrapper);
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub for INativeAdViewDelegate. b4 unmarshals transaction codes 1 to 9 and calls the
@@ -21,7 +21,7 @@ public abstract class ll extends yc implements ml {
             case 1: {
                 // Code 1 expects the string first, then the binder.
                 String name = parcel.readString();
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 zc_2.b(parcel);
                 s1(wrapper, name);
                 parcel2.writeNoException();
@@ -30,7 +30,7 @@ public abstract class ll extends yc implements ml {
             case 2: {
                 String name = parcel.readString();
                 zc_2.b(parcel);
-                ObjectWrapper wrapper = f(name);
+                IObjectWrapper wrapper = f(name);
                 parcel2.writeNoException();
                 // The no-exception header must precede the return value, since the caller reads
                 // the header before the result.
@@ -38,7 +38,7 @@ public abstract class ll extends yc implements ml {
                 return true;
             }
             case 3: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 zc_2.b(parcel);
                 F3(wrapper);
                 parcel2.writeNoException();
@@ -49,20 +49,20 @@ public abstract class ll extends yc implements ml {
                 parcel2.writeNoException();
                 return true;
             case 5:
-                ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 parcel.readInt();
                 zc_2.b(parcel);
                 parcel2.writeNoException();
                 return true;
             case 6: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 zc_2.b(parcel);
                 M0(wrapper);
                 parcel2.writeNoException();
                 return true;
             }
             case 7: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 zc_2.b(parcel);
                 n0(wrapper);
                 parcel2.writeNoException();
@@ -85,7 +85,7 @@ public abstract class ll extends yc implements ml {
                 return true;
             }
             case 9: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 zc_2.b(parcel);
                 D2(wrapper);
                 parcel2.writeNoException();

@@ -14,7 +14,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import client.AdRequestInfo;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,14 +36,14 @@ public class AdsInternalsTest {
         final List<Object> calls = new ArrayList<>();
         final IBinder asset = new Binder();
 
-        public void s1(ObjectWrapper view, String name) { calls.addAll(Arrays.asList("s1", view.asBinder(), name)); }
-        public ObjectWrapper f(String name) { calls.addAll(Arrays.asList("f", name)); return () -> asset; }
-        public void F3(ObjectWrapper wrapper) { calls.addAll(Arrays.asList("F3", wrapper.asBinder())); }
+        public void s1(IObjectWrapper view, String name) { calls.addAll(Arrays.asList("s1", view.asBinder(), name)); }
+        public IObjectWrapper f(String name) { calls.addAll(Arrays.asList("f", name)); return () -> asset; }
+        public void F3(IObjectWrapper wrapper) { calls.addAll(Arrays.asList("F3", wrapper.asBinder())); }
         public void zzc() { calls.add("zzc"); }
-        public void M0(ObjectWrapper wrapper) { calls.addAll(Arrays.asList("M0", wrapper.asBinder())); }
-        public void n0(ObjectWrapper wrapper) { calls.addAll(Arrays.asList("n0", wrapper.asBinder())); }
+        public void M0(IObjectWrapper wrapper) { calls.addAll(Arrays.asList("M0", wrapper.asBinder())); }
+        public void n0(IObjectWrapper wrapper) { calls.addAll(Arrays.asList("n0", wrapper.asBinder())); }
         public void v0(fl mediaContent) { calls.addAll(Arrays.asList("v0", mediaContent == null ? null : ((dl) mediaContent).asBinder())); }
-        public void D2(ObjectWrapper wrapper) { calls.addAll(Arrays.asList("D2", wrapper.asBinder())); }
+        public void D2(IObjectWrapper wrapper) { calls.addAll(Arrays.asList("D2", wrapper.asBinder())); }
     }
 
     /** Sends one transaction through real parcels; returns the reply, read past its no-exception header. */
