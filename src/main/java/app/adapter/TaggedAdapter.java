@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.bw;
-import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.fm1;
 import com.google.android.gms.internal.ads.ft0;
 import com.google.android.gms.internal.ads.g10;
@@ -152,7 +151,7 @@ implements
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
-        if ((z7_2) this.second == null) {
+        if (this.second == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
         return new a8_2(keySize, (z7_2) this.second);
@@ -161,20 +160,19 @@ implements
     @Override
     public final void c(boolean z) {
         zk0 listener = (zk0) this.first;
-        Map steerLogginTag = (Map) this.second;
+        Map params = (Map) this.second;
         // Throws NullPointerException here if no listener was stored.
         listener.getClass();
         HashMap hashMap = new HashMap();
         hashMap.put("messageType", "htmlLoaded");
         // A map without "id" still sends the message, with a null id.
-        hashMap.put("id", (String) steerLogginTag.get("id"));
+        hashMap.put("id", (String) params.get("id"));
         listener.b.b(hashMap);
     }
 
     @Override
     public final void zza_2(Object param) {
-        int type = kind;
-        switch(type){
+        switch(kind){
             // Only kind 6 forwards the handler; every other kind ignores it.
             case 6:{
                 ((i82) param).k((h82) this.first, (lc2) this.second);
@@ -192,7 +190,7 @@ implements
     }
 
     @Override
-    public final void m(Throwable th) {
+    public final void m(Throwable error) {
     }
 
     @Override
@@ -201,14 +199,12 @@ implements
         bw o = (bw) this.second;
         ft0 tracker = adder.c;
 
-        fi m = ni.S8;
-        long timeout = (Long) AdsFlagRegistry.instance.flags.get(m);
+        long timeout = (Long) AdsFlagRegistry.instance.flags.get(ni.S8);
         // The first caller marks the tracker started, stores o, calls b() and attaches the
         // follow-up runnable; later callers only get another timed wait on the same tracker.a.
         synchronized (tracker) {
             if (tracker.b) {
-                ym1 result = ti.x(tracker.a, timeout, TimeUnit.MILLISECONDS, tracker.x);
-                return result;
+                return ti.x(tracker.a, timeout, TimeUnit.MILLISECONDS, tracker.x);
             } else {
                 tracker.b = true;
                 tracker.y = o;
@@ -221,8 +217,8 @@ implements
     }
 
     @Override
-    public final void zza_4(String str) {
-        Status status = StatusMapper.toStatus(str);
+    public final void zza_4(String errorMessage) {
+        Status status = StatusMapper.toStatus(errorMessage);
         AuthResultCallback callback = (AuthResultCallback) this.first;
         callback.onError(status);
     }
@@ -239,8 +235,8 @@ implements
                 f2_2.o((f2_2) this.second, message, (AuthResultCallback) this.first, this);
                 return;
             }
-            AuthResultCallback taskSource = (AuthResultCallback) this.first;
-            taskSource.onResult(new qf0(message.G, message.F, message.a()));
+            AuthResultCallback callback = (AuthResultCallback) this.first;
+            callback.onResult(new qf0(message.G, message.F, message.a()));
             return;
         }
         else{
