@@ -15,7 +15,6 @@ import checks.NullChecks;
 import androidx.collection.ArrayMap;
 import conditions.Condition;
 import okhttp3.Route;
-import remoteservice.ParcelUtils;
 import remoteservice.ServiceClient;
 import remoteservice.ServiceProxy;
 import remoteservice.TaskResultCallback;
@@ -101,7 +100,6 @@ public final class CallbackDispatcher implements Condition, BundleReceiver, AdEv
             TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(proxy.descriptor);
-            int marker = ParcelUtils.marker;
             // 1 marks the following Parcelable as present; the request body must come right after
             // it.
             data.writeInt(1);
