@@ -159,11 +159,11 @@ public final class BoundActionConsumer implements Consumer {
                 MotionEvent motionEvent = (MotionEvent) boundValue;
                 com.smaato.sdk.video.vast.vastplayer.b_2 vastVideoViewState = (com.smaato.sdk.video.vast.vastplayer.b_2) value;
                 // The coordinates are read before the null check, so they are taken from the bound
-                // event even when e is null and nothing runs. For example, a tap at (120.5, 40.0)
+                // event even when the listener is null and nothing runs. For example, a tap at (120.5, 40.0)
                 // yields a ClickPositionConsumer holding those two floats.
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
-                Objects.onNotNull(vastVideoViewState.e, new ClickPositionConsumer(x, y));
+                Objects.onNotNull(vastVideoViewState.listener, new ClickPositionConsumer(x, y));
                 break;
             }
             case 23: {

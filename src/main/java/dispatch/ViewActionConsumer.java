@@ -74,13 +74,13 @@ public final class ViewActionConsumer implements Consumer {
             }
             case 10: {
                 com.smaato.sdk.video.vast.vastplayer.b_2 vastVideoViewState = (com.smaato.sdk.video.vast.vastplayer.b_2) param;
-                // The e field is passed on only when it is not null. The clearing and player
+                // The listener is passed on only when it is not null. The clearing and player
                 // shutdown below run either way.
-                Objects.onNotNull(vastVideoViewState.e, new com.smaato.sdk.core.linkhandler.a_2(13));
+                Objects.onNotNull(vastVideoViewState.listener, new com.smaato.sdk.core.linkhandler.a_2(13));
                 vastVideoViewState.g.clear();
                 // Stop comes before release, so playback halts before the player's resources are
                 // freed. The player is released last and is not touched again in this branch.
-                VideoPlayer videoPlayer = vastVideoViewState.a;
+                VideoPlayer videoPlayer = vastVideoViewState.videoPlayer;
                 videoPlayer.stop();
                 videoPlayer.release();
                 break;

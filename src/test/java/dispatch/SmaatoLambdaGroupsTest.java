@@ -353,13 +353,13 @@ public class SmaatoLambdaGroupsTest {
         systemPlayer.volume = 0.5f;
         calls(new InterstitialActionConsumer(systemPlayer, 21), rec(VideoPlayer.OnVolumeChangeListener.class), "onVolumeChanged", 0.5f);
         b_2 state = new b_2(rec(VideoPlayer.class));
-        state.e = new b_2.a_2();
+        state.listener = new b_2.a_2();
         state.g.add("pending");
         new BoundActionConsumer(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120.5f, 40f, 0), 22).accept(state);
-        assertEquals(120.5f, state.e.clickX, 0f);
-        assertEquals(40f, state.e.clickY, 0f);
-        new MultiActionConsumer(17).accept(state.e);
-        assertTrue(state.e.closed);
+        assertEquals(120.5f, state.listener.clickX, 0f);
+        assertEquals(40f, state.listener.clickY, 0f);
+        new MultiActionConsumer(17).accept(state.listener);
+        assertTrue(state.listener.closed);
         calls.clear();
         new ViewActionConsumer(10).accept(state);
         assertEquals(Arrays.asList(Collections.singletonList("stop"), Collections.singletonList("release")), calls);

@@ -1,16 +1,16 @@
-// Stands in for the Smaato SDK's video player controller: its player, listener and pending work; a_2 takes the player's duration and volume, clicks and closing.
+// Stands in for the Smaato SDK's video player controller: its player, listener and pending work; the listener (a_2) takes the player's duration and volume, clicks and closing.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class b_2 {
-    public final VideoPlayer a;
-    public a_2 e;
+    public final VideoPlayer videoPlayer;
+    public a_2 listener;
     public final Set<Object> g = new HashSet<>();
 
     public b_2(VideoPlayer player) {
-        this.a = player;
+        this.videoPlayer = player;
     }
 
     public static class a_2 {
