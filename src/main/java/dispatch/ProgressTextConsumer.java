@@ -28,11 +28,11 @@ public final class ProgressTextConsumer implements Consumer{
         // 0 updates the ProgressBar. Any other index treats the consumed value as a TextView.
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.a(progress, (ProgressBar) value);
+                SmaatoSdkBrowserActivity.showProgress(progress, (ProgressBar) value);
                 break;
             }
             default: {
-                SmaatoSdkBrowserActivity.e(progress, (TextView) value);
+                SmaatoSdkBrowserActivity.showProgressText(progress, (TextView) value);
             }
         }
     }

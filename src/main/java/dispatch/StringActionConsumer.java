@@ -30,7 +30,7 @@ public final class StringActionConsumer implements Consumer {
         // hands it the string.
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.j((TextView) param, text);
+                SmaatoSdkBrowserActivity.setText((TextView) param, text);
                 break;
             }
             default: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.smaato.sdk.core.util.Objects;
 
 public class SmaatoSdkBrowserActivity extends Activity {
-    public static void a(int progress, ProgressBar bar) {
+    public static void showProgress(int progress, ProgressBar bar) {
         bar.setProgress(progress);
     }
 
@@ -26,7 +26,7 @@ public class SmaatoSdkBrowserActivity extends Activity {
         view.setEnabled(enabled);
     }
 
-    public static void e(int progress, TextView text) {
+    public static void showProgressText(int progress, TextView text) {
         text.setText(progress + "%");
     }
 
@@ -34,7 +34,7 @@ public class SmaatoSdkBrowserActivity extends Activity {
         bar.setVisibility(View.GONE);
     }
 
-    public static void j(TextView text, String value) {
+    public static void setText(TextView text, String value) {
         text.setText(value);
     }
 
