@@ -16,60 +16,60 @@ public abstract class ll extends yc implements ml {
     }
 
     @Override // com.google.android.gms.internal.ads.yc
-    public final boolean b4(int i, Parcel parcel, Parcel parcel2) {
-        switch (i) {
+    public final boolean b4(int code, Parcel data, Parcel reply) {
+        switch (code) {
             case 1: {
                 // Code 1 expects the string first, then the binder.
-                String name = parcel.readString();
-                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                zc_2.b(parcel);
+                String name = data.readString();
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zc_2.b(data);
                 s1(wrapper, name);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 2: {
-                String name = parcel.readString();
-                zc_2.b(parcel);
+                String name = data.readString();
+                zc_2.b(data);
                 IObjectWrapper wrapper = f(name);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // The no-exception header must precede the return value, since the caller reads
                 // the header before the result.
-                zc_2.e(parcel2, wrapper);
+                zc_2.e(reply, wrapper);
                 return true;
             }
             case 3: {
-                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                zc_2.b(parcel);
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zc_2.b(data);
                 F3(wrapper);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 4:
                 zzc();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 5:
-                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                parcel.readInt();
-                zc_2.b(parcel);
-                parcel2.writeNoException();
+                IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                data.readInt();
+                zc_2.b(data);
+                reply.writeNoException();
                 return true;
             case 6: {
-                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                zc_2.b(parcel);
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zc_2.b(data);
                 M0(wrapper);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 7: {
-                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                zc_2.b(parcel);
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zc_2.b(data);
                 n0(wrapper);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 8: {
-                IBinder binder = parcel.readStrongBinder();
+                IBinder binder = data.readStrongBinder();
                 fl mediaContent;
                 // A null binder yields null media content. In the same process the local fl object
                 // is used directly; otherwise it is wrapped in a dl proxy.
@@ -79,16 +79,16 @@ public abstract class ll extends yc implements ml {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
                     mediaContent = localInterface instanceof fl ? (fl) localInterface : new dl(binder);
                 }
-                zc_2.b(parcel);
+                zc_2.b(data);
                 v0(mediaContent);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 9: {
-                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                zc_2.b(parcel);
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zc_2.b(data);
                 D2(wrapper);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             default:

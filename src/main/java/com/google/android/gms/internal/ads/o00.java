@@ -9,42 +9,40 @@ import util.AdStateStore;
 import util.AdStateStoreImpl;
 
 /**
- * Lock a guards the l00 calls and additions to e. c touches requestTimer.d and the store without
- * taking it.
+ * The lock guards the l00 calls and additions to tasks. c touches requestTimer.d and the store
+ * without taking it.
  */
 public final class o00 implements pd_2 {
 
-    public final Object a = new Object();
-    public final HashSet e = new HashSet<>();
+    public final Object lock = new Object();
+    public final HashSet tasks = new HashSet<>();
     public final HashSet f = new HashSet<>();
     public boolean g = false;
-    public final l00 d;
-    public final AdStateStore b;
+    public final l00 requestTimer;
+    public final AdStateStore store;
     public final m00 c;
 
     public o00(String referrerName, AdStateStoreImpl store) {
-        this.d = new l00(referrerName, store);
-        this.b = store;
+        this.requestTimer = new l00(referrerName, store);
+        this.store = store;
         this.c = new m00();
     }
 
     public final void a(e00 task) {
-        synchronized (this.a) {
-            e.add(task);
+        synchronized (this.lock) {
+            tasks.add(task);
         }
     }
 
     public final void b() {
-        synchronized (this.a) {
-            this.d.b();
+        synchronized (this.lock) {
+            this.requestTimer.b();
         }
     }
 
     @Override
     public final void c(boolean isAppBackgrounded) {
         long currentTimeMillis = System.currentTimeMillis();
-        l00 requestTimer = this.d;
-        AdStateStore store = this.b;
         if (isAppBackgrounded) {
             // The true branch restores and the false branch saves. Elapsed time is in
             // milliseconds. For example, a save at 1000 and a restore at 61000 give 60000,
@@ -66,32 +64,32 @@ public final class o00 implements pd_2 {
     }
 
     public final void d() {
-        synchronized (this.a) {
-            this.d.c();
+        synchronized (this.lock) {
+            this.requestTimer.c();
         }
     }
 
     public final void e() {
-        synchronized (this.a) {
-            this.d.e();
+        synchronized (this.lock) {
+            this.requestTimer.e();
         }
     }
 
     public final void f() {
-        synchronized (this.a) {
-            this.d.e();
+        synchronized (this.lock) {
+            this.requestTimer.e();
         }
     }
 
     public final void g(AdRequestInfo sendAction, long uid) {
-        synchronized (this.a) {
-            this.d.d(sendAction, uid);
+        synchronized (this.lock) {
+            this.requestTimer.d(sendAction, uid);
         }
     }
 
     public final void h(HashSet tasks) {
-        synchronized (this.a) {
-            this.e.addAll(tasks);
+        synchronized (this.lock) {
+            this.tasks.addAll(tasks);
         }
     }
 }

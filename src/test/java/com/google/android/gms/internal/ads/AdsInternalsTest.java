@@ -93,14 +93,14 @@ public class AdsInternalsTest {
         tracker.g(new AdRequestInfo(), 2000);
         tracker.c(false);
         assertEquals(2, store.getBackgroundValue());
-        tracker.d.d = 5;
+        tracker.requestTimer.d = 5;
         tracker.c(true);
-        assertEquals(2, tracker.d.d);
+        assertEquals(2, tracker.requestTimer.d);
         assertTrue(tracker.g);
 
         store.setBackgroundTime(System.currentTimeMillis() - 61000);
         tracker.c(true);
-        assertEquals(-1, tracker.d.d);
+        assertEquals(-1, tracker.requestTimer.d);
     }
 
     @Test
