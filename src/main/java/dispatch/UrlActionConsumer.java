@@ -1,5 +1,6 @@
 package dispatch;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.util.fi.Consumer;
@@ -29,12 +30,11 @@ public final class UrlActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final String url = this.url;
         // Indices 0 to 4 are explicit. Any other value, including a negative one, goes to
         // VastElementView.f.
         switch (action) {
             case 0: {
-                SmaatoSdkBrowserActivity.c(url, (com.smaato.sdk.core.browser.a_2) value);
+                SmaatoSdkBrowserActivity.c(url, (BrowserPresenter) value);
                 break;
             }
             case 1: {

@@ -2,6 +2,7 @@ package dispatch;
 
 import android.webkit.WebView;
 
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.mvvm.injections.MvvmCommonInterface;
 import com.smaato.sdk.core.util.Objects;
@@ -40,11 +41,11 @@ public final class ViewActionConsumer implements Consumer {
                 break;
             }
             case 2: {
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2) param).b.e).goBack();
+                Objects.requireNonNull(((BrowserPresenter) param).browserModel.webView).goBack();
                 break;
             }
             case 3: {
-                MvvmCommonInterface.a((DiRegistry) param);
+                MvvmCommonInterface.registerDependencies((DiRegistry) param);
                 break;
             }
             case 4: {
@@ -73,13 +74,13 @@ public final class ViewActionConsumer implements Consumer {
             }
             case 10: {
                 com.smaato.sdk.video.vast.vastplayer.b_2 vastVideoViewState = (com.smaato.sdk.video.vast.vastplayer.b_2) param;
-                // The e field is passed on only when it is not null. The clearing and player
+                // The listener is passed on only when it is not null. The clearing and player
                 // shutdown below run either way.
-                Objects.onNotNull(vastVideoViewState.e, new com.smaato.sdk.core.linkhandler.a_2(13));
+                Objects.onNotNull(vastVideoViewState.listener, new com.smaato.sdk.core.linkhandler.a_2(13));
                 vastVideoViewState.g.clear();
                 // Stop comes before release, so playback halts before the player's resources are
                 // freed. The player is released last and is not touched again in this branch.
-                VideoPlayer videoPlayer = vastVideoViewState.a;
+                VideoPlayer videoPlayer = vastVideoViewState.videoPlayer;
                 videoPlayer.stop();
                 videoPlayer.release();
                 break;

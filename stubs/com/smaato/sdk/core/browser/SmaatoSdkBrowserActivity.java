@@ -9,24 +9,24 @@ import android.widget.TextView;
 import com.smaato.sdk.core.util.Objects;
 
 public class SmaatoSdkBrowserActivity extends Activity {
-    public static void a(int progress, ProgressBar bar) {
+    public static void showProgress(int progress, ProgressBar bar) {
         bar.setProgress(progress);
     }
 
-    public static void b(SmaatoSdkBrowserActivity activity, a_2 presenter) {
-        presenter.f = activity;
+    public static void b(SmaatoSdkBrowserActivity activity, BrowserPresenter presenter) {
+        presenter.browserView = activity;
     }
 
-    public static void c(String url, a_2 presenter) {
-        presenter.b.g = url;
-        Objects.requireNonNull(presenter.b.e).loadUrl(url);
+    public static void c(String url, BrowserPresenter presenter) {
+        presenter.browserModel.url = url;
+        Objects.requireNonNull(presenter.browserModel.webView).loadUrl(url);
     }
 
     public static void d(View view, boolean enabled) {
         view.setEnabled(enabled);
     }
 
-    public static void e(int progress, TextView text) {
+    public static void showProgressText(int progress, TextView text) {
         text.setText(progress + "%");
     }
 
@@ -34,7 +34,7 @@ public class SmaatoSdkBrowserActivity extends Activity {
         bar.setVisibility(View.GONE);
     }
 
-    public static void j(TextView text, String value) {
+    public static void setText(TextView text, String value) {
         text.setText(value);
     }
 
