@@ -15,7 +15,7 @@ import java.util.List;
 
 import r5.SignInResult;
 import s5.SignInClientImpl;
-import w5.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public class Auth {
 

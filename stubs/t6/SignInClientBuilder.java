@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.api.internal.d2_2;
 
-import w5.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public class SignInClientBuilder extends a_2.a_3 {
 

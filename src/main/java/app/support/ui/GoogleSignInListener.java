@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import signin.SignInClient;
 import signinhub.SignInIntents;
-import w5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class GoogleSignInListener implements View.OnClickListener {
     private final Support support;
@@ -45,8 +45,8 @@ public final class GoogleSignInListener implements View.OnClickListener {
         String previousClientId = defaults.x;
         // A server client id already present in the defaults must be absent or equal to this one.
         // Otherwise the check rejects it.
-        Preconditions.checkArgument("two different server client ids provided",
-                previousClientId == null || previousClientId.equals(clientId));
+        Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId),
+                "two different server client ids provided");
         scopes.add(GoogleSignInOptions.D);
         // F is dropped only when G is also present. G then keeps the set non-empty.
         if (scopes.contains(GoogleSignInOptions.G) && scopes.contains(GoogleSignInOptions.F)) {

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import common.AppHolder;
 import toasts.ToastMaker;
-import w5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class LoginClickListener implements View.OnClickListener {
     private final Support support;

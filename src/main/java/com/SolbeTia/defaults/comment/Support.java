@@ -54,7 +54,7 @@ import common.Preferences;
 
 import r5.SignInResult;
 
-import v5.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import v8.GoogleCredential;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.d2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w5.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public class a_2 {
 

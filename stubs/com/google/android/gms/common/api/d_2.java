@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
 import java.util.HashSet;
 import java.util.Set;
 
-import v5.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class d_2 {
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import v8.h0_2;
 
-import w5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Validates the form in this order: email present, password present, password at least six

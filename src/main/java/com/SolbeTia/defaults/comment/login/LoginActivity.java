@@ -40,8 +40,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import collection.CacheMap;
 
-import q2.SignInCompleteListener;
-
 import q5.Auth;
 
 import common.AppHolder;
@@ -56,13 +54,13 @@ import t6.SignIn;
 import t6.SignInClientBuilder;
 import t6.SignInOptions;
 
-import v5.ConnectionResult;
-import v5.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import v8.GoogleCredential;
 
-import w5.ClientSettings;
-import w5.Preconditions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Standalone login screen. It uses Google sign-in through an API client that this activity builds
@@ -134,7 +132,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // defaults, or the checks throw.
         String clientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
-        Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
         // Scope rules: D is always added, and F is dropped when G is present. Because D makes the
         // set non-empty, E is always added below.
         scopes.add(GoogleSignInOptions.D);
@@ -155,7 +153,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         Set allScopes = new HashSet<>();
         CacheMap clientSettingsMap = new CacheMap<>();
         CacheMap apis = new CacheMap<>();
-        GoogleApiAvailability availability = GoogleApiAvailability.instance;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
         ArrayList connectionCallbacks = new ArrayList<>();
         ArrayList failedListeners = new ArrayList<>();
@@ -164,17 +162,17 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         String name = getClass().getName();
         f_2 lifecycleActivity = new f_2(this);
         a_2 googleSignInApi = Auth.googleSignInApi;
-        Preconditions.requireNotNull(googleSignInApi, "Api must not be null");
+        Preconditions.checkNotNull(googleSignInApi, "Api must not be null");
         apis.put(googleSignInApi, signInOptions);
         a_2.d_2 baseClientBuilder = googleSignInApi.a;
-        Preconditions.requireNotNull(baseClientBuilder, "Base client builder must not be null");
+        Preconditions.checkNotNull(baseClientBuilder, "Base client builder must not be null");
         // Scopes implied by the sign-in options go into both sets, so required and all scopes
         // start out equal.
         List impliedScopes = baseClientBuilder.a(signInOptions);
         allScopes.addAll(impliedScopes);
         requiredScopes.addAll(impliedScopes);
         // At least one API is required; only the Google sign-in API is added here.
-        Preconditions.checkArgument("must call addApi() to add at least one API", !apis.isEmpty());
+        Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
         SignInOptions defaultSignInOptions = SignInOptions.defaultOptions;
         a_2 signInApi = SignIn.api;
         boolean containsKey = apis.containsKey(signInApi);
@@ -237,7 +235,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
             autoManageHelper = new v1_2(fragment);
         }
         // Id 0 may be managed only once per activity fragment; a second registration throws.
-        Preconditions.checkState("Already managing a GoogleApiClient with id 0", autoManageHelper.e.indexOfKey(0) < 0);
+        Preconditions.checkState(autoManageHelper.e.indexOfKey(0) < 0, "Already managing a GoogleApiClient with id 0");
         x1_2 pendingFailure = (x1_2) autoManageHelper.b.get();
         Log.d("AutoManageHelper", "starting AutoManage for client 0 " + autoManageHelper.a + " " + pendingFailure);
         u1_2 managedClient = new u1_2(autoManageHelper, 0, client, this);

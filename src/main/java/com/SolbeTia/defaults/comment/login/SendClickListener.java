@@ -12,7 +12,7 @@ import java.util.Locale;
 import v8.ActionCodeSettings;
 import v8.SendPasswordResetCall;
 
-import w5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SendClickListener implements View.OnClickListener {
     public final NewPassActivity activity;

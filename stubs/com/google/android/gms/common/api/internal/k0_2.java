@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
 import t6.SignInClientBuilder;
-import v5.GoogleApiAvailability;
-import w5.ClientSettings;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public class k0_2 {
 

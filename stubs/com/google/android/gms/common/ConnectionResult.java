@@ -1,5 +1,5 @@
 // Stand-in for Play services' ConnectionResult.
-package v5;
+package com.google.android.gms.common;
 
 public class ConnectionResult {
 }

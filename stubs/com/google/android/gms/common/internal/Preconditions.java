@@ -1,5 +1,5 @@
-// Stand-in for Play services' Preconditions (argument and state checks); the message comes first here.
-package w5;
+// Stand-in for Play services' Preconditions (argument and state checks).
+package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
 
@@ -12,9 +12,9 @@ public class Preconditions {
         return value;
     }
 
-    public static <T> T requireNotNull(T value, String message) {
+    public static <T> T checkNotNull(T value, Object errorMessage) {
         if (value == null) {
-            throw new NullPointerException(message);
+            throw new NullPointerException(String.valueOf(errorMessage));
         }
         return value;
     }
@@ -26,15 +26,15 @@ public class Preconditions {
         return value;
     }
 
-    public static void checkArgument(String message, boolean condition) {
+    public static void checkArgument(boolean condition, Object errorMessage) {
         if (!condition) {
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static void checkState(String message, boolean condition) {
+    public static void checkState(boolean condition, Object errorMessage) {
         if (!condition) {
-            throw new IllegalStateException(message);
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ClientSettings: account, scopes and per-API settings of a client.
-package w5;
+package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 
