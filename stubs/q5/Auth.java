@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.d2_2;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ public class Auth {
 
     public static final Object clientKey = new Object();
 
-    public static final a_2 googleSignInApi = new a_2("Auth.GOOGLE_SIGN_IN_API", new a_2.a_3() {
+    public static final Api googleSignInApi = new Api("Auth.GOOGLE_SIGN_IN_API", new Api.AbstractClientBuilder() {
         @Override
-        public List a(Object options) {
+        public List getImpliedScopes(Object options) {
             return new ArrayList<>(((GoogleSignInOptions) options).b);
         }
 
         @Override
-        public a_2.e_2 b(Context context, Looper looper, ClientSettings settings, Object options,
+        public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
                 d2_2 connectionCallbacks, d2_2 failedListener) {
             return new SignInClientImpl((GoogleSignInOptions) options);
         }

@@ -1,9 +1,9 @@
 // Stand-in for a Play services API client: hands out its connected service proxy.
 package remoteservice;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
-public class ServiceClient implements a_2.e_2 {
+public class ServiceClient implements Api.Client {
     public final ServiceProxy service;
 
     public ServiceClient(ServiceProxy service) {

@@ -2,9 +2,9 @@
 package s5;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
-public class SignInClientImpl implements a_2.e_2 {
+public class SignInClientImpl implements Api.Client {
 
     public final GoogleSignInOptions signInOptions;
 

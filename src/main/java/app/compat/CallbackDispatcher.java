@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements Condition, BundleReceiver, AdEv
      * taskCompletionSource through the callback, not through the reply.
      */
     @Override
-    public final void c(com.google.android.gms.common.api.a_2.e_2 client, TaskCompletionSource taskCompletionSource) {
+    public final void c(com.google.android.gms.common.api.Api.Client client, TaskCompletionSource taskCompletionSource) {
         try {
             ServiceProxy proxy = (ServiceProxy) ((ServiceClient) client).C();
             RequestData requestData = new RequestData(null, null);

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.SolbeTia.defaults.comment.phpcallers.SelectorCaller;
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.FirebaseAuth;
 
 import toasts.ToastMaker;
@@ -69,7 +69,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Support screen. It shows either the login form or the comment threads, depending on
  * AppHolder.loggedIn, and moves the ad banner between the bottom and top containers to match.
  */
-public class Support extends Activity implements d_2.b_2 {
+public class Support extends Activity implements GoogleApiClient.OnConnectionFailedListener {
 
     public Support activity;
     public EditText emailField, passwordField;
@@ -98,7 +98,7 @@ public class Support extends Activity implements d_2.b_2 {
      * The body is empty, so a failed connection result is dropped with no change to the UI.
      */
     @Override
-    public final void e0(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     /**

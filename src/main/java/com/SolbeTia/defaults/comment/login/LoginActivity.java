@@ -17,8 +17,8 @@ import com.SolbeTia.wordgame.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.d2_2;
 import com.google.android.gms.common.api.internal.f_2;
@@ -66,7 +66,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * Standalone login screen. It uses Google sign-in through an API client that this activity builds
  * and manages itself.
  */
-public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
+public class LoginActivity extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
     public Button closeButton;
     public FirebaseAuth firebaseAuth;
     public k0_2 apiClient;
@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
      * Connection failures are ignored.
      */
     @Override
-    public final void e0(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
@@ -161,22 +161,22 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         String packageName = getPackageName();
         String name = getClass().getName();
         f_2 lifecycleActivity = new f_2(this);
-        a_2 googleSignInApi = Auth.googleSignInApi;
+        Api googleSignInApi = Auth.googleSignInApi;
         Preconditions.checkNotNull(googleSignInApi, "Api must not be null");
         apis.put(googleSignInApi, signInOptions);
-        a_2.d_2 baseClientBuilder = googleSignInApi.a;
+        Api.BaseClientBuilder baseClientBuilder = googleSignInApi.clientBuilder;
         Preconditions.checkNotNull(baseClientBuilder, "Base client builder must not be null");
         // Scopes implied by the sign-in options go into both sets, so required and all scopes
         // start out equal.
-        List impliedScopes = baseClientBuilder.a(signInOptions);
+        List impliedScopes = baseClientBuilder.getImpliedScopes(signInOptions);
         allScopes.addAll(impliedScopes);
         requiredScopes.addAll(impliedScopes);
         // At least one API is required; only the Google sign-in API is added here.
         Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
         SignInOptions defaultSignInOptions = SignInOptions.defaultOptions;
-        a_2 signInApi = SignIn.api;
+        Api signInApi = SignIn.api;
         boolean containsKey = apis.containsKey(signInApi);
-        a_2 exclusiveApi = null;
+        Api exclusiveApi = null;
         // Falls back to the default SignInOptions unless SignIn.api is among the added APIs.
         SignInOptions selectedSignInOptions = containsKey ? (SignInOptions) apis.getOrDefault(signInApi, null) : defaultSignInOptions;
         ClientSettings clientSettings = new ClientSettings(null, requiredScopes, clientSettingsMap, packageName, name,
@@ -188,7 +188,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         Iterator iterator = apis.keySet().iterator();
         // Builds one client per API. At most one client may report c() true; a second one throws.
         while (iterator.hasNext()) {
-            a_2 currentApi = (a_2) iterator.next();
+            Api currentApi = (Api) iterator.next();
             Object apiOptions = apis.getOrDefault(currentApi, null);
             boolean hasSettings;
             if (optionalSettings.get(currentApi) != null) {
@@ -199,13 +199,13 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
             apiFlags.put(currentApi, hasSettings);
             d2_2 apiCallback = new d2_2(currentApi, hasSettings);
             apiCallbacks.add(apiCallback);
-            a_2.a_3 clientBuilder = currentApi.a;
+            Api.AbstractClientBuilder clientBuilder = currentApi.clientBuilder;
             Preconditions.checkNotNull(clientBuilder);
-            a_2.e_2 client = clientBuilder.b(this, mainLooper, clientSettings, apiOptions, apiCallback, apiCallback);
-            clients.put(currentApi.b, client);
-            if (client.c()) {
+            Api.Client client = clientBuilder.buildClient(this, mainLooper, clientSettings, apiOptions, apiCallback, apiCallback);
+            clients.put(currentApi.clientKey, client);
+            if (client.requiresSignIn()) {
                 if (exclusiveApi != null) {
-                    throw new IllegalStateException(r1_2.b(currentApi.c, " cannot be used with ", exclusiveApi.c));
+                    throw new IllegalStateException(r1_2.b(currentApi.name, " cannot be used with ", exclusiveApi.name));
                 }
                 exclusiveApi = currentApi;
             }
@@ -214,7 +214,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // fails.
         if (exclusiveApi != null) {
             boolean equals = requiredScopes.equals(allScopes);
-            Object[] formatArgs = {exclusiveApi.c};
+            Object[] formatArgs = {exclusiveApi.name};
             if (!equals) {
                 throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
                         formatArgs));
@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         client = new k0_2(this, new ReentrantLock(), mainLooper, clientSettings, availability, signInClientBuilder,
                 apiFlags, connectionCallbacks, failedListeners, clients, 0, signInMode, apiCallbacks);
         // The client is added to the shared client set while holding that set's lock.
-        Set allClients = d_2.a;
+        Set allClients = GoogleApiClient.allClients;
         synchronized (allClients) {
             allClients.add(client);
         }

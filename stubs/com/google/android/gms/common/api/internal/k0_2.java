@@ -4,7 +4,7 @@ package com.google.android.gms.common.api.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public class k0_2 {
 
     public Context w;
     public d1_2 d;
-    private Map<Object, a_2.e_2> clients;
+    private Map<Object, Api.Client> clients;
     private final List<u1_2> failedListeners = new ArrayList<>();
     private boolean connected;
 
@@ -35,9 +35,9 @@ public class k0_2 {
     }
 
     /** The sign-in mode of a set of clients: 1 when any of them requires sign-in of its own, else 2. */
-    public static int n(Collection<a_2.e_2> clients, boolean anyOptional) {
-        for (a_2.e_2 client : clients) {
-            if (client.c()) {
+    public static int n(Collection<Api.Client> clients, boolean anyOptional) {
+        for (Api.Client client : clients) {
+            if (client.requiresSignIn()) {
                 return 1;
             }
         }
@@ -52,7 +52,7 @@ public class k0_2 {
         connected = true;
     }
 
-    public a_2.e_2 l(Object key) {
+    public Api.Client l(Object key) {
         return clients.get(key);
     }
 

@@ -11,35 +11,35 @@ import java.util.List;
 
 import com.google.android.gms.common.internal.ClientSettings;
 
-public class a_2 {
+public class Api {
 
-    public final a_3 a;
-    public final Object b;
-    public final String c;
+    public final AbstractClientBuilder clientBuilder;
+    public final Object clientKey;
+    public final String name;
 
-    public a_2(String name, a_3 builder, Object key) {
-        this.c = name;
-        this.a = builder;
-        this.b = key;
+    public Api(String name, AbstractClientBuilder builder, Object key) {
+        this.name = name;
+        this.clientBuilder = builder;
+        this.clientKey = key;
     }
 
     /** Base client builder: the scopes the API's options imply. */
-    public static class d_2 {
-        public List a(Object options) {
+    public static class BaseClientBuilder {
+        public List getImpliedScopes(Object options) {
             return new ArrayList<>();
         }
     }
 
     /** Client builder. */
-    public abstract static class a_3 extends d_2 {
-        public abstract e_2 b(Context context, Looper looper, ClientSettings settings, Object options,
+    public abstract static class AbstractClientBuilder extends BaseClientBuilder {
+        public abstract Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
                 d2_2 connectionCallbacks, d2_2 failedListener);
     }
 
     /** A built API client. */
-    public interface e_2 {
+    public interface Client {
         /** Whether the client requires sign-in of its own; none does here. */
-        default boolean c() {
+        default boolean requiresSignIn() {
             return false;
         }
     }

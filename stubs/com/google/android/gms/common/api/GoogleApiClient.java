@@ -6,11 +6,11 @@ import java.util.Set;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public abstract class d_2 {
+public abstract class GoogleApiClient {
 
-    public static final Set<Object> a = new HashSet<>();
+    public static final Set<Object> allClients = new HashSet<>();
 
-    public interface b_2 {
-        void e0(ConnectionResult result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }
