@@ -47,12 +47,12 @@ import app.support.ui.SupportEmailListener;
 import app.support.ui.SupportSettings;
 import app.support.ui.ToggleVisibilityListener;
 
-import q5.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import common.AppHolder;
 import common.Preferences;
 
-import r5.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -110,11 +110,11 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9001) {
-            SignInResult result = Auth.signInApi.getSignInResult(data);
-            if (result.status.B()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.getStatus().isSuccess()) {
                 // The Google id token is exchanged for a Firebase credential; the access token is
                 // passed as null.
-                String idToken = result.account.c;
+                String idToken = result.getSignInAccount().getIdToken();
                 GoogleCredential firebaseAuthWithGoogleCredential
                         = new GoogleCredential(idToken, null);
                 firebaseAuth.c(firebaseAuthWithGoogleCredential)

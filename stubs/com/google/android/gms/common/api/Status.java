@@ -10,8 +10,8 @@ public class Status {
         this.message = message;
     }
 
-    /** Whether the call succeeded (isSuccess): a code of 0 or below. */
-    public boolean B() {
+    /** Whether the call succeeded: a code of 0 or below. */
+    public boolean isSuccess() {
         return code <= 0;
     }
 }

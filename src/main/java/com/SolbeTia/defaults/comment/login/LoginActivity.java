@@ -40,12 +40,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import collection.CacheMap;
 
-import q5.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import common.AppHolder;
 import toasts.ToastMaker;
 
-import r5.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import s5.SignInClientImpl;
 import signinhub.SignInIntents;
@@ -88,11 +88,11 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         // 9001 matches the request code the sign-in button below starts with. A failed sign-in is
         // ignored, and the screen stays as it is.
         if (requestCode == 9001) {
-            SignInResult result = Auth.signInApi.getSignInResult(data);
-            if (result.status.B()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.getStatus().isSuccess()) {
 
                 // The id token becomes a Firebase credential with no access token.
-                String idToken = result.account.c;
+                String idToken = result.getSignInAccount().getIdToken();
                 GoogleCredential firebaseAuthWithGoogleCredential
 
                         = new GoogleCredential(idToken, null);
@@ -161,7 +161,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         String packageName = getPackageName();
         String name = getClass().getName();
         f_2 lifecycleActivity = new f_2(this);
-        Api googleSignInApi = Auth.googleSignInApi;
+        Api googleSignInApi = Auth.GOOGLE_SIGN_IN_API;
         Preconditions.checkNotNull(googleSignInApi, "Api must not be null");
         apis.put(googleSignInApi, signInOptions);
         Api.BaseClientBuilder baseClientBuilder = googleSignInApi.clientBuilder;

@@ -1,11 +1,11 @@
 // Stand-in for Play services' Auth: the Google sign-in API. The account comes back in the result intent of
 // the sign-in activity (extra "googleSignInAccount"), which only a run or a test supplies here.
-package q5;
+package com.google.android.gms.auth.api;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.d2_2;
@@ -13,7 +13,6 @@ import com.google.android.gms.common.api.internal.d2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.SignInResult;
 import s5.SignInClientImpl;
 import com.google.android.gms.common.internal.ClientSettings;
 
@@ -21,7 +20,7 @@ public class Auth {
 
     public static final Object clientKey = new Object();
 
-    public static final Api googleSignInApi = new Api("Auth.GOOGLE_SIGN_IN_API", new Api.AbstractClientBuilder() {
+    public static final Api GOOGLE_SIGN_IN_API = new Api("Auth.GOOGLE_SIGN_IN_API", new Api.AbstractClientBuilder() {
         @Override
         public List getImpliedScopes(Object options) {
             return new ArrayList<>(((GoogleSignInOptions) options).b);
@@ -34,11 +33,5 @@ public class Auth {
         }
     }, clientKey);
 
-    public static final SignInApi signInApi = new SignInApi();
-
-    public static class SignInApi {
-        public SignInResult getSignInResult(Intent data) {
-            return new SignInResult(data == null ? null : data.getStringExtra("googleSignInAccount"));
-        }
-    }
+    public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
 }
