@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import signin.SignInClient;
-import signinhub.SignInIntents;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class GoogleSignInListener implements View.OnClickListener {
@@ -62,27 +62,27 @@ public final class GoogleSignInListener implements View.OnClickListener {
         // Version 3. The true argument requests the ID token for the web client id.
         GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCode,
                 forceRefresh, clientId, hostedDomain, extensions, logSessionId);
-        SignInClient client = new SignInClient(this.support.activity, options);
+        GoogleSignInClient client = new GoogleSignInClient(this.support.activity, options);
         int mode = client.getSignInMode();
         // Mode 0 has no intent. throw null raises a NullPointerException.
         if (mode == 0) {
             throw null;
         }
-        Context context = client.context;
+        Context context = client.getApplicationContext();
         Intent intent;
         // Pick the sign-in intent for the available implementation
         switch (mode - 1) {
             case 2:
-                GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) client.apiOptions;
+                GoogleSignInOptions fallbackOptions = client.getApiOptions();
                 SignInIntents.logger.debug("getFallbackSignInIntent()", new Object[0]);
                 intent = SignInIntents.createIntent(context, fallbackOptions);
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 3:
-                intent = SignInIntents.createIntent(context, (GoogleSignInOptions) client.apiOptions);
+                intent = SignInIntents.createIntent(context, client.getApiOptions());
                 break;
             default:
-                GoogleSignInOptions noImplOptions = (GoogleSignInOptions) client.apiOptions;
+                GoogleSignInOptions noImplOptions = client.getApiOptions();
                 SignInIntents.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
                 intent = SignInIntents.createIntent(context, noImplOptions);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.internal.d2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import s5.SignInClientImpl;
+import com.google.android.gms.auth.api.signin.internal.SignInClientImpl;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public class Auth {

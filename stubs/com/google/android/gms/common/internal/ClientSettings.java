@@ -6,7 +6,7 @@ import android.accounts.Account;
 import java.util.Map;
 import java.util.Set;
 
-import t6.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 public class ClientSettings {
 

@@ -47,12 +47,12 @@ import toasts.ToastMaker;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import s5.SignInClientImpl;
-import signinhub.SignInIntents;
+import com.google.android.gms.auth.api.signin.internal.SignInClientImpl;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
-import t6.SignIn;
-import t6.SignInClientBuilder;
-import t6.SignInOptions;
+import com.google.android.gms.signin.SignIn;
+import com.google.android.gms.signin.SignInClientBuilder;
+import com.google.android.gms.signin.SignInOptions;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-import t6.SignInClientBuilder;
+import com.google.android.gms.signin.SignInClientBuilder;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.ClientSettings;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' sign-in intent helper: the intent that starts the Google sign-in activity.
-package signinhub;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 import android.content.Intent;

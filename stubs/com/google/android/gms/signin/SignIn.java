@@ -1,5 +1,5 @@
 // Stand-in for Play services' SignIn: the account sign-in API and its client builder.
-package t6;
+package com.google.android.gms.signin;
 
 import com.google.android.gms.common.api.Api;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' SignInOptions.
-package t6;
+package com.google.android.gms.signin;
 
 public class SignInOptions {
 

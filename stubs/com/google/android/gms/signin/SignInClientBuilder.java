@@ -1,5 +1,5 @@
 // Stand-in for Play services' sign-in client builder.
-package t6;
+package com.google.android.gms.signin;
 
 import android.content.Context;
 import android.os.Looper;

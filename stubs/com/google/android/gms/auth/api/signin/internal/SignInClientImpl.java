@@ -1,5 +1,5 @@
 // Stand-in for Play services' Google sign-in client: holds the options it was built with.
-package s5;
+package com.google.android.gms.auth.api.signin.internal;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
