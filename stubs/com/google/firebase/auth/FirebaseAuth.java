@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.HashMap;
 import java.util.Map;
 
-import v8.GoogleCredential;
-
 public class FirebaseAuth {
 
     private static final FirebaseAuth instance = new FirebaseAuth();
@@ -17,14 +15,22 @@ public class FirebaseAuth {
     private final Map<String, String> passwords = new HashMap<>();
 
     /** The signed-in user, null when signed out. */
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
 
     /** Tenant id and internal settings, handed back to the calls below unused. */
-    public String i;
+    private String tenantId;
     public Object k, m;
 
     public static FirebaseAuth getInstance() {
         return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public String getTenantId() {
+        return tenantId;
     }
 
     /** Signs in with e-mail and password. */
@@ -36,7 +42,7 @@ public class FirebaseAuth {
     }
 
     /** Signs in with a Google credential. */
-    public synchronized Task<AuthResult> c(GoogleCredential credential) {
+    public synchronized Task<AuthResult> signInWithCredential(GoogleAuthCredential credential) {
         if (credential.idToken == null) {
             return failed(new Exception("No Google account"));
         }
@@ -44,8 +50,8 @@ public class FirebaseAuth {
     }
 
     /** Signs out. */
-    public synchronized void d() {
-        f = null;
+    public synchronized void signOut() {
+        currentUser = null;
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
@@ -67,7 +73,7 @@ public class FirebaseAuth {
     }
 
     private Task<AuthResult> signedIn(String email) {
-        f = new FirebaseUser(email);
+        currentUser = new FirebaseUser(email);
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         source.setResult(new AuthResult());
         return source.getTask();

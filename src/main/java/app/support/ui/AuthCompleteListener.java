@@ -29,7 +29,7 @@ public final class AuthCompleteListener implements OnCompleteListener<AuthResult
             this.support.loginLayout.setVisibility(8);
             this.support.commentLayout.setVisibility(0);
             this.support.refreshAds(false);
-            this.support.loginText.setText(this.support.firebaseAuth.f.getAccountName());
+            this.support.loginText.setText(this.support.firebaseAuth.getCurrentUser().getAccountName());
             this.support.commentsClient.startSelect();
         } else {
             AppHolder.loggedIn = false;

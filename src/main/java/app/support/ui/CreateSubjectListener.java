@@ -21,10 +21,10 @@ public final class CreateSubjectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Disabled before the write so that repeat taps do not start a second request.
         this.support.sendButton.setEnabled(false);
-        // The account name falls back to "" when firebaseAuth.f is null.
+        // The account name falls back to "" when firebaseAuth.getCurrentUser() is null.
         WriterCaller caller = new WriterCaller(AppHolder.config.appId,
                 Preferences.getString("UID", ""),
-                this.support.firebaseAuth.f != null ? this.support.firebaseAuth.f.getAccountName() : "",
+                this.support.firebaseAuth.getCurrentUser() != null ? this.support.firebaseAuth.getCurrentUser().getAccountName() : "",
                 this.support.subjectField.getText().toString(),
                 String.valueOf(1),
                 "-1", Preferences.getString("packagename", ""), String.valueOf(0),

@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Preconditions.checkNotEmpty(email);
             Preconditions.checkNotEmpty(password);
             auth
-                    .i(email, password, auth.i, null, false)
+                    .i(email, password, auth.getTenantId(), null, false)
                     .addOnSuccessListener(new OnSuccessListener() {
                         // Same state changes as a successful Google sign-in, plus a success
                         // dialog.
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             LoginClickListener.this.support.commentLayout.setVisibility(View.VISIBLE);
                             LoginClickListener.this.support.refreshAds(false);
                             LoginClickListener.this.support.loginLayout.setVisibility(8);
-                            LoginClickListener.this.support.loginText.setText(LoginClickListener.this.support.firebaseAuth.f.getAccountName());
+                            LoginClickListener.this.support.loginText.setText(LoginClickListener.this.support.firebaseAuth.getCurrentUser().getAccountName());
                             LoginClickListener.this.support.commentsClient.startSelect();
                         }
                     }).addOnFailureListener(

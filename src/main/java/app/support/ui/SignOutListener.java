@@ -15,7 +15,7 @@ public final class SignOutListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Signs out first, then sets the same logged-out state that a failed sign-in leaves.
-        this.support.firebaseAuth.d();
+        this.support.firebaseAuth.signOut();
         AppHolder.loggedIn = false;
         this.support.commentLayout.setVisibility(8);
         this.support.refreshAds(true);

@@ -56,7 +56,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import v8.GoogleCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -115,9 +115,9 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
                 // The Google id token is exchanged for a Firebase credential; the access token is
                 // passed as null.
                 String idToken = result.getSignInAccount().getIdToken();
-                GoogleCredential firebaseAuthWithGoogleCredential
-                        = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                GoogleAuthCredential firebaseAuthWithGoogleCredential
+                        = new GoogleAuthCredential(idToken, null);
+                firebaseAuth.signInWithCredential(firebaseAuthWithGoogleCredential)
                         .addOnCompleteListener(new AuthCompleteListener(activity));
             } else {
 // Sign-in failed, show unauthenticated UI.
@@ -135,7 +135,7 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
                 loginLayout.setVisibility(View.GONE);
                 commentLayout.setVisibility(View.VISIBLE);
                 refreshAds(false);
-                loginText.setText(firebaseAuth.f.getAccountName());
+                loginText.setText(firebaseAuth.getCurrentUser().getAccountName());
                 commentsClient.startSelect();
             } else {
                 // Result 9004 returns without touching the UI or the signed-in flag.
@@ -263,7 +263,7 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
 
         // A current Firebase user marks the app as signed in. This never sets the flag back to
         // false, so a true value already held in AppHolder is kept.
-        if (firebaseAuth.f != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             AppHolder.loggedIn = true;
         }
 
@@ -271,7 +271,7 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
             commentLayout.setVisibility(View.VISIBLE);
             refreshAds(false);
             loginLayout.setVisibility(View.GONE);
-            loginText.setText(firebaseAuth.f.getAccountName());
+            loginText.setText(firebaseAuth.getCurrentUser().getAccountName());
         } else {
             commentLayout.setVisibility(View.GONE);
 
@@ -299,7 +299,7 @@ public class Support extends Activity implements GoogleApiClient.OnConnectionFai
         sendButton.setOnClickListener(new CreateSubjectListener(this));
 
         // Comments are fetched only when a Firebase user exists, whatever AppHolder.loggedIn says.
-        if (firebaseAuth.f != null)
+        if (firebaseAuth.getCurrentUser() != null)
             commentsClient.startSelect();
 
         supportText = findViewById(R.id.supportText);

@@ -59,7 +59,7 @@ public class SupportTest {
     public void setUp() throws Exception {
         server = new AppServer();
         server.start();
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         AppHolder.loggedIn = false;
     }
 
@@ -177,7 +177,7 @@ public class SupportTest {
     @Test
     public void signsInByEmail() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("eve@example.com", "secret1");
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         Support support = openSupport();
         type(support, R.id.girisEmail, " Eve@Example.com");
         type(support, R.id.girisParola, "secret1");
@@ -216,7 +216,7 @@ public class SupportTest {
     @Test
     public void resetsPassword() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("dan@example.com", "secret1");
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         Support support = openSupport();
         tap(support, R.id.yeniSifreButton);
         Intent intent = shadowOf(support).getNextStartedActivityForResult().intent;
@@ -318,13 +318,13 @@ public class SupportTest {
         assertTrue(AppHolder.loggedIn);
         assertTrue(login.isFinishing());
         assertEquals(9002, shadowOf(login).getResultCode());
-        assertFalse(FirebaseAuth.getInstance().f == null);
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser() == null);
     }
 
     @Test
     public void loginActivitySignsInByEmailAndOpensSignUpAndNewPassword() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("liv@example.com", "secret1");
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.uyeOlButton);
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -345,7 +345,7 @@ public class SupportTest {
     @Test
     public void signInChecksFieldsAndPassword() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lea@example.com", "secret1");
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         Support support = openSupport();
         tap(support, R.id.girisButton);
         assertEquals(support.getString(R.string.fill_required_fields), toast());
@@ -361,7 +361,7 @@ public class SupportTest {
         tap(support, R.id.girisButton);
         assertEquals(support.getString(R.string.fill_required_fields), toast());
         assertEquals(View.VISIBLE, support.loginLayout.getVisibility());
-        assertEquals(null, FirebaseAuth.getInstance().f);
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
@@ -377,7 +377,7 @@ public class SupportTest {
     @Test
     public void registerChecksFieldsPasswordAndTakenEmail() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         tap(register, R.id.yeniUyeButton);
         assertEquals(register.getString(R.string.fill_required_fields), toast());

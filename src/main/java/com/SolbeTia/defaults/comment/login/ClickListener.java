@@ -11,7 +11,7 @@ import toasts.ToastMaker;
 
 import java.util.Locale;
 
-import v8.h0_2;
+import com.google.firebase.auth.h0_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -51,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
             Preconditions.checkNotEmpty(normalizedEmail);
             Preconditions.checkNotEmpty(password);
             h0_2 request = new h0_2(auth, normalizedEmail, password);
-            request.b(auth, auth.i, auth.m)
+            request.b(auth, auth.getTenantId(), auth.m)
                     .addOnCompleteListener(new CompleteListener(this));
         }
     }

@@ -57,7 +57,7 @@ import com.google.android.gms.signin.SignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import v8.GoogleCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
@@ -93,10 +93,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
                 // The id token becomes a Firebase credential with no access token.
                 String idToken = result.getSignInAccount().getIdToken();
-                GoogleCredential firebaseAuthWithGoogleCredential
+                GoogleAuthCredential firebaseAuthWithGoogleCredential
 
-                        = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                        = new GoogleAuthCredential(idToken, null);
+                firebaseAuth.signInWithCredential(firebaseAuthWithGoogleCredential)
                         .addOnCompleteListener(new SignInCompleteListener(this));
             }
         }
@@ -263,7 +263,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             }
         });
         // This only sets the flag; it is never cleared here.
-        if (this.firebaseAuth.f != null) {
+        if (this.firebaseAuth.getCurrentUser() != null) {
             AppHolder.loggedIn = true;
         }
 
@@ -284,7 +284,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                     ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), 0).show();
                     return;
                 }
-                firebaseAuth.i(email, password, firebaseAuth.i, null, false)
+                firebaseAuth.i(email, password, firebaseAuth.getTenantId(), null, false)
                         .addOnCompleteListener(new SignInCompleteListener(LoginActivity.this));
             }
         });

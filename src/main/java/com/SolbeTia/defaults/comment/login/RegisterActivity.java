@@ -48,7 +48,7 @@ public class RegisterActivity extends AppCompatActivity {
             }
         });
         // Only ever raises the shared flag here; a failed registration is what clears it.
-        if (auth.f != null) {
+        if (auth.getCurrentUser() != null) {
             AppHolder.loggedIn = true;
         }
     }

@@ -9,8 +9,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Locale;
 
-import v8.ActionCodeSettings;
-import v8.SendPasswordResetCall;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.SendPasswordResetCall;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public final class SendClickListener implements View.OnClickListener {
             ActionCodeSettings settings = new ActionCodeSettings(new ActionCodeSettings.Builder());
             settings.requestType = 1;
 
-            new SendPasswordResetCall(auth, lowerCaseEmail, settings).execute(auth, auth.i, auth.k)
+            new SendPasswordResetCall(auth, lowerCaseEmail, settings).execute(auth, auth.getTenantId(), auth.k)
                     .addOnCompleteListener(new SendCompleteListener(this));
         }
     }

@@ -1,8 +1,7 @@
 // Stand-in for Firebase Auth's password-reset call (sendPasswordResetEmail).
-package v8;
+package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
 
 public class SendPasswordResetCall {
 

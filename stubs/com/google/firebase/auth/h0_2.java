@@ -1,9 +1,7 @@
 // Stand-in for Firebase Auth's create-user call (createUserWithEmailAndPassword).
-package v8;
+package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
 
 public class h0_2 {
 

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Auth's Google credential (GoogleAuthProvider.getCredential).
-package v8;
+package com.google.firebase.auth;
 
-public class GoogleCredential {
+public class GoogleAuthCredential {
 
     public final String idToken;
 
-    public GoogleCredential(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's ActionCodeSettings.
-package v8;
+package com.google.firebase.auth;
 
 public class ActionCodeSettings {
 
