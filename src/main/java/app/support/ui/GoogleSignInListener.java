@@ -27,36 +27,37 @@ public final class GoogleSignInListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Copy the default options and request an ID token for the web client id
-        GoogleSignInOptions defaults = GoogleSignInOptions.C;
+        GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         // The copied fields below keep every default setting except the server client id and the
         // scope changes.
         Preconditions.checkNotNull(defaults);
-        HashSet<Scope> scopes = new HashSet<>(defaults.b);
-        boolean serverAuthCode = defaults.e;
-        boolean forceRefresh = defaults.w;
-        Account account = defaults.c;
-        String hostedDomain = defaults.y;
-        HashMap extensions = GoogleSignInOptions.C(defaults.z);
-        String logSessionId = defaults.A;
+        HashSet<Scope> scopes = new HashSet<>(defaults.getScopes());
+        boolean serverAuthCode = defaults.isServerAuthCodeRequested();
+        boolean forceRefresh = defaults.isForceCodeForRefreshToken();
+        Account account = defaults.getAccount();
+        String hostedDomain = defaults.getHostedDomain();
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaults.getExtensions());
+        String logSessionId = defaults.getLogSessionId();
         String clientId = this.support.getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
-        String previousClientId = defaults.x;
+        String previousClientId = defaults.getServerClientId();
         // A server client id already present in the defaults must be absent or equal to this one.
         // Otherwise the check rejects it.
         Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId),
                 "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.D);
-        // F is dropped only when G is also present. G then keeps the set non-empty.
-        if (scopes.contains(GoogleSignInOptions.G) && scopes.contains(GoogleSignInOptions.F)) {
-            scopes.remove(GoogleSignInOptions.F);
+        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
+        // The games scope is dropped only when games_lite is also present. games_lite then keeps the
+        // set non-empty.
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            scopes.remove(GoogleSignInOptions.SCOPE_GAMES);
         }
 
-        // D was just added and F is removed only alongside G, so the set is never empty here. E is
-        // therefore always added.
+        // openid was just added and games is removed only alongside games_lite, so the set is never
+        // empty here. email is therefore always added.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.E);
+            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         }
 
         // Version 3. The true argument requests the ID token for the web client id.

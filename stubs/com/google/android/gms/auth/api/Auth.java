@@ -23,7 +23,7 @@ public class Auth {
     public static final Api GOOGLE_SIGN_IN_API = new Api("Auth.GOOGLE_SIGN_IN_API", new Api.AbstractClientBuilder() {
         @Override
         public List getImpliedScopes(Object options) {
-            return new ArrayList<>(((GoogleSignInOptions) options).b);
+            return new ArrayList<>(((GoogleSignInOptions) options).getScopes());
         }
 
         @Override

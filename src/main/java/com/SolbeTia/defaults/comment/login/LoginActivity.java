@@ -116,34 +116,34 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         this.firebaseAuth = FirebaseAuth.getInstance();
 
         // Google sign-in options: the defaults plus the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean authCodeRequested = defaultOptions.e;
-        boolean forceRefresh = defaultOptions.w;
-        String serverClientId = defaultOptions.x;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.y;
-        HashMap extensions = GoogleSignInOptions.C(defaultOptions.z);
-        String sessionId = defaultOptions.A;
+        HashSet scopes = new HashSet<>(defaultOptions.getScopes());
+        boolean authCodeRequested = defaultOptions.isServerAuthCodeRequested();
+        boolean forceRefresh = defaultOptions.isForceCodeForRefreshToken();
+        String serverClientId = defaultOptions.getServerClientId();
+        Account account = defaultOptions.getAccount();
+        String hostedDomain = defaultOptions.getHostedDomain();
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.getExtensions());
+        String sessionId = defaultOptions.getLogSessionId();
         // The web client id must be non-empty and must match any server client id already in the
         // defaults, or the checks throw.
         String clientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
         Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-        // Scope rules: D is always added, and F is dropped when G is present. Because D makes the
-        // set non-empty, E is always added below.
-        scopes.add(GoogleSignInOptions.D);
-        if (scopes.contains(GoogleSignInOptions.G)) {
-            Scope scope = GoogleSignInOptions.F;
+        // Scope rules: openid is always added, and games is dropped when games_lite is present. Because
+        // openid makes the set non-empty, email is always added below.
+        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.E);
+            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         }
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                 authCodeRequested, forceRefresh, clientId, hostedDomain, extensions, sessionId);

@@ -11,37 +11,73 @@ import java.util.List;
 
 public class GoogleSignInOptions {
 
-    public static final Scope D = new Scope("openid");
-    public static final Scope E = new Scope("email");
-    public static final Scope F = new Scope("games");
-    public static final Scope G = new Scope("games_lite");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
+    public static final Scope SCOPE_EMAIL = new Scope("email");
+    public static final Scope SCOPE_GAMES = new Scope("games");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("games_lite");
 
     /** The default options. */
-    public static final GoogleSignInOptions C = new GoogleSignInOptions(3, new ArrayList<>(), null, false, false,
-            false, null, null, new HashMap(), null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(), null,
+            false, false, false, null, null, new HashMap(), null);
 
-    public final ArrayList<Scope> b;
-    public final Account c;
-    public final boolean d, e, w;
-    public final String x, y, A;
-    public final List z;
+    private final ArrayList<Scope> scopes;
+    private final Account account;
+    private final boolean idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken;
+    private final String serverClientId, hostedDomain, logSessionId;
+    private final List extensions;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, HashMap extensions, String logSessionId) {
-        this.b = scopes;
-        this.c = account;
-        this.d = idTokenRequested;
-        this.e = serverAuthCodeRequested;
-        this.w = forceCodeForRefreshToken;
-        this.x = serverClientId;
-        this.y = hostedDomain;
-        this.z = new ArrayList<>(extensions.values());
-        this.A = logSessionId;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
+    }
+
+    public ArrayList<Scope> getScopes() {
+        return scopes;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public boolean isIdTokenRequested() {
+        return idTokenRequested;
+    }
+
+    public boolean isServerAuthCodeRequested() {
+        return serverAuthCodeRequested;
+    }
+
+    public boolean isForceCodeForRefreshToken() {
+        return forceCodeForRefreshToken;
+    }
+
+    public String getServerClientId() {
+        return serverClientId;
+    }
+
+    public String getHostedDomain() {
+        return hostedDomain;
+    }
+
+    public List getExtensions() {
+        return extensions;
+    }
+
+    public String getLogSessionId() {
+        return logSessionId;
     }
 
     /** The extensions list as a map by its entries. */
-    public static HashMap C(List extensions) {
+    public static HashMap extensionMap(List extensions) {
         HashMap map = new HashMap();
         for (Object extension : extensions) {
             map.put(extension.getClass().getName(), extension);

@@ -12,7 +12,7 @@ public class SignInIntents {
     public static final Logger logger = new Logger();
 
     public static Intent createIntent(Context context, GoogleSignInOptions options) {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("serverClientId", options.x);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("serverClientId", options.getServerClientId());
     }
 
     public static class Logger {
