@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Serves many callback interfaces at once. `kind` picks the branch each method takes, and
  * `payload` must hold the type that branch casts it to.
  */
-public final class CallbackDispatcher implements Condition, BundleReceiver, AdEventListener, iz, sm1, hg0, zi0, xt0, com.google.android.gms.common.api.internal.l_2, com.google.android.gms.internal.firebase_auth_api.u_2 {
+public final class CallbackDispatcher implements Condition, BundleReceiver, AdEventListener, iz, sm1, hg0, zi0, xt0, com.google.android.gms.common.api.internal.RemoteCall, com.google.android.gms.internal.firebase_auth_api.u_2 {
     public final int kind;
     public Object payload;
 
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements Condition, BundleReceiver, AdEv
      * taskCompletionSource through the callback, not through the reply.
      */
     @Override
-    public final void c(com.google.android.gms.common.api.Api.Client client, TaskCompletionSource taskCompletionSource) {
+    public final void accept(com.google.android.gms.common.api.Api.Client client, TaskCompletionSource taskCompletionSource) {
         try {
             ServiceProxy proxy = (ServiceProxy) ((ServiceClient) client).C();
             RequestData requestData = new RequestData(null, null);

@@ -21,7 +21,8 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.d2_2;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.k0_2;
 import com.google.android.gms.common.api.internal.u1_2;
 import com.google.android.gms.common.api.internal.v1_2;
@@ -160,7 +161,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         Looper mainLooper = getMainLooper();
         String packageName = getPackageName();
         String name = getClass().getName();
-        f_2 lifecycleActivity = new f_2(this);
+        LifecycleActivity lifecycleActivity = new LifecycleActivity(this);
         Api googleSignInApi = Auth.GOOGLE_SIGN_IN_API;
         Preconditions.checkNotNull(googleSignInApi, "Api must not be null");
         apis.put(googleSignInApi, signInOptions);
@@ -229,8 +230,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         synchronized (allClients) {
             allClients.add(client);
         }
-        com.google.android.gms.common.api.internal.g_2 fragment = LifecycleCallback.getFragment(lifecycleActivity);
-        v1_2 autoManageHelper = (v1_2) fragment.d(v1_2.class, "AutoManageHelper");
+        LifecycleFragment fragment = LifecycleCallback.getFragment(lifecycleActivity);
+        v1_2 autoManageHelper = (v1_2) fragment.getCallbackOrNull("AutoManageHelper", v1_2.class);
         if (autoManageHelper == null) {
             autoManageHelper = new v1_2(fragment);
         }

@@ -8,9 +8,9 @@ import java.util.WeakHashMap;
 
 public class LifecycleCallback {
 
-    private static final Map<Activity, g_2> fragments = new WeakHashMap<>();
+    private static final Map<Activity, LifecycleFragment> fragments = new WeakHashMap<>();
 
-    public static synchronized g_2 getFragment(f_2 activity) {
-        return fragments.computeIfAbsent(activity.activity, a -> new g_2());
+    public static synchronized LifecycleFragment getFragment(LifecycleActivity activity) {
+        return fragments.computeIfAbsent(activity.activity, a -> new LifecycleFragment());
     }
 }

@@ -13,7 +13,7 @@ public class v1_2 {
     public final AtomicReference<x1_2> b = new AtomicReference<>();
     public final SparseArray<u1_2> e = new SparseArray<>();
 
-    public v1_2(g_2 fragment) {
+    public v1_2(LifecycleFragment fragment) {
         fragment.callbacks.put("AutoManageHelper", this);
     }
 }

@@ -4,11 +4,11 @@ package com.google.android.gms.common.api.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-public class g_2 {
+public class LifecycleFragment {
 
     final Map<String, Object> callbacks = new HashMap<>();
 
-    public <T> T d(Class<T> type, String tag) {
+    public <T> T getCallbackOrNull(String tag, Class<T> type) {
         return type.cast(callbacks.get(tag));
     }
 }

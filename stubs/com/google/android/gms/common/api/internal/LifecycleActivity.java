@@ -3,11 +3,11 @@ package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-public class f_2 {
+public class LifecycleActivity {
 
     public final Activity activity;
 
-    public f_2(Activity activity) {
+    public LifecycleActivity(Activity activity) {
         this.activity = activity;
     }
 }
