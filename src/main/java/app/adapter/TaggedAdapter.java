@@ -40,10 +40,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import auth.AuthResultCallback;
+import com.google.android.gms.internal.firebase_auth_api.AuthResultCallback;
 import callbacks.Callback;
 import client.AdsFlagRegistry;
-import status.StatusMapper;
+import com.google.android.gms.internal.firebase_auth_api.StatusMapper;
 import store.Store;
 import tasks.TaggedRunnable;
 

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.firebase_auth_api.a1_2;
 import com.google.android.gms.internal.firebase_auth_api.a8_2;
 import com.google.android.gms.internal.firebase_auth_api.z7_2;
 
-import auth.AuthResultCallback;
+import com.google.android.gms.internal.firebase_auth_api.AuthResultCallback;
 
 import org.junit.Test;
 

@@ -2,7 +2,7 @@
 // reward for AdMob's reward item; for Firebase Auth, b is the refresher a response without an id token goes to.
 package com.google.android.gms.common.api.internal;
 
-import auth.AuthResultCallback;
+import com.google.android.gms.internal.firebase_auth_api.AuthResultCallback;
 import com.google.android.gms.internal.firebase_auth_api.a1_2;
 import com.google.android.gms.internal.firebase_auth_api.u_2;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's error-text to Status mapping: "CODE:detail", 17499 (internal error) when unknown.
-package status;
+package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.common.api.Status;
 

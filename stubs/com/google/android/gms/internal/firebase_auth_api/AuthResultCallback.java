@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's result callback.
-package auth;
+package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.qf0;
