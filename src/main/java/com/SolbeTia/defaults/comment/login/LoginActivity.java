@@ -236,17 +236,17 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             autoManageHelper = new v1_2(fragment);
         }
         // Id 0 may be managed only once per activity fragment; a second registration throws.
-        Preconditions.checkState(autoManageHelper.e.indexOfKey(0) < 0, "Already managing a GoogleApiClient with id 0");
-        x1_2 pendingFailure = (x1_2) autoManageHelper.b.get();
-        Log.d("AutoManageHelper", "starting AutoManage for client 0 " + autoManageHelper.a + " " + pendingFailure);
+        Preconditions.checkState(autoManageHelper.managedClients.indexOfKey(0) < 0, "Already managing a GoogleApiClient with id 0");
+        x1_2 pendingFailure = (x1_2) autoManageHelper.pendingFailure.get();
+        Log.d("AutoManageHelper", "starting AutoManage for client 0 " + autoManageHelper.started + " " + pendingFailure);
         u1_2 managedClient = new u1_2(autoManageHelper, 0, client, this);
-        client.m(managedClient);
-        autoManageHelper.e.put(0, managedClient);
-        // The client is connected here only when the helper's flag a is set and no failure is
+        client.registerConnectionFailedListener(managedClient);
+        autoManageHelper.managedClients.put(0, managedClient);
+        // The client is connected here only when the helper's started flag is set and no failure is
         // pending.
-        if (autoManageHelper.a && pendingFailure == null) {
+        if (autoManageHelper.started && pendingFailure == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
-            client.b();
+            client.connect();
         }
         // The sign-in click handler reads this field.
         this.apiClient = client;
@@ -258,8 +258,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 k0_2 currentClient = activity.apiClient;
                 // The sign-in intent is built from the options held by the managed client's
                 // sign-in client.
-                Intent signInIntent = SignInIntents.createIntent(currentClient.w,
-                        ((SignInClientImpl) currentClient.l(Auth.clientKey)).signInOptions);
+                Intent signInIntent = SignInIntents.createIntent(currentClient.getContext(),
+                        ((SignInClientImpl) currentClient.getClient(Auth.clientKey)).signInOptions);
                 activity.startActivityForResult(signInIntent, 9001);
             }
         });

@@ -18,7 +18,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 public class k0_2 {
 
-    public Context w;
+    private Context context;
     public d1_2 d;
     private Map<Object, Api.Client> clients;
     private final List<u1_2> failedListeners = new ArrayList<>();
@@ -30,7 +30,7 @@ public class k0_2 {
     public k0_2(Context context, Lock lock, Looper looper, ClientSettings settings, GoogleApiAvailability availability,
             SignInClientBuilder signInClientBuilder, Map apiFlags, List connectionCallbacks, List failedListeners,
             Map clients, int autoManageId, int signInMode, List apiCallbacks) {
-        this.w = context;
+        this.context = context;
         this.clients = clients;
     }
 
@@ -44,15 +44,19 @@ public class k0_2 {
         return 2;
     }
 
-    public void m(u1_2 failedListener) {
+    public Context getContext() {
+        return context;
+    }
+
+    public void registerConnectionFailedListener(u1_2 failedListener) {
         failedListeners.add(failedListener);
     }
 
-    public void b() {
+    public void connect() {
         connected = true;
     }
 
-    public Api.Client l(Object key) {
+    public Api.Client getClient(Object key) {
         return clients.get(key);
     }
 

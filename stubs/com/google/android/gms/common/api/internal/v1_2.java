@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public class v1_2 {
 
     /** Whether the activity has started; clients connect then. */
-    public boolean a;
+    public boolean started;
     /** A connection failure waiting to be reported. */
-    public final AtomicReference<x1_2> b = new AtomicReference<>();
-    public final SparseArray<u1_2> e = new SparseArray<>();
+    public final AtomicReference<x1_2> pendingFailure = new AtomicReference<>();
+    public final SparseArray<u1_2> managedClients = new SparseArray<>();
 
     public v1_2(LifecycleFragment fragment) {
         fragment.callbacks.put("AutoManageHelper", this);
