@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         CacheMap clients = new CacheMap<>();
         ArrayList apiCallbacks = new ArrayList<>();
         Iterator iterator = apis.keySet().iterator();
-        // Builds one client per API. At most one client may report c() true; a second one throws.
+        // Builds one client per API. At most one client may report requiresSignIn() true; a second one throws.
         while (iterator.hasNext()) {
             Api currentApi = (Api) iterator.next();
             Object apiOptions = apis.getOrDefault(currentApi, null);
