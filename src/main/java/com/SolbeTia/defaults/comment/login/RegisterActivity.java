@@ -35,7 +35,7 @@ public class RegisterActivity extends AppCompatActivity {
         registerButton = (Button) findViewById(R.id.yeniUyeButton);
         loginButton = (Button) findViewById(R.id.uyeGirisButton);
         auth = FirebaseAuth.getInstance();
-        registerButton.setOnClickListener(new ClickListener(this));
+        registerButton.setOnClickListener(new SignUpClickListener(this));
         // Leaves without registering and hands control back to the caller through the result.
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override

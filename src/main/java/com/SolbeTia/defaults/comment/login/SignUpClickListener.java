@@ -19,10 +19,10 @@ import com.google.android.gms.common.internal.Preconditions;
  * Validates the form in this order: email present, password present, password at least six
  * characters. Each failure shows a short toast (duration 0) and sends nothing.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class SignUpClickListener implements View.OnClickListener {
     public final RegisterActivity registerActivity;
 
-    public ClickListener(RegisterActivity activity) {
+    public SignUpClickListener(RegisterActivity activity) {
         this.registerActivity = activity;
     }
 
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
             Preconditions.checkNotEmpty(password);
             h0_2 request = new h0_2(auth, normalizedEmail, password);
             request.b(auth, auth.getTenantId(), auth.m)
-                    .addOnCompleteListener(new CompleteListener(this));
+                    .addOnCompleteListener(new SignUpCompleteListener(this));
         }
     }
 }

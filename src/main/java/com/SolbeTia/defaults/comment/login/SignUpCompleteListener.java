@@ -16,10 +16,10 @@ import com.google.firebase.auth.AuthResult;
  * On success, marks the user logged in and closes the screen with result 9002. On failure, shows a
  * toast, clears the flag and keeps the screen open for another try.
  */
-public final class CompleteListener implements OnCompleteListener<AuthResult> {
-    public final ClickListener clickListener;
+public final class SignUpCompleteListener implements OnCompleteListener<AuthResult> {
+    public final SignUpClickListener clickListener;
 
-    public CompleteListener(ClickListener clickListener) {
+    public SignUpCompleteListener(SignUpClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
