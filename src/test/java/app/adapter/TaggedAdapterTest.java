@@ -44,7 +44,7 @@ public class TaggedAdapterTest {
     private final AuthResultCallback callback = new AuthResultCallback() {
         @Override
         public void onError(Status status) {
-            told.add(status.code);
+            told.add(status.getStatusCode());
         }
 
         @Override

@@ -10,10 +10,10 @@ import com.google.android.gms.signin.SignInOptions;
 
 public class ClientSettings {
 
-    public final Account account;
-    public final Set requiredScopes;
-    public final Map optionalApiSettings;
-    public final SignInOptions signInOptions;
+    private final Account account;
+    private final Set requiredScopes;
+    private final Map optionalApiSettings;
+    private final SignInOptions signInOptions;
 
     public ClientSettings(Account account, Set requiredScopes, Map optionalApiSettings, String realClientPackageName,
             String realClientClassName, SignInOptions signInOptions) {
@@ -21,5 +21,21 @@ public class ClientSettings {
         this.requiredScopes = requiredScopes;
         this.optionalApiSettings = optionalApiSettings;
         this.signInOptions = signInOptions;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public Set getRequiredScopes() {
+        return requiredScopes;
+    }
+
+    public Map getOptionalApiSettings() {
+        return optionalApiSettings;
+    }
+
+    public SignInOptions getSignInOptions() {
+        return signInOptions;
     }
 }

@@ -182,7 +182,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         SignInOptions selectedSignInOptions = containsKey ? (SignInOptions) apis.getOrDefault(signInApi, null) : defaultSignInOptions;
         ClientSettings clientSettings = new ClientSettings(null, requiredScopes, clientSettingsMap, packageName, name,
                 selectedSignInOptions);
-        Map optionalSettings = clientSettings.optionalApiSettings;
+        Map optionalSettings = clientSettings.getOptionalApiSettings();
         CacheMap apiFlags = new CacheMap<>();
         CacheMap clients = new CacheMap<>();
         ArrayList apiCallbacks = new ArrayList<>();
