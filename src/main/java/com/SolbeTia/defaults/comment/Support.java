@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.SolbeTia.defaults.comment.phpcallers.SelectorCaller;
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.FirebaseAuth;
 
 import toasts.ToastMaker;
@@ -47,16 +47,16 @@ import app.support.ui.SupportEmailListener;
 import app.support.ui.SupportSettings;
 import app.support.ui.ToggleVisibilityListener;
 
-import q5.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import common.AppHolder;
 import common.Preferences;
 
-import r5.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import v5.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import v8.GoogleCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -69,7 +69,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Support screen. It shows either the login form or the comment threads, depending on
  * AppHolder.loggedIn, and moves the ad banner between the bottom and top containers to match.
  */
-public class Support extends Activity implements d_2.b_2 {
+public class Support extends Activity implements GoogleApiClient.OnConnectionFailedListener {
 
     public Support activity;
     public EditText emailField, passwordField;
@@ -98,7 +98,7 @@ public class Support extends Activity implements d_2.b_2 {
      * The body is empty, so a failed connection result is dropped with no change to the UI.
      */
     @Override
-    public final void e0(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     /**
@@ -110,14 +110,14 @@ public class Support extends Activity implements d_2.b_2 {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9001) {
-            SignInResult result = Auth.signInApi.getSignInResult(data);
-            if (result.status.B()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.getStatus().isSuccess()) {
                 // The Google id token is exchanged for a Firebase credential; the access token is
                 // passed as null.
-                String idToken = result.account.c;
-                GoogleCredential firebaseAuthWithGoogleCredential
-                        = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                String idToken = result.getSignInAccount().getIdToken();
+                GoogleAuthCredential firebaseAuthWithGoogleCredential
+                        = new GoogleAuthCredential(idToken, null);
+                firebaseAuth.signInWithCredential(firebaseAuthWithGoogleCredential)
                         .addOnCompleteListener(new AuthCompleteListener(activity));
             } else {
 // Sign-in failed, show unauthenticated UI.
@@ -135,7 +135,7 @@ public class Support extends Activity implements d_2.b_2 {
                 loginLayout.setVisibility(View.GONE);
                 commentLayout.setVisibility(View.VISIBLE);
                 refreshAds(false);
-                loginText.setText(firebaseAuth.f.getAccountName());
+                loginText.setText(firebaseAuth.getCurrentUser().getAccountName());
                 commentsClient.startSelect();
             } else {
                 // Result 9004 returns without touching the UI or the signed-in flag.
@@ -263,7 +263,7 @@ public class Support extends Activity implements d_2.b_2 {
 
         // A current Firebase user marks the app as signed in. This never sets the flag back to
         // false, so a true value already held in AppHolder is kept.
-        if (firebaseAuth.f != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             AppHolder.loggedIn = true;
         }
 
@@ -271,7 +271,7 @@ public class Support extends Activity implements d_2.b_2 {
             commentLayout.setVisibility(View.VISIBLE);
             refreshAds(false);
             loginLayout.setVisibility(View.GONE);
-            loginText.setText(firebaseAuth.f.getAccountName());
+            loginText.setText(firebaseAuth.getCurrentUser().getAccountName());
         } else {
             commentLayout.setVisibility(View.GONE);
 
@@ -299,7 +299,7 @@ public class Support extends Activity implements d_2.b_2 {
         sendButton.setOnClickListener(new CreateSubjectListener(this));
 
         // Comments are fetched only when a Firebase user exists, whatever AppHolder.loggedIn says.
-        if (firebaseAuth.f != null)
+        if (firebaseAuth.getCurrentUser() != null)
             commentsClient.startSelect();
 
         supportText = findViewById(R.id.supportText);

@@ -17,11 +17,12 @@ import com.SolbeTia.wordgame.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.d2_2;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.k0_2;
 import com.google.android.gms.common.api.internal.u1_2;
 import com.google.android.gms.common.api.internal.v1_2;
@@ -40,35 +41,33 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import androidx.collection.ArrayMap;
 
-import q2.SignInCompleteListener;
-
-import q5.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import common.AppHolder;
 import toasts.ToastMaker;
 
-import r5.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import s5.SignInClientImpl;
-import signinhub.SignInIntents;
+import com.google.android.gms.auth.api.signin.internal.SignInClientImpl;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
-import t6.SignIn;
-import t6.SignInClientBuilder;
-import t6.SignInOptions;
+import com.google.android.gms.signin.SignIn;
+import com.google.android.gms.signin.SignInClientBuilder;
+import com.google.android.gms.signin.SignInOptions;
 
-import v5.ConnectionResult;
-import v5.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import v8.GoogleCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
-import w5.ClientSettings;
-import w5.Preconditions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Standalone login screen. It uses Google sign-in through an API client that this activity builds
  * and manages itself.
  */
-public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
+public class LoginActivity extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
     public Button closeButton;
     public FirebaseAuth firebaseAuth;
     public k0_2 apiClient;
@@ -78,7 +77,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
      * Connection failures are ignored.
      */
     @Override
-    public final void e0(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
@@ -90,15 +89,15 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // 9001 matches the request code the sign-in button below starts with. A failed sign-in is
         // ignored, and the screen stays as it is.
         if (requestCode == 9001) {
-            SignInResult result = Auth.signInApi.getSignInResult(data);
-            if (result.status.B()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.getStatus().isSuccess()) {
 
                 // The id token becomes a Firebase credential with no access token.
-                String idToken = result.account.c;
-                GoogleCredential firebaseAuthWithGoogleCredential
+                String idToken = result.getSignInAccount().getIdToken();
+                GoogleAuthCredential firebaseAuthWithGoogleCredential
 
-                        = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                        = new GoogleAuthCredential(idToken, null);
+                firebaseAuth.signInWithCredential(firebaseAuthWithGoogleCredential)
                         .addOnCompleteListener(new SignInCompleteListener(this));
             }
         }
@@ -118,34 +117,34 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         this.firebaseAuth = FirebaseAuth.getInstance();
 
         // Google sign-in options: the defaults plus the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean authCodeRequested = defaultOptions.e;
-        boolean forceRefresh = defaultOptions.w;
-        String serverClientId = defaultOptions.x;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.y;
-        HashMap extensions = GoogleSignInOptions.C(defaultOptions.z);
-        String sessionId = defaultOptions.A;
+        HashSet scopes = new HashSet<>(defaultOptions.getScopes());
+        boolean authCodeRequested = defaultOptions.isServerAuthCodeRequested();
+        boolean forceRefresh = defaultOptions.isForceCodeForRefreshToken();
+        String serverClientId = defaultOptions.getServerClientId();
+        Account account = defaultOptions.getAccount();
+        String hostedDomain = defaultOptions.getHostedDomain();
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.getExtensions());
+        String sessionId = defaultOptions.getLogSessionId();
         // The web client id must be non-empty and must match any server client id already in the
         // defaults, or the checks throw.
         String clientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
-        Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
-        // Scope rules: D is always added, and F is dropped when G is present. Because D makes the
-        // set non-empty, E is always added below.
-        scopes.add(GoogleSignInOptions.D);
-        if (scopes.contains(GoogleSignInOptions.G)) {
-            Scope scope = GoogleSignInOptions.F;
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
+        // Scope rules: openid is always added, and games is dropped when games_lite is present. Because
+        // openid makes the set non-empty, email is always added below.
+        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.E);
+            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         }
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                 authCodeRequested, forceRefresh, clientId, hostedDomain, extensions, sessionId);
@@ -155,42 +154,42 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         Set allScopes = new HashSet<>();
         ArrayMap clientSettingsMap = new ArrayMap<>();
         ArrayMap apis = new ArrayMap<>();
-        GoogleApiAvailability availability = GoogleApiAvailability.instance;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
         ArrayList connectionCallbacks = new ArrayList<>();
         ArrayList failedListeners = new ArrayList<>();
         Looper mainLooper = getMainLooper();
         String packageName = getPackageName();
         String name = getClass().getName();
-        f_2 lifecycleActivity = new f_2(this);
-        a_2 googleSignInApi = Auth.googleSignInApi;
-        Preconditions.requireNotNull(googleSignInApi, "Api must not be null");
+        LifecycleActivity lifecycleActivity = new LifecycleActivity(this);
+        Api googleSignInApi = Auth.GOOGLE_SIGN_IN_API;
+        Preconditions.checkNotNull(googleSignInApi, "Api must not be null");
         apis.put(googleSignInApi, signInOptions);
-        a_2.d_2 baseClientBuilder = googleSignInApi.a;
-        Preconditions.requireNotNull(baseClientBuilder, "Base client builder must not be null");
+        Api.BaseClientBuilder baseClientBuilder = googleSignInApi.clientBuilder;
+        Preconditions.checkNotNull(baseClientBuilder, "Base client builder must not be null");
         // Scopes implied by the sign-in options go into both sets, so required and all scopes
         // start out equal.
-        List impliedScopes = baseClientBuilder.a(signInOptions);
+        List impliedScopes = baseClientBuilder.getImpliedScopes(signInOptions);
         allScopes.addAll(impliedScopes);
         requiredScopes.addAll(impliedScopes);
         // At least one API is required; only the Google sign-in API is added here.
-        Preconditions.checkArgument("must call addApi() to add at least one API", !apis.isEmpty());
+        Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
         SignInOptions defaultSignInOptions = SignInOptions.defaultOptions;
-        a_2 signInApi = SignIn.api;
+        Api signInApi = SignIn.api;
         boolean containsKey = apis.containsKey(signInApi);
-        a_2 exclusiveApi = null;
+        Api exclusiveApi = null;
         // Falls back to the default SignInOptions unless SignIn.api is among the added APIs.
         SignInOptions selectedSignInOptions = containsKey ? (SignInOptions) apis.getOrDefault(signInApi, null) : defaultSignInOptions;
         ClientSettings clientSettings = new ClientSettings(null, requiredScopes, clientSettingsMap, packageName, name,
                 selectedSignInOptions);
-        Map optionalSettings = clientSettings.optionalApiSettings;
+        Map optionalSettings = clientSettings.getOptionalApiSettings();
         ArrayMap apiFlags = new ArrayMap<>();
         ArrayMap clients = new ArrayMap<>();
         ArrayList apiCallbacks = new ArrayList<>();
         Iterator iterator = apis.keySet().iterator();
-        // Builds one client per API. At most one client may report c() true; a second one throws.
+        // Builds one client per API. At most one client may report requiresSignIn() true; a second one throws.
         while (iterator.hasNext()) {
-            a_2 currentApi = (a_2) iterator.next();
+            Api currentApi = (Api) iterator.next();
             Object apiOptions = apis.getOrDefault(currentApi, null);
             boolean hasSettings;
             if (optionalSettings.get(currentApi) != null) {
@@ -201,13 +200,13 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
             apiFlags.put(currentApi, hasSettings);
             d2_2 apiCallback = new d2_2(currentApi, hasSettings);
             apiCallbacks.add(apiCallback);
-            a_2.a_3 clientBuilder = currentApi.a;
+            Api.AbstractClientBuilder clientBuilder = currentApi.clientBuilder;
             Preconditions.checkNotNull(clientBuilder);
-            a_2.e_2 client = clientBuilder.b(this, mainLooper, clientSettings, apiOptions, apiCallback, apiCallback);
-            clients.put(currentApi.b, client);
-            if (client.c()) {
+            Api.Client client = clientBuilder.buildClient(this, mainLooper, clientSettings, apiOptions, apiCallback, apiCallback);
+            clients.put(currentApi.clientKey, client);
+            if (client.requiresSignIn()) {
                 if (exclusiveApi != null) {
-                    throw new IllegalStateException(r1_2.b(currentApi.c, " cannot be used with ", exclusiveApi.c));
+                    throw new IllegalStateException(r1_2.b(currentApi.name, " cannot be used with ", exclusiveApi.name));
                 }
                 exclusiveApi = currentApi;
             }
@@ -216,7 +215,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         // fails.
         if (exclusiveApi != null) {
             boolean equals = requiredScopes.equals(allScopes);
-            Object[] formatArgs = {exclusiveApi.c};
+            Object[] formatArgs = {exclusiveApi.name};
             if (!equals) {
                 throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
                         formatArgs));
@@ -227,27 +226,27 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
         client = new k0_2(this, new ReentrantLock(), mainLooper, clientSettings, availability, signInClientBuilder,
                 apiFlags, connectionCallbacks, failedListeners, clients, 0, signInMode, apiCallbacks);
         // The client is added to the shared client set while holding that set's lock.
-        Set allClients = d_2.a;
+        Set allClients = GoogleApiClient.allClients;
         synchronized (allClients) {
             allClients.add(client);
         }
-        com.google.android.gms.common.api.internal.g_2 fragment = LifecycleCallback.getFragment(lifecycleActivity);
-        v1_2 autoManageHelper = (v1_2) fragment.d(v1_2.class, "AutoManageHelper");
+        LifecycleFragment fragment = LifecycleCallback.getFragment(lifecycleActivity);
+        v1_2 autoManageHelper = (v1_2) fragment.getCallbackOrNull("AutoManageHelper", v1_2.class);
         if (autoManageHelper == null) {
             autoManageHelper = new v1_2(fragment);
         }
         // Id 0 may be managed only once per activity fragment; a second registration throws.
-        Preconditions.checkState("Already managing a GoogleApiClient with id 0", autoManageHelper.e.indexOfKey(0) < 0);
-        x1_2 pendingFailure = (x1_2) autoManageHelper.b.get();
-        Log.d("AutoManageHelper", "starting AutoManage for client 0 " + autoManageHelper.a + " " + pendingFailure);
+        Preconditions.checkState(autoManageHelper.managedClients.indexOfKey(0) < 0, "Already managing a GoogleApiClient with id 0");
+        x1_2 pendingFailure = (x1_2) autoManageHelper.pendingFailure.get();
+        Log.d("AutoManageHelper", "starting AutoManage for client 0 " + autoManageHelper.started + " " + pendingFailure);
         u1_2 managedClient = new u1_2(autoManageHelper, 0, client, this);
-        client.m(managedClient);
-        autoManageHelper.e.put(0, managedClient);
-        // The client is connected here only when the helper's flag a is set and no failure is
+        client.registerConnectionFailedListener(managedClient);
+        autoManageHelper.managedClients.put(0, managedClient);
+        // The client is connected here only when the helper's started flag is set and no failure is
         // pending.
-        if (autoManageHelper.a && pendingFailure == null) {
+        if (autoManageHelper.started && pendingFailure == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
-            client.b();
+            client.connect();
         }
         // The sign-in click handler reads this field.
         this.apiClient = client;
@@ -259,13 +258,13 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
                 k0_2 currentClient = activity.apiClient;
                 // The sign-in intent is built from the options held by the managed client's
                 // sign-in client.
-                Intent signInIntent = SignInIntents.createIntent(currentClient.w,
-                        ((SignInClientImpl) currentClient.l(Auth.clientKey)).signInOptions);
+                Intent signInIntent = SignInIntents.createIntent(currentClient.getContext(),
+                        ((SignInClientImpl) currentClient.getClient(Auth.clientKey)).signInOptions);
                 activity.startActivityForResult(signInIntent, 9001);
             }
         });
         // This only sets the flag; it is never cleared here.
-        if (this.firebaseAuth.f != null) {
+        if (this.firebaseAuth.getCurrentUser() != null) {
             AppHolder.loggedIn = true;
         }
 
@@ -286,7 +285,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
                     ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), 0).show();
                     return;
                 }
-                firebaseAuth.i(email, password, firebaseAuth.i, null, false)
+                firebaseAuth.i(email, password, firebaseAuth.getTenantId(), null, false)
                         .addOnCompleteListener(new SignInCompleteListener(LoginActivity.this));
             }
         });

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,15 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-import t6.SignInClientBuilder;
-import v5.GoogleApiAvailability;
-import w5.ClientSettings;
+import com.google.android.gms.signin.SignInClientBuilder;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public class k0_2 {
 
-    public Context w;
+    private Context context;
     public d1_2 d;
-    private Map<Object, a_2.e_2> clients;
+    private Map<Object, Api.Client> clients;
     private final List<u1_2> failedListeners = new ArrayList<>();
     private boolean connected;
 
@@ -30,29 +30,33 @@ public class k0_2 {
     public k0_2(Context context, Lock lock, Looper looper, ClientSettings settings, GoogleApiAvailability availability,
             SignInClientBuilder signInClientBuilder, Map apiFlags, List connectionCallbacks, List failedListeners,
             Map clients, int autoManageId, int signInMode, List apiCallbacks) {
-        this.w = context;
+        this.context = context;
         this.clients = clients;
     }
 
     /** The sign-in mode of a set of clients: 1 when any of them requires sign-in of its own, else 2. */
-    public static int n(Collection<a_2.e_2> clients, boolean anyOptional) {
-        for (a_2.e_2 client : clients) {
-            if (client.c()) {
+    public static int n(Collection<Api.Client> clients, boolean anyOptional) {
+        for (Api.Client client : clients) {
+            if (client.requiresSignIn()) {
                 return 1;
             }
         }
         return 2;
     }
 
-    public void m(u1_2 failedListener) {
+    public Context getContext() {
+        return context;
+    }
+
+    public void registerConnectionFailedListener(u1_2 failedListener) {
         failedListeners.add(failedListener);
     }
 
-    public void b() {
+    public void connect() {
         connected = true;
     }
 
-    public a_2.e_2 l(Object key) {
+    public Api.Client getClient(Object key) {
         return clients.get(key);
     }
 
