@@ -42,8 +42,6 @@ import org.json.JSONObject;
 import common.AppHolder;
 import common.Preferences;
 
-import s0.AcknowledgeListener;
-
 import app.compat.SubscriptionState;
 
 import toasts.ToastMaker;

@@ -1,4 +1,4 @@
-package s0;
+package com.SolbeTia.defaults.subscription;
 
 import app.adapter.PurchaseResultListener;
 
