@@ -4,18 +4,15 @@ import common.Preferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import com.google.firebase.storage.FileDownloadTask;
-
 public final class NewspaperUrlSuccessListener implements OnSuccessListener {
-    public final RemoteConfigSuccessListener remoteConfigListener;
+    public final NewspaperMetadataListener metadataListener;
 
-    public NewspaperUrlSuccessListener(RemoteConfigSuccessListener remoteConfigListener) {
-        this.remoteConfigListener = remoteConfigListener;
+    public NewspaperUrlSuccessListener(NewspaperMetadataListener metadataListener) {
+        this.metadataListener = metadataListener;
     }
 
     @Override
     public final void onSuccess(Object value) {
-        FileDownloadTask.TaskSnapshot result = (FileDownloadTask.TaskSnapshot) value;
-        Preferences.putLong("newspaper_web", this.remoteConfigListener.activity.newspaperUpdatedTime);
+        Preferences.putLong("newspaper_web", this.metadataListener.activity.newspaperUpdatedTime);
     }
 }

@@ -29,13 +29,13 @@ import app.callbacks.CharCounterWatcher;
 import app.callbacks.ClearLayoutCallback;
 import app.callbacks.DismissDialogClickListener;
 import app.callbacks.DismissDialogClickListener2;
-import app.callbacks.FetchSuccessListener;
+import app.callbacks.WeblinksMetadataListener;
 import app.callbacks.NotificationPermissionClickListener;
 import app.callbacks.RemoteConfigFetchListener;
-import app.callbacks.RemoteConfigSuccessListener;
+import app.callbacks.NewspaperMetadataListener;
 import app.callbacks.ResendCountDownTimer;
-import app.callbacks.SilentFailureListener;
-import app.callbacks.SilentFailureListener3;
+import app.callbacks.WeblinksMetadataFailureListener;
+import app.callbacks.NewspaperMetadataFailureListener;
 import app.callbacks.SupportMailClickListener;
 import app.callbacks.UpdateDialogClickListener;
 
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
     // Start-up work: remote config, remote files, ads-removal check.
     public static File weblinksFile, newspaperFile, dataFile;
     public FirebaseRemoteConfig remoteConfig;
-    public StorageReference weblinksReference, storageReference;
+    public StorageReference weblinksReference, newspaperReference;
     public long weblinksUpdatedTime, newspaperUpdatedTime;
 
     // Dialogs and ads.
@@ -205,9 +205,9 @@ public class MainActivity extends AppCompatActivity {
         weblinksFile = new File(getFilesDir(), "web.enc");
         newspaperFile = new File(getFilesDir(), "newspaper.enc");
         weblinksReference = FirebaseStorage.getInstance().getReference().child("web.enc");
-        storageReference = FirebaseStorage.getInstance().getReference().child("newspaper.enc");
-        weblinksReference.getMetadata().addOnSuccessListener(new FetchSuccessListener(this)).addOnFailureListener(new SilentFailureListener());
-        storageReference.getMetadata().addOnSuccessListener(new RemoteConfigSuccessListener(this)).addOnFailureListener(new SilentFailureListener3());
+        newspaperReference = FirebaseStorage.getInstance().getReference().child("newspaper.enc");
+        weblinksReference.getMetadata().addOnSuccessListener(new WeblinksMetadataListener(this)).addOnFailureListener(new WeblinksMetadataFailureListener());
+        newspaperReference.getMetadata().addOnSuccessListener(new NewspaperMetadataListener(this)).addOnFailureListener(new NewspaperMetadataFailureListener());
         String uid = Preferences.getString("UID", "");
         Runnable check = new AdsRemovalCaller(uid, uid, uid, uid, getPackageName()).new AdsRemovalTask(uid, uid, uid);
         new Thread(() -> {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class SilentFailureListener4 implements OnFailureListener {
+public final class WeblinksMetadataFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
     }

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.StorageMetadata;
 
-public final class RemoteConfigSuccessListener implements OnSuccessListener {
+public final class NewspaperMetadataListener implements OnSuccessListener {
     public final MainActivity activity;
 
-    public RemoteConfigSuccessListener(MainActivity activity) {
+    public NewspaperMetadataListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -23,12 +23,9 @@ public final class RemoteConfigSuccessListener implements OnSuccessListener {
         long loaded = Preferences.getLong("newspaper_web", 0L);
         // Download again only when the remote time differs from the stored one
         if (activity.newspaperUpdatedTime != loaded) {
-            MainActivity activity2 = this.activity;
-            FileDownloadTask task = activity2.storageReference.getFile(MainActivity.newspaperFile);
-            NewspaperUrlSuccessListener listener = new NewspaperUrlSuccessListener(this);
-            task.successListeners.addListener(null, null, listener);
-            SilentFailureListener2 listener2 = new SilentFailureListener2();
-            task.failureListeners.addListener(null, null, listener2);
+            FileDownloadTask task = activity.newspaperReference.getFile(MainActivity.newspaperFile);
+            task.successListeners.addListener(null, null, new NewspaperUrlSuccessListener(this));
+            task.failureListeners.addListener(null, null, new NewspaperDownloadFailureListener());
         }
     }
 }

@@ -8,10 +8,10 @@ import com.google.firebase.storage.StorageMetadata;
 
 import common.Preferences;
 
-public final class FetchSuccessListener implements OnSuccessListener {
+public final class WeblinksMetadataListener implements OnSuccessListener {
     public final MainActivity activity;
 
-    public FetchSuccessListener(MainActivity mainActivity) {
+    public WeblinksMetadataListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -29,10 +29,8 @@ public final class FetchSuccessListener implements OnSuccessListener {
         mainActivity.weblinksUpdatedTime = timestamp;
         if (mainActivity.weblinksUpdatedTime != Preferences.getLong("weblinks", 0L)) {
             FileDownloadTask downloadTask = mainActivity.weblinksReference.getFile(MainActivity.weblinksFile);
-            WeblinksUrlSuccessListener weblinksUrlSuccessListener = new WeblinksUrlSuccessListener(this);
-            downloadTask.successListeners.addListener(null, null, weblinksUrlSuccessListener);
-            SilentFailureListener4 silentFailureListener4 = new SilentFailureListener4();
-            downloadTask.failureListeners.addListener(null, null, silentFailureListener4);
+            downloadTask.successListeners.addListener(null, null, new WeblinksUrlSuccessListener(this));
+            downloadTask.failureListeners.addListener(null, null, new WeblinksDownloadFailureListener());
         }
     }
 }
