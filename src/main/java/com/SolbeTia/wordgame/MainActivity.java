@@ -27,8 +27,8 @@ import app.callbacks.ActivityVisibilityConsumer;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.CharCounterWatcher;
 import app.callbacks.ClearLayoutCallback;
-import app.callbacks.DismissDialogClickListener;
-import app.callbacks.DismissDialogClickListener2;
+import app.callbacks.SupportDialogCloseListener;
+import app.callbacks.LaterClickListener;
 import app.callbacks.WeblinksMetadataListener;
 import app.callbacks.NotificationPermissionClickListener;
 import app.callbacks.RemoteConfigFetchListener;
@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity {
         if (Long.parseLong(remoteConfig.getValues().getOrDefault("latest_version", "0")) > versionCode()) {
             new AlertDialog.Builder(this).setTitle(R.string.update_title).setMessage(R.string.update_message)
                     .setPositiveButton(R.string.update, new UpdateDialogClickListener(this))
-                    .setNegativeButton(R.string.later, new DismissDialogClickListener2()).show();
+                    .setNegativeButton(R.string.later, new LaterClickListener()).show();
         } else if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setTitle(R.string.notification_permission_title).setMessage(R.string.notification_permission_message)
                     .setPositiveButton(R.string.allow, new NotificationPermissionClickListener(this))
-                    .setNegativeButton(R.string.later, new DismissDialogClickListener2()).show();
+                    .setNegativeButton(R.string.later, new LaterClickListener()).show();
         }
     }
 
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
         Button send = supportDialog.findViewById(R.id.mail_send);
         send.setOnClickListener(new SupportMailClickListener(this, supportDialog.findViewById(R.id.mail_address),
                 supportDialog.findViewById(R.id.mail_address_again), supportDialog.findViewById(R.id.mail_subject), message));
-        supportDialog.findViewById(R.id.mail_close).setOnClickListener(new DismissDialogClickListener(this));
+        supportDialog.findViewById(R.id.mail_close).setOnClickListener(new SupportDialogCloseListener(this));
         supportDialog.show();
         waitOutCooldown(send);
     }

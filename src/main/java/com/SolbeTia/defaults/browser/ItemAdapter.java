@@ -161,7 +161,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
                                 iconLocalFile,
                                 viewHolder.iconView
                         )
-                ).addOnFailureListener(new ErrorLogListener());
+                ).addOnFailureListener(new ItemIconMetadataFailureListener());
             } catch (Exception e) {
 
             }
@@ -354,7 +354,7 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
                 // The callback gets the server timestamp mCreated, not the stored one, so it
                 // records the version that was fetched.
                 taskStart.successListeners.addListener(null, null, new ItemIconSuccessCallback(this, this.iconName, mCreated, this.iconView, this.iconFile));
-                taskStart.failureListeners.addListener(null, null, new LogErrorListener2());
+                taskStart.failureListeners.addListener(null, null, new ItemIconDownloadFailureListener());
             }
         }
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
@@ -147,8 +146,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                 OnSuccessListener<StorageMetadata> versionTask = new ImageVersionSuccessListener(this, loader, filename, localFile, finalHolder.itemIcon);
                 Task<StorageMetadata> metadataTask = loader.getMetadata();
                 metadataTask.addOnSuccessListener(versionTask);
-                OnFailureListener versionFailed = new LogFailureListener();
-                metadataTask.addOnFailureListener(versionFailed);
+                metadataTask.addOnFailureListener(new ListIconMetadataFailureListener());
             }
         } catch (Exception ignored) {
             // ignore
@@ -323,8 +321,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                 ListIconDownloadCallback success = new ListIconDownloadCallback(this, name, actualVersion, imageView, file);
                 download.successListeners.addListener(null, null, success);
 
-                OnFailureListener onFailureListener = new LogErrorListener();
-                download.failureListeners.addListener(null, null, onFailureListener);
+                download.failureListeners.addListener(null, null, new ListIconDownloadFailureListener());
             }
         }
 

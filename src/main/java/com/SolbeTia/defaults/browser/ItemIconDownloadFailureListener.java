@@ -3,9 +3,9 @@ package com.SolbeTia.defaults.browser;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failure handler that prints a fixed line to standard output; the exception is not printed.
+ * Prints a fixed line to standard output; the exception itself is not printed.
  */
-public final class LogErrorListener implements OnFailureListener {
+public final class ItemIconDownloadFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         System.out.println("errro");

@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Failure handler that prints a fixed line to standard output; the exception is not printed.
  */
-public final class LogFailureListener implements OnFailureListener {
+public final class ListIconDownloadFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
-        System.out.println("error");
+        System.out.println("errro");
     }
 }

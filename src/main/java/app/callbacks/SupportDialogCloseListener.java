@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.SolbeTia.wordgame.MainActivity;
 
-public final class DismissDialogClickListener implements View.OnClickListener {
+public final class SupportDialogCloseListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DismissDialogClickListener(MainActivity mainActivity) {
+    public SupportDialogCloseListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

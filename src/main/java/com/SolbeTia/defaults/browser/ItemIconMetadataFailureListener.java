@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Prints a fixed line to standard output; the exception itself is not printed.
  */
-public final class ErrorLogListener implements OnFailureListener {
+public final class ItemIconMetadataFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         System.out.println("error");
