@@ -1,6 +1,7 @@
 package app.support.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.SolbeTia.defaults.comment.Support;
 import com.SolbeTia.wordgame.R;
@@ -25,19 +26,18 @@ public final class AuthCompleteListener implements OnCompleteListener<AuthResult
     public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             AppHolder.loggedIn = true;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.support.loginLayout.setVisibility(8);
-            this.support.commentLayout.setVisibility(0);
+            this.support.loginLayout.setVisibility(View.GONE);
+            this.support.commentLayout.setVisibility(View.VISIBLE);
             this.support.refreshAds(false);
             this.support.loginText.setText(this.support.firebaseAuth.f.getAccountName());
             this.support.commentsClient.startSelect();
         } else {
             AppHolder.loggedIn = false;
             this.support.loginLayout.setVisibility(View.VISIBLE);
-            this.support.commentLayout.setVisibility(8);
+            this.support.commentLayout.setVisibility(View.GONE);
             // Passes true on failure and false on success, the same as the email login path.
             this.support.refreshAds(true);
-            ToastMaker.error(this.support.activity, this.support.getString(R.string.auth_error), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.auth_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

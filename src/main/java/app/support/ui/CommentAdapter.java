@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.SolbeTia.defaults.comment.phpcallers.WriterCaller;
 import com.SolbeTia.wordgame.R;
@@ -120,10 +121,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                 String text = holder.responseText.getText().toString();
                 Calendar.getInstance().getTime();
                 Comment comment = new Comment(text);
-                Comment comment2 = comment;
-                EditText editText = holder.responseText;
-                Button button = holder.sendButton;
-                PendingResponse pendingResponse = new PendingResponse(comment2, position, editText, button);
+                PendingResponse pendingResponse = new PendingResponse(comment, position, holder.responseText, holder.sendButton);
 
                 // Queued before the call so the reply handler's poll finds this entry.
                 addQueue.add(pendingResponse);
@@ -136,7 +134,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                         "X",
                         holder.responseText.getText().toString(),
                         String.valueOf(0),
-                        String.valueOf(((CommentThread)threads.get((int)index.intValue())).index),
+                        String.valueOf(threads.get(index).index),
                         "X",
                         String.valueOf(0),
                         responseHandler,
@@ -151,22 +149,22 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
         viewHolder.rows.removeAllViews();
 
         // Index of the current row
-        int rowVisibility = 0;
+        int rowIndex = 0;
 
         for (Comment comment : thread.comments) {
             LayoutInflater viewInflater = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with a null parent, so layout attributes on the item's root element are not
             // applied.
-            View view2 = viewInflater.inflate(R.layout.commentlistviewitem, null);
-            View horizontalLine = view2.findViewById(R.id.horizontal_line2);
-            ImageView iconLeft = view2.findViewById(R.id.iconleft);
-            ImageView iconRight = view2.findViewById(R.id.iconright);
-            TextView commentText = view2.findViewById(R.id.commentText);
+            View rowView = viewInflater.inflate(R.layout.commentlistviewitem, null);
+            View horizontalLine = rowView.findViewById(R.id.horizontal_line2);
+            ImageView iconLeft = rowView.findViewById(R.id.iconleft);
+            ImageView iconRight = rowView.findViewById(R.id.iconright);
+            TextView commentText = rowView.findViewById(R.id.commentText);
 
             // Tag holds the thread position and the comment's index. For example, the third
             // comment of thread 4 gives (4, 2).
-            commentText.setTag(new CommentPosition(position, rowVisibility));
+            commentText.setTag(new CommentPosition(position, rowIndex));
             commentText.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override public boolean onLongClick(View clickedView)
                 {
@@ -202,15 +200,15 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                 iconRight.setVisibility(View.GONE);
             }
 
-            if (rowVisibility == 0) {
+            if (rowIndex == 0) {
                 // No separator line above the first row
                 horizontalLine.setVisibility(View.GONE);
             }
 
             // Append row to the thread's container
-            viewHolder.rows.addView(view2);
+            viewHolder.rows.addView(rowView);
             // Counts rows so it always equals the comment's index in thread.comments.
-            rowVisibility++;
+            rowIndex++;
         }
         return view;
     }
@@ -275,7 +273,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
                 ((PendingResponse) addQueue.poll()).sendButton.setEnabled(true);
                 ToastMaker.error(context,
                                    context.getString(R.string.not_add_response_subject),
-                                   1).show();
+                                   Toast.LENGTH_LONG).show();
             } else
             {
                 methodResponse = msg.getData().getString("toasty");
@@ -293,7 +291,7 @@ public final class CommentAdapter extends ArrayAdapter<CommentThread> {
 
                 pendingResponse.sendButton.setEnabled(true);
 
-                ToastMaker.success(context, methodResponse, 0).show();
+                ToastMaker.success(context, methodResponse, Toast.LENGTH_SHORT).show();
 
                 pendingResponse.input.setText("");
                 notifyDataSetChanged();

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.SolbeTia.defaults.comment.phpcallers.CommentDeleter;
 import com.SolbeTia.wordgame.R;
@@ -89,15 +90,15 @@ public final class CommentItemMenuListener implements PopupMenu.OnMenuItemClickL
                 // swallowed, so the success dialog appears even if the copy threw.
                 if (text.length() != 0) {
                     try {
-                        ((ClipboardManager) activity.getSystemService("clipboard"))
+                        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                                 .setPrimaryClip(ClipData.newPlainText("Copy", text));
                     } catch (Exception ignored) {
                     }
-                    ToastMaker.success(context, context.getString(R.string.transcopy), 0).show();
+                    ToastMaker.success(context, context.getString(R.string.transcopy), Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 ToastMaker.custom(context, context.getString(R.string.transcopyfail), null,
-                        ToastMaker.defaultColor, 0, false).show();
+                        ToastMaker.defaultColor, Toast.LENGTH_SHORT, false).show();
                 return true;
             }
         }

@@ -32,10 +32,9 @@ public final class CreateSubjectListener implements View.OnClickListener {
         Comment comment = new Comment(this.support.subjectField.getText().toString());
         Calendar.getInstance().getTime();
         CommentThread thread = new CommentThread(comment);
-        Support support = this.support;
         // Queued before startWrite, so the thread is already pending when subjectHandler receives
         // the reply.
-        support.pendingSubjects.add(thread);
+        this.support.pendingSubjects.add(thread);
         caller.startWrite();
     }
 }

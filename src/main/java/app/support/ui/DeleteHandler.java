@@ -2,6 +2,7 @@ package app.support.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 
@@ -32,7 +33,7 @@ public final class DeleteHandler extends Handler {
             adapter.deleteQueue.poll();
             ToastMaker.error(adapter.context,
                     adapter.context.getString(R.string.not_delete_subject),
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         } else {
             methodResponse = msg.getData().getString("toasty");
             pendingResponse = (PendingResponse) adapter.deleteQueue.poll();
@@ -71,7 +72,7 @@ public final class DeleteHandler extends Handler {
 
             // A success dialog appears only if the server sent toast text.
             if (methodResponse != null) {
-                ToastMaker.success(adapter.context, methodResponse, 0).show();
+                ToastMaker.success(adapter.context, methodResponse, Toast.LENGTH_SHORT).show();
             }
             adapter.notifyDataSetChanged();
 

@@ -29,11 +29,11 @@ public final class LoginClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         if (TextUtils.isEmpty(this.support.emailField.getText().toString().trim())) {
-            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(this.support.passwordField.getText().toString())) {
-            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), 0).show();
+            ToastMaker.error(this.support.activity, this.support.getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
         } else if (this.support.passwordField.getText().toString().length() < 6) {
-            Toast.makeText(this.support.activity, this.support.getString(R.string.password_must_be_six_char), 0).show();
+            Toast.makeText(this.support.activity, this.support.getString(R.string.password_must_be_six_char), Toast.LENGTH_SHORT).show();
         } else {
             FirebaseAuth auth = this.support.firebaseAuth;
             // Locale.ENGLISH keeps device-locale case rules from changing letters in the address.
@@ -48,11 +48,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         // Same state changes as a successful Google sign-in, plus a success
                         // dialog.
                         public final void onSuccess(Object o) {
-                            ToastMaker.success(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.login_success), 1).show();
+                            ToastMaker.success(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.login_success), Toast.LENGTH_LONG).show();
                             AppHolder.loggedIn = true;
                             LoginClickListener.this.support.commentLayout.setVisibility(View.VISIBLE);
                             LoginClickListener.this.support.refreshAds(false);
-                            LoginClickListener.this.support.loginLayout.setVisibility(8);
+                            LoginClickListener.this.support.loginLayout.setVisibility(View.GONE);
                             LoginClickListener.this.support.loginText.setText(LoginClickListener.this.support.firebaseAuth.f.getAccountName());
                             LoginClickListener.this.support.commentsClient.startSelect();
                         }
@@ -60,9 +60,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     new OnFailureListener() {
                         // Every failure cause shows the same wrong email or password message.
                         public final void onFailure(Exception e) {
-                            ToastMaker.error(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.email_or_pass_wrong), 1).show();
+                            ToastMaker.error(LoginClickListener.this.support.activity, LoginClickListener.this.support.getString(R.string.email_or_pass_wrong), Toast.LENGTH_LONG).show();
                             AppHolder.loggedIn = false;
-                            LoginClickListener.this.support.commentLayout.setVisibility(8);
+                            LoginClickListener.this.support.commentLayout.setVisibility(View.GONE);
                             LoginClickListener.this.support.refreshAds(true);
                             LoginClickListener.this.support.loginLayout.setVisibility(View.VISIBLE);
                         }

@@ -14,11 +14,9 @@ public final class NewPassClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Support support = this.support;
-        Support activity = support.activity;
         // Request code 9003 keeps this result apart from 9001 (Google sign-in) and 9002
         // (registration).
-        support.startActivityForResult(new Intent(activity,
+        this.support.startActivityForResult(new Intent(this.support.activity,
                 NewPassActivity.class), 9003);
     }
 }

@@ -14,11 +14,9 @@ public final class RegisterClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Support support = this.support;
-        Support activity = support.activity;
         // Request code 9002 keeps the registration result apart from 9001 (Google sign-in) and
         // 9003 (new password).
-        support.startActivityForResult(new Intent(activity,
+        this.support.startActivityForResult(new Intent(this.support.activity,
                 RegisterActivity.class), 9002);
     }
 }

@@ -17,7 +17,7 @@ public final class SignOutListener implements View.OnClickListener {
         // Signs out first, then sets the same logged-out state that a failed sign-in leaves.
         this.support.firebaseAuth.d();
         AppHolder.loggedIn = false;
-        this.support.commentLayout.setVisibility(8);
+        this.support.commentLayout.setVisibility(View.GONE);
         this.support.refreshAds(true);
         this.support.loginLayout.setVisibility(View.VISIBLE);
     }

@@ -44,7 +44,7 @@ import app.support.ui.RegisterClickListener;
 import com.SolbeTia.defaults.designelements.LollipopFixedWebView;
 import app.support.ui.SignOutListener;
 import app.support.ui.SupportEmailListener;
-import app.support.ui.SupportSettings;
+import app.support.ui.CommentRow;
 import app.support.ui.ToggleVisibilityListener;
 
 import q5.Auth;
@@ -115,9 +115,9 @@ public class Support extends Activity implements d_2.b_2 {
                 // The Google id token is exchanged for a Firebase credential; the access token is
                 // passed as null.
                 String idToken = result.account.c;
-                GoogleCredential firebaseAuthWithGoogleCredential
+                GoogleCredential credential
                         = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                firebaseAuth.c(credential)
                         .addOnCompleteListener(new AuthCompleteListener(activity));
             } else {
 // Sign-in failed, show unauthenticated UI.
@@ -156,7 +156,7 @@ public class Support extends Activity implements d_2.b_2 {
      * (comment view). When ads are disabled for this screen it does nothing, not even removing a
      * banner already shown.
      */
-    public final void refreshAds(boolean connectionState) {
+    public final void refreshAds(boolean atBottom) {
 
 
         if (!adsEnabled)
@@ -179,15 +179,15 @@ public class Support extends Activity implements d_2.b_2 {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-            AdRequest AdRequest
+            AdRequest adRequest
                     = new AdRequest(new AdRequest.Builder());
 
-            if (connectionState) {
+            if (atBottom) {
                 adContainerBottom.addView(adView);
             } else {
                 adContainerTop.addView(adView);
             }
-            adView.loadAd(AdRequest);
+            adView.loadAd(adRequest);
 
             // The banner becomes visible only once an ad has loaded.
             adView.setAdListener(new AdListener() {
@@ -282,9 +282,9 @@ public class Support extends Activity implements d_2.b_2 {
         commentList = findViewById(R.id.commentItemList);
         commentList.setAdapter(new CommentAdapter(activity, new ArrayList(), this));
 
-        Button opensubject = findViewById(R.id.opensubject);
+        Button openSubjectButton = findViewById(R.id.opensubject);
         writeNewLayout = findViewById(R.id.writenewlayout);
-        opensubject.setOnClickListener(new ToggleVisibilityListener(this));
+        openSubjectButton.setOnClickListener(new ToggleVisibilityListener(this));
         subjectField = findViewById(R.id.subject);
 
         subjectField.addTextChangedListener(new InputWatcher(this));
@@ -338,15 +338,15 @@ public class Support extends Activity implements d_2.b_2 {
                 ToastMaker.error(activity, getString(R.string.not_create_subject), Toast.LENGTH_LONG).show();
             } else {
                 String toastData = message.getData().getString("toasty");
-                String chatId = message.getData().getString("id");
-                CommentThread pend = Support.this.pendingSubjects.poll();
+                String threadId = message.getData().getString("id");
+                CommentThread pendingThread = Support.this.pendingSubjects.poll();
                 CommentAdapter adapter = (CommentAdapter) Support.this.commentList.getAdapter();
                 // id must be a decimal integer string, or parseInt throws NumberFormatException.
                 // The value becomes both the first comment's id and the thread index.
-                pend.comments.get(0).id = Integer.parseInt(chatId);
-                pend.index = Integer.parseInt(chatId);
+                pendingThread.comments.get(0).id = Integer.parseInt(threadId);
+                pendingThread.index = Integer.parseInt(threadId);
                 // The new thread goes to the top of the list.
-                adapter.threads.add(0, pend);
+                adapter.threads.add(0, pendingThread);
                 adapter.notifyDataSetChanged();
                 Support.this.subjectField.setText("");
                 Support.this.writeNewLayout.setVisibility(View.GONE);
@@ -389,29 +389,28 @@ public class Support extends Activity implements d_2.b_2 {
                             Gson mapper = new Gson();
                             try {
 
-                                SupportSettings[] commentsList = mapper.fromJson(stringData, SupportSettings[].class);
+                                CommentRow[] commentsList = mapper.fromJson(stringData, CommentRow[].class);
                                 progressBar.setVisibility(View.INVISIBLE);
                                 CommentAdapter adapter = (CommentAdapter) commentList.getAdapter();
                                 // The list is rebuilt from scratch on every parsed reply.
                                 adapter.clear();
                                 for (int i = 0; commentsList.length > i; i++)
-                                    if (commentsList[i].getRating() == -1) {
-                                        int id = commentsList[i].getLevel();
-                                        String title = commentsList[i].getTitle();
-                                        int rating = commentsList[i].getTotal();
-                                        // A total of 1 maps to 2; every other total (0, 5, -1)
-                                        // maps to 1.
-                                        if (rating != 0 && rating == 1) {
-                                            rating = 2;
+                                    if (commentsList[i].getParentId() == -1) {
+                                        int id = commentsList[i].getId();
+                                        String text = commentsList[i].getText();
+                                        int type = commentsList[i].getAuthorFlag();
+                                        // An author flag of 1 maps to type 2; every other flag
+                                        // (0, 5, -1) maps to type 1.
+                                        if (type != 0 && type == 1) {
+                                            type = 2;
                                         } else {
-                                            rating = 1;
+                                            type = 1;
                                         }
-                                        int status = commentsList[i].getLevel();
-                                        String summary = commentsList[i].getSummary();
+                                        String time = commentsList[i].getTime();
 
                                         Comment firstComment = new Comment(id
-                                                , title,
-                                                rating, summary);
+                                                , text,
+                                                type, time);
 
                                         CommentThread commentThread = new CommentThread(
                                                 firstComment
@@ -420,8 +419,8 @@ public class Support extends Activity implements d_2.b_2 {
 
                                         ArrayList<Comment> commentItemList = commentThread.comments;
 
-                                        // Replies are rows whose rating equals this thread's level
-                                        // and whose score is 1. Every row is scanned for every
+                                        // Replies are rows whose parent id equals this thread's id
+                                        // and whose visible flag is 1. Every row is scanned for every
                                         // head, so the cost grows with the square of the row
                                         // count.
                                         for (int j = 0; j < commentsList.length; j++)
@@ -429,35 +428,34 @@ public class Support extends Activity implements d_2.b_2 {
                                         {
                                             if
                                             (commentsList[j]
-                                                    .getRating()
+                                                    .getParentId()
                                                     .equals(commentsList[i]
-                                                            .getLevel()) &&
+                                                            .getId()) &&
                                                     commentsList[j]
-                                                            .getScore() == 1) {
-                                                int commentId = commentsList[j].getLevel();
-                                                String commentSubject = commentsList[j].getTitle();
-                                                int commentStatus = commentsList[j].getTotal();
-                                                if (commentStatus != 0 && commentStatus == 1) {
-                                                    commentStatus = 2;
+                                                            .getVisibleFlag() == 1) {
+                                                int commentId = commentsList[j].getId();
+                                                String commentText = commentsList[j].getText();
+                                                int commentType = commentsList[j].getAuthorFlag();
+                                                if (commentType != 0 && commentType == 1) {
+                                                    commentType = 2;
                                                 } else {
-                                                    commentStatus = 1;
+                                                    commentType = 1;
                                                 }
-                                                int commentRating = commentsList[j].getRating();
-                                                String commentSummary = commentsList[j].getSummary();
+                                                String commentTime = commentsList[j].getTime();
 
                                                 commentItemList.
                                                         add(new Comment
                                                                 (commentId
-                                                                        , commentSubject,
-                                                                        commentStatus, commentSummary));
+                                                                        , commentText,
+                                                                        commentType, commentTime));
 
 
                                             }
                                         }
-                                        // A head with score 0 is dropped, leaving only its
+                                        // A head with visible flag 0 is dropped, leaving only its
                                         // replies.
                                         if (commentsList[i]
-                                                .getScore() == 0) {
+                                                .getVisibleFlag() == 0) {
                                             commentItemList.remove(0);
 
                                         }
