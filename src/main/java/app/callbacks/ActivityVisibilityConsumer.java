@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.SolbeTia.wordgame.MainActivity;
 
 import java.io.File;
@@ -13,7 +15,7 @@ public final class ActivityVisibilityConsumer implements Consumer {
     }
 
     /**
-     * Only hides the ad container (8 is GONE) when the value is false. True leaves it as it is, so
+     * Only hides the ad container when the value is false. True leaves it as it is, so
      * this never shows it again.
      */
     @Override
@@ -25,6 +27,6 @@ public final class ActivityVisibilityConsumer implements Consumer {
         if (visible.booleanValue()) {
             return;
         }
-        mainActivity.adContainer.setVisibility(8);
+        mainActivity.adContainer.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.SolbeTia.defaults.support.SupportRequest;
 import com.SolbeTia.wordgame.MainActivity;
@@ -18,12 +19,12 @@ public final class SupportMailClickListener implements View.OnClickListener {
     public final TextInputEditText subjectField;
     public final TextInputEditText messageField;
 
-    public SupportMailClickListener(MainActivity mainActivity, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4) {
+    public SupportMailClickListener(MainActivity mainActivity, TextInputEditText emailField, TextInputEditText confirmEmailField, TextInputEditText subjectField, TextInputEditText messageField) {
         this.activity = mainActivity;
-        this.emailField = textInputEditText;
-        this.confirmEmailField = textInputEditText2;
-        this.subjectField = textInputEditText3;
-        this.messageField = textInputEditText4;
+        this.emailField = emailField;
+        this.confirmEmailField = confirmEmailField;
+        this.subjectField = subjectField;
+        this.messageField = messageField;
     }
 
     /**
@@ -34,17 +35,17 @@ public final class SupportMailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.emailField.getText().toString().compareToIgnoreCase(this.confirmEmailField.getText().toString()) != 0) {
-            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.mail_adres_not_match), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.mail_adres_not_match), Toast.LENGTH_SHORT).show();
             this.emailField.requestFocus();
             return;
         }
         if (this.subjectField.getText().toString().trim().length() == 0) {
-            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_provide_a_subject), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_provide_a_subject), Toast.LENGTH_SHORT).show();
             this.subjectField.requestFocus();
             return;
         }
         if (this.messageField.getText().toString().trim().length() == 0) {
-            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_enter_your_message), 0).show();
+            ToastMaker.normal(this.activity.context, this.activity.getString(R.string.please_enter_your_message), Toast.LENGTH_SHORT).show();
             this.messageField.requestFocus();
             return;
         }

@@ -24,10 +24,10 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         if (AppHolder.updateConfig.useDirectDownload) {
             new ApkDownloadTask(activity.downloadContext).execute(new String[]{AppHolder.updateConfig.scheme + "://" + AppHolder.updateConfig.domain + ".com/update/" + AppHolder.updateConfig.apkName + ".apk"});
         } else {
-            String appPackageName = "market://details?id=" + activity.marketPackageName;
+            String storeLink = "market://details?id=" + activity.marketPackageName;
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(appPackageName));
+                intent.setData(Uri.parse(storeLink));
                 activity.startActivity(intent);
             } catch (Throwable e) {
                 // No app handles the store link: the error is reported and the dialog closes.
