@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.r1_2;
@@ -39,8 +40,6 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import collection.CacheMap;
-
-import q2.SignInCompleteListener;
 
 import q5.Auth;
 
@@ -95,10 +94,10 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
 
                 // The id token becomes a Firebase credential with no access token.
                 String idToken = result.account.c;
-                GoogleCredential firebaseAuthWithGoogleCredential
+                GoogleCredential credential
 
                         = new GoogleCredential(idToken, null);
-                firebaseAuth.c(firebaseAuthWithGoogleCredential)
+                firebaseAuth.c(credential)
                         .addOnCompleteListener(new SignInCompleteListener(this));
             }
         }
@@ -283,7 +282,7 @@ public class LoginActivity extends AppCompatActivity implements d_2.b_2 {
                 String email = emailField.getText().toString().toLowerCase(Locale.ENGLISH).trim();
                 String password = passwordField.getText().toString();
                 if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
-                    ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), 0).show();
+                    ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 firebaseAuth.i(email, password, firebaseAuth.i, null, false)

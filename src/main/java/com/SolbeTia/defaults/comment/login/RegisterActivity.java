@@ -30,21 +30,20 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.register_activity);
 
-        emailField = (EditText) findViewById(R.id.uyeEmail);
-        passwordField = (EditText) findViewById(R.id.uyeParola);
-        registerButton = (Button) findViewById(R.id.yeniUyeButton);
-        loginButton = (Button) findViewById(R.id.uyeGirisButton);
+        emailField = findViewById(R.id.uyeEmail);
+        passwordField = findViewById(R.id.uyeParola);
+        registerButton = findViewById(R.id.yeniUyeButton);
+        loginButton = findViewById(R.id.uyeGirisButton);
         auth = FirebaseAuth.getInstance();
-        registerButton.setOnClickListener(new ClickListener(this));
+        registerButton.setOnClickListener(new SignUpClickListener(this));
         // Leaves without registering and hands control back to the caller through the result.
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("loginok"));
-                RegisterActivity activity = RegisterActivity.this;
-                activity.setResult(9004, intent);
-                activity.finish();
+                RegisterActivity.this.setResult(9004, intent);
+                RegisterActivity.this.finish();
             }
         });
         // Only ever raises the shared flag here; a failed registration is what clears it.

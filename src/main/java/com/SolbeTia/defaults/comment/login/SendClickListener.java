@@ -26,13 +26,12 @@ public final class SendClickListener implements View.OnClickListener {
         String email = this.activity.emailField.getText().toString();
         // Empty input only shows a prompt, and no request is sent.
         if (TextUtils.isEmpty(email)) {
-            Toast.makeText(this.activity.getApplicationContext(), R.string.please_fill_email_address, 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), R.string.please_fill_email_address, Toast.LENGTH_SHORT).show();
         } else {
             FirebaseAuth auth = this.activity.firebaseAuth;
             // Locale.ENGLISH keeps lowercasing independent of the device locale. Under Turkish
             // rules, for example, "I" would become a dotless "ı".
-            Locale locale = Locale.ENGLISH;
-            String lowerCaseEmail = email.toLowerCase(locale);
+            String lowerCaseEmail = email.toLowerCase(Locale.ENGLISH);
             Preconditions.checkNotEmpty(lowerCaseEmail);
             Preconditions.checkNotEmpty(lowerCaseEmail);
             ActionCodeSettings settings = new ActionCodeSettings(new ActionCodeSettings.Builder());

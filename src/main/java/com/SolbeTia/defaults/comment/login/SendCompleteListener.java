@@ -20,10 +20,10 @@ public final class SendCompleteListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            Toast.makeText(this.sendClickListener.activity.getApplicationContext(), R.string.link_sent_to_you, 1).show();
+            Toast.makeText(this.sendClickListener.activity.getApplicationContext(), R.string.link_sent_to_you, Toast.LENGTH_LONG).show();
             this.sendClickListener.activity.finish();
         } else {
-            Toast.makeText(this.sendClickListener.activity.getApplicationContext(), R.string.password_mail_send_error, 0).show();
+            Toast.makeText(this.sendClickListener.activity.getApplicationContext(), R.string.password_mail_send_error, Toast.LENGTH_SHORT).show();
         }
 
     }

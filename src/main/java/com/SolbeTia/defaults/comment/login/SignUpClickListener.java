@@ -17,12 +17,12 @@ import w5.Preconditions;
 
 /**
  * Validates the form in this order: email present, password present, password at least six
- * characters. Each failure shows a short toast (duration 0) and sends nothing.
+ * characters. Each failure shows a short toast and sends nothing.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class SignUpClickListener implements View.OnClickListener {
     public final RegisterActivity registerActivity;
 
-    public ClickListener(RegisterActivity activity) {
+    public SignUpClickListener(RegisterActivity activity) {
         this.registerActivity = activity;
     }
 
@@ -32,16 +32,13 @@ public final class ClickListener implements View.OnClickListener {
         String email = activity.emailField.getText().toString();
         String password = activity.passwordField.getText().toString();
         if (TextUtils.isEmpty(email.trim())) {
-            Toast t1 = ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
-            t1.show();
+            ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            Toast t1 = ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), 0);
-            t1.show();
+            ToastMaker.normal(activity.getApplicationContext(), activity.getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
         } else if (password.length() < 6) {
-            Toast t2 = Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.password_must_be_six_char), 0);
-            t2.show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.password_must_be_six_char), Toast.LENGTH_SHORT).show();
         } else {
             FirebaseAuth auth = activity.auth;
             // Locale.ENGLISH keeps case mapping independent of the device locale; a Turkish locale
@@ -52,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
             Preconditions.checkNotEmpty(password);
             h0_2 request = new h0_2(auth, normalizedEmail, password);
             request.b(auth, auth.i, auth.m)
-                    .addOnCompleteListener(new CompleteListener(this));
+                    .addOnCompleteListener(new SignUpCompleteListener(this));
         }
     }
 }

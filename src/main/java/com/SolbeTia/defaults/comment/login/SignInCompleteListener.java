@@ -1,10 +1,9 @@
-package q2;
+package com.SolbeTia.defaults.comment.login;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.SolbeTia.defaults.comment.login.LoginActivity;
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

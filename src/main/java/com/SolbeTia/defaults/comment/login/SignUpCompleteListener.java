@@ -16,10 +16,10 @@ import com.google.firebase.auth.AuthResult;
  * On success, marks the user logged in and closes the screen with result 9002. On failure, shows a
  * toast, clears the flag and keeps the screen open for another try.
  */
-public final class CompleteListener implements OnCompleteListener<AuthResult> {
-    public final ClickListener clickListener;
+public final class SignUpCompleteListener implements OnCompleteListener<AuthResult> {
+    public final SignUpClickListener clickListener;
 
-    public CompleteListener(ClickListener clickListener) {
+    public SignUpCompleteListener(SignUpClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -32,7 +32,7 @@ public final class CompleteListener implements OnCompleteListener<AuthResult> {
             this.clickListener.registerActivity.setResult(9002, intent);
             this.clickListener.registerActivity.finish();
         } else {
-            Toast.makeText(this.clickListener.registerActivity.getApplicationContext(), R.string.email_password_wrong, 0).show();
+            Toast.makeText(this.clickListener.registerActivity.getApplicationContext(), R.string.email_password_wrong, Toast.LENGTH_SHORT).show();
             AppHolder.loggedIn = false;
         }
     }
