@@ -33,7 +33,6 @@ public final class CommentDeleteCallback implements Callback<ResponseHolder> {
     public final void onResponse(Call<ResponseHolder> call, Response<ResponseHolder> response) {
         // Any HTTP status outside 200–299, or a body that is empty or not understood.
         if (!response.isSuccessful() || response.body() == null) {
-            response.code();
             Message message = new Message();
             Bundle bundle = new Bundle();
             bundle.putString("data", "ERROR");

@@ -40,29 +40,29 @@ public final class CommentDeleter {
 
     public final class DeleteTask implements Runnable {
         public final CommentDeleter commentDeleter = CommentDeleter.this;
-        public final String token;
-        public final String payload;
-        public final String sender;
+        public final String appId;
+        public final String uid;
+        public final String commentId;
 
-        public DeleteTask(String token, String payload, String sender) {
-            this.token = token;
-            this.payload = payload;
-            this.sender = sender;
+        public DeleteTask(String appId, String uid, String commentId) {
+            this.appId = appId;
+            this.uid = uid;
+            this.commentId = commentId;
         }
 
         @Override // java.lang.Runnable
         public final void run() {
-            // Wire order is token, sender, payload, which differs from the constructor's argument
+            // Wire order is appId, commentId, uid, which differs from the constructor's argument
             // order.
-            String concat = this.token + "|" + this.sender + "|" + this.payload;
+            String data = this.appId + "|" + this.commentId + "|" + this.uid;
             byte[] bytes = new byte[0];
             try {
-                bytes = concat.getBytes(StandardCharsets.UTF_8);
+                bytes = data.getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
             }
-            // Flags 10 are URL_SAFE | NO_WRAP: one line, '-' and '_' instead of '+' and '/',
-            // padding kept. For example, "a|b|c" encodes to "YXxifGM=".
-            String encodeToString = Base64.encodeToString(bytes, 10);
+            // One line, '-' and '_' instead of '+' and '/', padding kept. For example, "a|b|c"
+            // encodes to "YXxifGM=".
+            String encodedData = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             CommentDeleteInterceptor interceptor = new CommentDeleteInterceptor();
             builder.interceptors().add(interceptor);
@@ -73,7 +73,7 @@ public final class CommentDeleter {
             DeleteService service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(mapper)).client(client).baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(DeleteService.class);
             try {
                 // Asynchronous; the outcome arrives in CommentDeleteCallback.
-                service.deleteComment(encodeToString).enqueue(new CommentDeleteCallback(this));
+                service.deleteComment(encodedData).enqueue(new CommentDeleteCallback(this));
             } catch (Exception e2) {
                 Message message = new Message();
                 Bundle bundle = new Bundle();
@@ -84,8 +84,8 @@ public final class CommentDeleter {
         }
     }
 
-    public CommentDeleter(String str, String str2, String str3, DeleteHandler deleteHandler, String str4) {
+    public CommentDeleter(String appId, String uid, String commentId, DeleteHandler deleteHandler, String toastMessage) {
         this.handler = deleteHandler;
-        this.toastMessage = str4;
+        this.toastMessage = toastMessage;
     }
 }

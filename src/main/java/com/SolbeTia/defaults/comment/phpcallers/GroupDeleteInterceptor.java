@@ -12,8 +12,6 @@ import okhttp3.Interceptor;
 public final class GroupDeleteInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
-        int code = response.code();
-        return response;
+        return chain.proceed(chain.request());
     }
 }

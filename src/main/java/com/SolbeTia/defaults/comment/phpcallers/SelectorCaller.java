@@ -21,12 +21,12 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Fetches comments for a user and filter, reporting to the handler under "data". It sends "1" when
+ * Fetches comments for an app and user, reporting to the handler under "data". It sends "1" when
  * started, then either the raw reply text or "2" followed by "0" on failure.
  */
 public final class SelectorCaller {
-    public final String userId;
-    public final String filter;
+    public final String appId;
+    public final String uid;
     public final Handler handler;
 
     public interface SelectService {
@@ -36,12 +36,12 @@ public final class SelectorCaller {
     }
 
     public final class SelectTask implements Runnable {
-        public final String userId;
-        public final String filter;
+        public final String appId;
+        public final String uid;
 
-        public SelectTask(String userId, String filter) {
-            this.userId = userId;
-            this.filter = filter;
+        public SelectTask(String appId, String uid) {
+            this.appId = appId;
+            this.uid = uid;
         }
 
         public final void postData(String str) {
@@ -56,45 +56,43 @@ public final class SelectorCaller {
         public final void run() {
             postData("1");
             SelectService service = new Retrofit.Builder().baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(SelectService.class);
-            // Two fields, so user "7" with filter "new" sends "7|new". It is encoded with URL_SAFE
+            // Two fields, so app "7" with user "new" sends "7|new". It is encoded with URL_SAFE
             // | NO_WRAP like the other callers.
-            String concat = this.userId + "|" + this.filter;
+            String data = this.appId + "|" + this.uid;
             byte[] bytes = new byte[0];
             try {
-                bytes = concat.getBytes(StandardCharsets.UTF_8);
+                bytes = data.getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
             }
-            String encodeToString = Base64.encodeToString(bytes, 10);
-            String str = "2";
-            String str2 = "0";
-            String string;
+            String encodedData = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
+            String reply;
             try {
                 // execute() blocks, which is why startSelect runs this on its own thread; Android
                 // rejects network calls on the main thread.
-                Response<ResponseBody> response = service.selectComments(String.valueOf(encodeToString)).execute();
+                Response<ResponseBody> response = service.selectComments(encodedData).execute();
                 // A missing body is reported the same way as an exception.
                 if (response.body() == null) {
-                    postData(str);
-                    postData(str2);
+                    postData("2");
+                    postData("0");
                     return;
                 }
-                string = response.body().string();
+                reply = response.body().string();
             } catch (Exception e2) {
-                postData(str);
-                postData(str2);
+                postData("2");
+                postData("0");
                 return;
             }
             Message message = new Message();
             Bundle bundle = new Bundle();
-            bundle.putString("data", string);
+            bundle.putString("data", reply);
             message.setData(bundle);
             SelectorCaller.this.handler.sendMessage(message);
         }
     }
 
-    public SelectorCaller(String str, String str2, Support.CommentsHandler commentsHandler) {
-        this.userId = str;
-        this.filter = str2;
+    public SelectorCaller(String appId, String uid, Support.CommentsHandler commentsHandler) {
+        this.appId = appId;
+        this.uid = uid;
         this.handler = commentsHandler;
     }
 
@@ -103,7 +101,7 @@ public final class SelectorCaller {
      * interleave.
      */
     public final void startSelect() {
-        SelectTask task = new SelectTask(this.userId, this.filter);
+        SelectTask task = new SelectTask(this.appId, this.uid);
         new Thread(task).start();
     }
 }

@@ -33,18 +33,17 @@ public final class WriteCallback implements Callback<ResponseHolder> {
     public final void onResponse(Call<ResponseHolder> call, Response<ResponseHolder> response) {
         // Any HTTP status outside 200–299, or a body that is empty or not understood.
         if (!response.isSuccessful() || response.body() == null) {
-            response.code();
             Message message = new Message();
             Bundle bundle = new Bundle();
             bundle.putString("data", "ERROR");
             message.setData(bundle);
             this.task.writerCaller.handler.sendMessage(message);
         } else {
-            String response1 = response.body().getResponse();
+            String reply = response.body().getResponse();
             // Matches "OK|" anywhere in the reply, not only at the start.
-            if (response1.contains("OK|")) {
+            if (reply.contains("OK|")) {
                 // Removes every "OK|", so "OK|42" gives id "42".
-                String commentId = response1.replace("OK|", "");
+                String commentId = reply.replace("OK|", "");
                 Message message = new Message();
                 Bundle bundle = new Bundle();
                 // This is the content after "|" was replaced, so "a|b" comes back as "a/b".

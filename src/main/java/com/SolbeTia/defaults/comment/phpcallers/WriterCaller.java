@@ -27,13 +27,13 @@ import retrofit2.http.POST;
  * id and toast text, or "data" = "ERROR".
  */
 public final class WriterCaller {
-    public final String userId;
-    public final String title;
-    public final String category;
+    public final String appId;
+    public final String uid;
+    public final String name;
     public final String content;
-    public final String date;
-    public final String location;
-    public final String tag;
+    public final String subjectFlag;
+    public final String parentId;
+    public final String packageName;
     public final String photo;
     public final Handler handler;
     public final String toastMessage;
@@ -46,46 +46,45 @@ public final class WriterCaller {
 
     public final class WriteTask implements Runnable {
         public final WriterCaller writerCaller = WriterCaller.this;
-        public final String userId;
-        public final String title;
-        public final String category;
+        public final String appId;
+        public final String uid;
+        public final String name;
         /**
          * Not final because run() rewrites it before sending, and WriteCallback reads the
          * rewritten text.
          */
         public String content;
-        public final String date;
-        public final String location;
-        public final String tag;
+        public final String subjectFlag;
+        public final String parentId;
+        public final String packageName;
         public final String photo;
 
-        public WriteTask(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
-            this.userId = str;
-            this.title = str2;
-            this.category = str3;
-            this.content = str4;
-            this.date = str5;
-            this.location = str6;
-            this.tag = str7;
-            this.photo = str8;
+        public WriteTask(String appId, String uid, String name, String content, String subjectFlag, String parentId, String packageName, String photo) {
+            this.appId = appId;
+            this.uid = uid;
+            this.name = name;
+            this.content = content;
+            this.subjectFlag = subjectFlag;
+            this.parentId = parentId;
+            this.packageName = packageName;
+            this.photo = photo;
         }
 
         @Override // java.lang.Runnable
         public final void run() {
             // "|" separates the fields of the payload, so it must not appear in the content
             this.content = this.content.replace("|", "/");
-            String str = "|";
-            // Wire order is userId, title, category, content, date, location, tag, photo, which
-            // gives seven separators. Only content has "|" replaced.
-            String concat = this.userId + str + this.title + str + this.category + str + this.content + str + this.date + str + this.location + str + this.tag + str + this.photo;
+            String separator = "|";
+            // Wire order is appId, uid, name, content, subjectFlag, parentId, packageName, photo,
+            // which gives seven separators. Only content has "|" replaced.
+            String data = this.appId + separator + this.uid + separator + this.name + separator + this.content + separator + this.subjectFlag + separator + this.parentId + separator + this.packageName + separator + this.photo;
             byte[] bytes = new byte[0];
             try {
-                bytes = concat.getBytes(StandardCharsets.UTF_8);
+                bytes = data.getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
             }
-            // Flags 10 are URL_SAFE | NO_WRAP, so the payload is one line using '-' and '_'
-            // instead of '+' and '/'.
-            String encodeToString = Base64.encodeToString(bytes, 10);
+            // The payload is one line using '-' and '_' instead of '+' and '/'.
+            String encodedData = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             WriteInterceptor interceptor = new WriteInterceptor();
             builder.interceptors().add(interceptor);
@@ -96,7 +95,7 @@ public final class WriterCaller {
             WriteService service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(mapper)).client(client).baseUrl("" + AppHolder.server.protocol + "://" + AppHolder.server.domain + ".com").build().create(WriteService.class);
             try {
                 // Asynchronous; the reply is handled in WriteCallback.
-                service.writeComment(encodeToString).enqueue(new WriteCallback(this));
+                service.writeComment(encodedData).enqueue(new WriteCallback(this));
             } catch (Exception e2) {
                 Message message = new Message();
                 Bundle bundle = new Bundle();
@@ -107,24 +106,24 @@ public final class WriterCaller {
         }
     }
 
-    public WriterCaller(String str, String str2, String str3, String content, String str5, String str6, String str7, String str8, Handler handler, String str10) {
-        this.userId = str;
-        this.title = str2;
-        this.category = str3;
+    public WriterCaller(String appId, String uid, String name, String content, String subjectFlag, String parentId, String packageName, String photo, Handler handler, String toastMessage) {
+        this.appId = appId;
+        this.uid = uid;
+        this.name = name;
         this.content = content;
-        this.date = str5;
-        this.location = str6;
-        this.tag = str7;
-        this.photo = str8;
+        this.subjectFlag = subjectFlag;
+        this.parentId = parentId;
+        this.packageName = packageName;
+        this.photo = photo;
         this.handler = handler;
-        this.toastMessage = str10;
+        this.toastMessage = toastMessage;
     }
 
     /**
      * Each call starts its own thread and sends one request.
      */
     public final void startWrite() {
-        WriteTask task = new WriteTask(this.userId, this.title, this.category, this.content, this.date, this.location, this.tag, this.photo);
+        WriteTask task = new WriteTask(this.appId, this.uid, this.name, this.content, this.subjectFlag, this.parentId, this.packageName, this.photo);
         new Thread(task).start();
     }
 }
