@@ -88,7 +88,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         act.popupWebView.getSettings().setSavePassword(true);
         act.popupWebView.getSettings().setSaveFormData(true);
         act.popupWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        act.popupDialog = new AlertDialog.Builder(act, 5).create();
+        act.popupDialog = new AlertDialog.Builder(act, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
         act.popupDialog.setTitle("");
         act.popupDialog.setView(act.popupWebView);
         act.popupDialog.setButton(act.getText(R.string.close), new DialogInterface.OnClickListener() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -58,10 +59,10 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
      * Both fields start as the list given to the super, so every entry shows until filterItems
      * runs.
      */
-    public FavoriteItemAdapter(Context context, LinkedList enabledCurrencylist) {
-        super(context, R.layout.rowitem, enabledCurrencylist);
-        this.allItems = enabledCurrencylist;
-        this.visibleItems = enabledCurrencylist;
+    public FavoriteItemAdapter(Context context, LinkedList favorites) {
+        super(context, R.layout.rowitem, favorites);
+        this.allItems = favorites;
+        this.visibleItems = favorites;
         this.context = context;
         this.storage = FirebaseStorage.getInstance().getReference();
     }
@@ -239,12 +240,12 @@ public final class FavoriteItemAdapter extends ArrayAdapter implements View.OnCl
                 if (!entry.favorite) {
                     entry.favorite = true;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_on);
-                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_add), 0).show();
+                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_add), Toast.LENGTH_SHORT).show();
                 } else {
                     entry.favorite = false;
                     viewHolder.favIcon.setImageResource(android.R.drawable.btn_star_big_off);
                     SiteStorage.removeFavorite(allItems, entry);
-                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_remove), 0).show();
+                    ToastMaker.normal(context, context.getResources().getString(R.string.favs_remove), Toast.LENGTH_SHORT).show();
                     allItems = visibleItems = SiteStorage.loadFavorites();
                     filterItems();
                     notifyDataSetChanged();

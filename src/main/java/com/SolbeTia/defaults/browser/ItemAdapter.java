@@ -51,9 +51,9 @@ public final class ItemAdapter extends ArrayAdapter implements View.OnClickListe
 
     public final StorageReference storage;
 
-    public ItemAdapter(Context context, LinkedList<SiteEntry> enabledCurrencylist) {
-        super(context, R.layout.rowitemcustom, enabledCurrencylist);
-        this.items = enabledCurrencylist;
+    public ItemAdapter(Context context, LinkedList<SiteEntry> customs) {
+        super(context, R.layout.rowitemcustom, customs);
+        this.items = customs;
         this.context = context;
         this.storage = FirebaseStorage.getInstance().getReference();
     }

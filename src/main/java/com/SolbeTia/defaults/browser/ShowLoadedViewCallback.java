@@ -7,17 +7,16 @@ import events.LoadCallback;
 /**
  * Load callback that reveals loadedView.
  */
-public final class ProgressBarShowTask extends LoadCallback {
+public final class ShowLoadedViewCallback extends LoadCallback {
 
     public final BActivity activity;
 
-    public ProgressBarShowTask(BActivity activity) {
+    public ShowLoadedViewCallback(BActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onLoaded() {
-        BActivity activity = this.activity;
         activity.loadedView.setVisibility(View.VISIBLE);
     }
 }
