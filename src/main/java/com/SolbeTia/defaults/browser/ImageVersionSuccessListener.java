@@ -12,9 +12,9 @@ import com.google.firebase.storage.StorageReference;
  */
 public final class ImageVersionSuccessListener extends ItemListAdapter.ImageVersionCheckListener<StorageMetadata> {
 
-    public ImageVersionSuccessListener(ItemListAdapter adapter, StorageReference loader, String str, File file, ImageView view) {
+    public ImageVersionSuccessListener(ItemListAdapter adapter, StorageReference loader, String name, File file, ImageView view) {
         // The inner class is non-static, so it must be bound to an adapter instance through
         // adapter.super.
-        adapter.super(loader, str, file, view);
+        adapter.super(loader, name, file, view);
     }
 }

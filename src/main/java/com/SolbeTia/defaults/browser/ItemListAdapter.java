@@ -66,8 +66,8 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
         }
     }
 
-    public void putFlag(String k, Boolean v) {
-        flagsByName.put(k, v);
+    public void putFlag(String name, Boolean on) {
+        flagsByName.put(name, on);
     }
 
     @Override
@@ -109,17 +109,17 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
             finalHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             rowView = inflater.inflate(R.layout.rowitemb, parent, false);
-            finalHolder.name = (TextView) rowView.findViewById(R.id.name);
-            finalHolder.type = (TextView) rowView.findViewById(R.id.type);
-            finalHolder.timeout = (TextView) rowView.findViewById(R.id.timeout);
-            finalHolder.amount = (TextView) rowView.findViewById(R.id.amount);
-            finalHolder.itemIcon = (ImageView) rowView.findViewById(R.id.item_icon);
-            finalHolder.itemMore = (ImageView) rowView.findViewById(R.id.item_more);
-            finalHolder.moreInfo = (LinearLayout) rowView.findViewById(R.id.moreinfo);
-            finalHolder.desc = (TextView) rowView.findViewById(R.id.desc);
-            RelativeLayout mainLayout = (RelativeLayout) rowView.findViewById(R.id.mainlayout);
-            finalHolder.imageFavs = (ImageView) rowView.findViewById(R.id.imageFavs);
-            finalHolder.favAdd = (TextView) rowView.findViewById(R.id.favadd);
+            finalHolder.name = rowView.findViewById(R.id.name);
+            finalHolder.type = rowView.findViewById(R.id.type);
+            finalHolder.timeout = rowView.findViewById(R.id.timeout);
+            finalHolder.amount = rowView.findViewById(R.id.amount);
+            finalHolder.itemIcon = rowView.findViewById(R.id.item_icon);
+            finalHolder.itemMore = rowView.findViewById(R.id.item_more);
+            finalHolder.moreInfo = rowView.findViewById(R.id.moreinfo);
+            finalHolder.desc = rowView.findViewById(R.id.desc);
+            RelativeLayout mainLayout = rowView.findViewById(R.id.mainlayout);
+            finalHolder.imageFavs = rowView.findViewById(R.id.imageFavs);
+            finalHolder.favAdd = rowView.findViewById(R.id.favadd);
             rowView.setTag(finalHolder);
         } else {
             finalHolder = (ViewHolder) convertView.getTag();

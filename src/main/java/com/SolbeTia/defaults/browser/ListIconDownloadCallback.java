@@ -11,7 +11,7 @@ import java.io.File;
  * its enclosing adapter instance.
  */
 public final class ListIconDownloadCallback extends ItemListAdapter.ImageDownloadSuccessListener<FileDownloadTask.TaskSnapshot> {
-    public ListIconDownloadCallback(ItemListAdapter.ImageVersionCheckListener check, String iconName, long timestamp, ImageView theImage, File iconLocalFile) {
-        check.getAdapter().super(iconName, timestamp, theImage, iconLocalFile);
+    public ListIconDownloadCallback(ItemListAdapter.ImageVersionCheckListener check, String iconName, long timestamp, ImageView imageView, File iconLocalFile) {
+        check.getAdapter().super(iconName, timestamp, imageView, iconLocalFile);
     }
 }
