@@ -32,7 +32,6 @@ public final class RewardAdCloseListener extends g_2 {
     public final void p() {
         // Show the toast!
         MainActivity main = parent.outerRunner.outerTask.mainActivity;
-        Toast toast = ToastMaker.normal(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);
-        toast.show();
+        ToastMaker.normal(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG).show();
     }
 }

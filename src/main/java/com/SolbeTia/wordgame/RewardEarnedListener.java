@@ -2,6 +2,7 @@ package com.SolbeTia.wordgame;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.tx;
@@ -52,7 +53,7 @@ public final class RewardEarnedListener implements n_2 {
                 applicationContext, earnedMessage,
                 applicationContext.getDrawable(R.drawable.ic_check_white_48dp),
                 ToastMaker.defaultColor,
-                0, true
+                Toast.LENGTH_SHORT, true
         ).show();
 
         // Runs only after REWARD has been stored.

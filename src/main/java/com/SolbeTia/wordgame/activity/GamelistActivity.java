@@ -133,9 +133,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "english");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "english");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -143,9 +143,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         germanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "german");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "german");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -153,9 +153,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         germanButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "german2");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "german2");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -163,45 +163,45 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         italianButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "italian");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "italian");
+                resultLauncher.M(gameIntent);
             }
         });
         FancyButton spanishButton = findViewById(R.id.spanishButton);
         spanishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "spanish");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "spanish");
+                resultLauncher.M(gameIntent);
             }
         });
         FancyButton russianButton = findViewById(R.id.russianButton);
         russianButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "russian");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "russian");
+                resultLauncher.M(gameIntent);
             }
         });
         FancyButton portugueseButton = findViewById(R.id.portegueseButton);
         portugueseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "portuguese");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "portuguese");
+                resultLauncher.M(gameIntent);
             }
         });
         FancyButton frenchButton = findViewById(R.id.frenchButton);
         frenchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "french");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "french");
+                resultLauncher.M(gameIntent);
             }
         });
         FancyButton englishButton2 = findViewById(R.id.englishButton2);
@@ -210,9 +210,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         englishButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "english2");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "english2");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -222,9 +222,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         englishButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "english3");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "english3");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -232,9 +232,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         polishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "polish");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "polish");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -242,9 +242,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         polishButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dialogIntent = new Intent(activity, GameActivity.class);
-                dialogIntent.putExtra("game", "polish2");
-                resultLauncher.M(dialogIntent);
+                Intent gameIntent = new Intent(activity, GameActivity.class);
+                gameIntent.putExtra("game", "polish2");
+                resultLauncher.M(gameIntent);
             }
 
         });
@@ -363,8 +363,8 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         adView.setMediaView(mediaView);
         // Defaults to true. When false, the media view is hidden but still registered and given
         // the media content.
-        boolean showad = Preferences.getBoolean("SHOWADSPICTURE", true);
-        if (showad) {
+        boolean showPicture = Preferences.getBoolean("SHOWADSPICTURE", true);
+        if (showPicture) {
             mediaView.setVisibility(View.VISIBLE);
         } else {
             mediaView.setVisibility(View.GONE);
@@ -423,13 +423,13 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         // Called only after every asset view is registered and filled in above.
         adView.setNativeAd(nativead);
-        x2_2 vc = nativead.f();
+        x2_2 mediaContent = nativead.f();
         // An ad without media content has no video controller to attach.
-        if (vc == null) {
+        if (mediaContent == null) {
             return;
         }
-        r_2 videoController = vc.b;
-        fl mediaContentDelegate = vc.a;
+        r_2 videoController = mediaContent.b;
+        fl mediaContentDelegate = mediaContent.a;
         // Attach the video controller of the media content, if any.
         try {
             if (mediaContentDelegate.zzh() != null) {
@@ -441,10 +441,10 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         // The video callback is attached only when the media content reports video. A
         // RemoteException during that check counts as no video.
         if (nativead.f() != null) {
-            x2_2 vc2 = nativead.f();
+            x2_2 currentMediaContent = nativead.f();
             boolean hasVideo = false;
             try {
-                hasVideo = vc2.a.zzk();
+                hasVideo = currentMediaContent.a.zzk();
             } catch (RemoteException e) {
                 y00.e("", e);
             }
@@ -460,8 +460,8 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        BottomMenu.BottomMenuDialog cdd = new BottomMenu.BottomMenuDialog(this, new BackMenuListener(this));
-        cdd.show();
+        BottomMenu.BottomMenuDialog backMenu = new BottomMenu.BottomMenuDialog(this, new BackMenuListener(this));
+        backMenu.show();
     }
 
     /**
