@@ -72,7 +72,7 @@ public class BrowserActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.webView);
         webView.resumeTimers();
-        final ProgressBar pB1 = findViewById(R.id.pB1);
+        final ProgressBar progressBar = findViewById(R.id.pB1);
         adContainer = findViewById(R.id.adView);
         webView.setWebViewClient(
                 new WebViewClient() {
@@ -90,7 +90,7 @@ public class BrowserActivity extends AppCompatActivity {
                 }
         );
 
-        webView.setWebChromeClient(new ProgressChromeClient(pB1));
+        webView.setWebChromeClient(new ProgressChromeClient(progressBar));
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         // Hide the keyboard hack field

@@ -83,8 +83,8 @@ public class GameActivity extends AppCompatActivity {
         activity = this;
         Preferences.init(getApplicationContext());
 
-        adContainer = (LinearLayout) findViewById(R.id.adView);
-        LinearLayout linkAdd = (LinearLayout) findViewById(R.id.linksadd);
+        adContainer = findViewById(R.id.adView);
+        LinearLayout linkAdd = findViewById(R.id.linksadd);
 
         // The field is reassigned to the layout's WebView below, before any settings are applied
         // or pages loaded.
@@ -170,13 +170,13 @@ public class GameActivity extends AppCompatActivity {
 
 
         // Accept cookies
-        CookieManager mCookieManager = CookieManager.getInstance();
-        mCookieManager.setAcceptCookie(true);
-        mCookieManager.setAcceptThirdPartyCookies(webView, true);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
 
         // This extra chooses the page. A value not listed in the switch leaves the WebView without
         // a page.
-        String openweb = getIntent().getStringExtra("game");
+        String game = getIntent().getStringExtra("game");
 
         // Together these lay the page out at its declared viewport width and zoom out to fit the
         // screen.
@@ -196,7 +196,7 @@ public class GameActivity extends AppCompatActivity {
                     GameActivity.this.setTitle(R.string.app_name);
             }
         });
-        switch (openweb) {
+        switch (game) {
             case "english":
                 // The local-asset client must be set before loadUrl, so the first request to
                 // appassets.androidplatform.net is answered by the resolver.

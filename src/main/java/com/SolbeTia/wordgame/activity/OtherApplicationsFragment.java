@@ -23,7 +23,6 @@ import com.smaato.sdk.banner.widget.BannerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.util.List;
 
 import listener.AdMobListener;
 
@@ -59,26 +58,26 @@ public class OtherApplicationsFragment extends Activity {
         webView.resumeTimers();
         ListView listView = findViewById(R.id.custom_list_view);
         // The downloaded list is stored in the app's files directory.
-        String file = AppHolder.context.getFilesDir() + "/web.enc";
+        String path = AppHolder.context.getFilesDir() + "/web.enc";
         boolean success = false;
-        File webfile = new File(file);
+        File webFile = new File(path);
         // Use the downloaded list if it parses, otherwise the bundled asset.
-        if (webfile.exists()) {
+        if (webFile.exists()) {
             try {
-                InputStream inputStream = new FileInputStream(webfile);
-                ((List) webListLoader.items).clear();
+                InputStream inputStream = new FileInputStream(webFile);
+                webListLoader.items.clear();
                 success = webListLoader.parse(inputStream);
                 // A failed parse falls back to the asset. The clear also drops any entries the
                 // failed parse left behind.
                 if (!success) {
                     inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
-                    ((List) webListLoader.items).clear();
+                    webListLoader.items.clear();
                     webListLoader.parse(inputStream);
                 }
             } catch (Exception ignored) {
                 try {
                     InputStream inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
-                    ((List) webListLoader.items).clear();
+                    webListLoader.items.clear();
                     webListLoader.parse(inputStream);
                 } catch (Exception ignored1) {
                 }
@@ -86,14 +85,14 @@ public class OtherApplicationsFragment extends Activity {
         } else {
             try {
                 InputStream inputStream = AppHolder.context.getAssets().open(activity.getString(R.string.localfile));
-                ((List) webListLoader.items).clear();
+                webListLoader.items.clear();
                 webListLoader.parse(inputStream);
             } catch (Exception ignored) {
             }
         }
         // With no items, no adapter or click listener is set and the list stays empty.
-        if (((List) webListLoader.items).size() > 0) {
-            CustomListAdapter adapter = new CustomListAdapter(activity, (List) webListLoader.items);
+        if (webListLoader.items.size() > 0) {
+            CustomListAdapter adapter = new CustomListAdapter(activity, webListLoader.items);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new ItemClickHandler());
         }

@@ -74,10 +74,10 @@ public class Settings extends AppCompatActivity {
         // Every Preferences read below depends on this init running first.
         Preferences.init(getApplicationContext());
 
-        LollipopFixedWebView _mainWebView = new LollipopFixedWebView(this);
+        LollipopFixedWebView timerWebView = new LollipopFixedWebView(this);
         // resumeTimers acts on all WebViews in the process, so a throwaway instance is enough to
         // restart timers paused elsewhere.
-        _mainWebView.resumeTimers();
+        timerWebView.resumeTimers();
 
 
         Button closeButton = findViewById(R.id.closeButton);
@@ -158,9 +158,9 @@ public class Settings extends AppCompatActivity {
         // so the screen still opens.
         String version = "";
         try {
-            PackageInfo pInfo = AppHolder.context.getPackageManager().getPackageInfo(AppHolder.context.getPackageName(), DEFAULT_FLAGS);
-            String news = this.getString(R.string.version_news);
-            version =  news +  " " + pInfo.versionName;
+            PackageInfo packageInfo = AppHolder.context.getPackageManager().getPackageInfo(AppHolder.context.getPackageName(), DEFAULT_FLAGS);
+            String versionLabel = this.getString(R.string.version_news);
+            version =  versionLabel +  " " + packageInfo.versionName;
         } catch (Exception e) {
         }
         TextView versionTxt = findViewById(R.id.version);
