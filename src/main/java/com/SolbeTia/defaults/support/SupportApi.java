@@ -14,8 +14,8 @@ interface SupportApi {
 
     @FormUrlEncoded
     @POST("/support/sm.php")
-    Call<ResponseBody> send(@Field("z") String key, @Field("l") String language, @Field("m") String message,
-                          @Field("u") String userId, @Field("v") String version, @Field("a") String appName,
+    Call<ResponseBody> send(@Field("z") String email, @Field("l") String subject, @Field("m") String message,
+                          @Field("u") String userId, @Field("v") String version, @Field("a") String deviceInfo,
                           @Field("t") String languageTag);
 
 }

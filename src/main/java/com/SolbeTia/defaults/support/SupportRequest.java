@@ -18,12 +18,12 @@ import retrofit2.Retrofit;
 public final class SupportRequest implements Runnable {
 
     public final Handler handler;
-    public String key = "", language = "", message = "";
-    public String userId = "", version = "", appName = "", languageTag = "";
+    public String email = "", subject = "", message = "";
+    public String userId = "", version = "", deviceInfo = "", languageTag = "";
 
-    public SupportRequest(String key, String language, String message, String userId, String version, String appName, String languageTag, MainActivity.SupportHandler handler) {
-        this.key = key; this.language = language; this.message = message; this.handler = handler;
-        this.userId = userId; this.version = version; this.appName = appName; this.languageTag = languageTag;
+    public SupportRequest(String email, String subject, String message, String userId, String version, String deviceInfo, String languageTag, MainActivity.SupportHandler handler) {
+        this.email = email; this.subject = subject; this.message = message; this.handler = handler;
+        this.userId = userId; this.version = version; this.deviceInfo = deviceInfo; this.languageTag = languageTag;
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class SupportRequest implements Runnable {
 
         boolean success = false;
         try {
-            Response<ResponseBody> response = api.send(key, language, message, userId, version, appName, languageTag).execute();
+            Response<ResponseBody> response = api.send(email, subject, message, userId, version, deviceInfo, languageTag).execute();
             Gson mapper = new Gson();
-            SupportResponse resp = mapper.fromJson(response.body().string(), SupportResponse.class);
+            SupportResponse reply = mapper.fromJson(response.body().string(), SupportResponse.class);
 
             // A null parse result, like any exception, ends the run with no message to the
             // handler.
-            if (resp == null) return;
+            if (reply == null) return;
 
             // A null status throws here and is caught, so no message is sent in that case either.
-            if (resp.status.equals("OK"))
+            if (reply.status.equals("OK"))
                 success = true; // Success!
 
         } catch (Exception e) { return; } // no message!

@@ -55,26 +55,26 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
 
         String text = "";
         String title = "";
-        boolean isEnc = false;
+        boolean isEncoded = false;
         // Messages without a notification body are dropped, so data-only messages never produce a
         // notification.
         if (p_message.getNotification() != null && p_message.getNotification().body != null) {
             text = p_message.getNotification().body;
             Map<String, String> data = p_message.getData();
-            String enc_tag = data.get("ENC");
+            String encTag = data.get("ENC");
             // The mere presence of ENC marks the body as Base64, whatever its value.
-            if( enc_tag != null) {
-                isEnc = true;
+            if( encTag != null) {
+                isEncoded = true;
             }
         }else
         {
             return;
         }
-        if (isEnc) {
-            byte[] deCode = Base64.decode(text, Base64.NO_WRAP);
+        if (isEncoded) {
+            byte[] decoded = Base64.decode(text, Base64.NO_WRAP);
             try {
                 // UTF-8 is a charset every JVM must support, so this catch returns only in theory.
-                text = new String(deCode, "UTF-8");
+                text = new String(decoded, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 return;
             }
@@ -91,10 +91,10 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
             // The body is stored as a JSON string and overwrites the previous file. Write failures
             // are ignored so the notification still appears.
             String contentExtraJson = gson.toJson(text, text.getClass());
-            try (FileWriter _fileWriter = new FileWriter(AppHolder.context.getFilesDir().getPath() + "/notification.ska")) {
-                _fileWriter.write(contentExtraJson);
-                _fileWriter.flush();
-            } catch(Exception p_ex) {
+            try (FileWriter fileWriter = new FileWriter(AppHolder.context.getFilesDir().getPath() + "/notification.ska")) {
+                fileWriter.write(contentExtraJson);
+                fileWriter.flush();
+            } catch(Exception e) {
             }
         }
 
