@@ -21,9 +21,9 @@ public class NewsMovableFloatingActionButton extends FloatingActionButton implem
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
 
-        int eventaction = event.getAction();
+        int action = event.getAction();
 
-        if (eventaction == MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_DOWN) {
 
             view.setAlpha(1);
 
@@ -34,7 +34,7 @@ public class NewsMovableFloatingActionButton extends FloatingActionButton implem
             this.offsetY = view.getY() - this.downRawY;
 
             return true;
-        } else if (eventaction == MotionEvent.ACTION_MOVE) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
 
             view.setAlpha(1);
 
@@ -60,7 +60,7 @@ public class NewsMovableFloatingActionButton extends FloatingActionButton implem
                     .start();
 
             return true;
-        } else if (eventaction == MotionEvent.ACTION_UP)
+        } else if (action == MotionEvent.ACTION_UP)
         {
             view.setAlpha(0.4f);
 
