@@ -28,15 +28,15 @@ import app.callbacks.ActivityVisibilityConsumer;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.CharCounterWatcher;
 import app.callbacks.ClearLayoutCallback;
-import app.callbacks.DismissDialogClickListener;
-import app.callbacks.DismissDialogClickListener2;
-import app.callbacks.FetchSuccessListener;
+import app.callbacks.SupportDialogCloseListener;
+import app.callbacks.LaterClickListener;
+import app.callbacks.WeblinksMetadataListener;
 import app.callbacks.NotificationPermissionClickListener;
 import app.callbacks.RemoteConfigFetchListener;
-import app.callbacks.RemoteConfigSuccessListener;
+import app.callbacks.NewspaperMetadataListener;
 import app.callbacks.ResendCountDownTimer;
-import app.callbacks.SilentFailureListener;
-import app.callbacks.SilentFailureListener3;
+import app.callbacks.WeblinksMetadataFailureListener;
+import app.callbacks.NewspaperMetadataFailureListener;
 import app.callbacks.SupportMailClickListener;
 import app.callbacks.UpdateDialogClickListener;
 
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
     // Start-up work: remote config, remote files, ads-removal check.
     public static File weblinksFile, newspaperFile, dataFile;
     public FirebaseRemoteConfig remoteConfig;
-    public StorageReference weblinksReference, storageReference;
+    public StorageReference weblinksReference, newspaperReference;
     public long weblinksUpdatedTime, newspaperUpdatedTime;
 
     // Dialogs and ads.
@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity {
         if (Long.parseLong(remoteConfig.getValues().getOrDefault("latest_version", "0")) > versionCode()) {
             new AlertDialog.Builder(this).setTitle(R.string.update_title).setMessage(R.string.update_message)
                     .setPositiveButton(R.string.update, new UpdateDialogClickListener(this))
-                    .setNegativeButton(R.string.later, new DismissDialogClickListener2()).show();
+                    .setNegativeButton(R.string.later, new LaterClickListener()).show();
         } else if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setTitle(R.string.notification_permission_title).setMessage(R.string.notification_permission_message)
                     .setPositiveButton(R.string.allow, new NotificationPermissionClickListener(this))
-                    .setNegativeButton(R.string.later, new DismissDialogClickListener2()).show();
+                    .setNegativeButton(R.string.later, new LaterClickListener()).show();
         }
     }
 
@@ -205,9 +205,9 @@ public class MainActivity extends AppCompatActivity {
         weblinksFile = new File(getFilesDir(), "web.enc");
         newspaperFile = new File(getFilesDir(), "newspaper.enc");
         weblinksReference = FirebaseStorage.getInstance().getReference().child("web.enc");
-        storageReference = FirebaseStorage.getInstance().getReference().child("newspaper.enc");
-        weblinksReference.getMetadata().addOnSuccessListener(new FetchSuccessListener(this)).addOnFailureListener(new SilentFailureListener());
-        storageReference.getMetadata().addOnSuccessListener(new RemoteConfigSuccessListener(this)).addOnFailureListener(new SilentFailureListener3());
+        newspaperReference = FirebaseStorage.getInstance().getReference().child("newspaper.enc");
+        weblinksReference.getMetadata().addOnSuccessListener(new WeblinksMetadataListener(this)).addOnFailureListener(new WeblinksMetadataFailureListener());
+        newspaperReference.getMetadata().addOnSuccessListener(new NewspaperMetadataListener(this)).addOnFailureListener(new NewspaperMetadataFailureListener());
         String uid = Preferences.getString("UID", "");
         Runnable check = new AdsRemovalCaller(uid, uid, uid, uid, getPackageName()).new AdsRemovalTask(uid, uid, uid);
         new Thread(() -> {
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
         Button send = supportDialog.findViewById(R.id.mail_send);
         send.setOnClickListener(new SupportMailClickListener(this, supportDialog.findViewById(R.id.mail_address),
                 supportDialog.findViewById(R.id.mail_address_again), supportDialog.findViewById(R.id.mail_subject), message));
-        supportDialog.findViewById(R.id.mail_close).setOnClickListener(new DismissDialogClickListener(this));
+        supportDialog.findViewById(R.id.mail_close).setOnClickListener(new SupportDialogCloseListener(this));
         supportDialog.show();
         waitOutCooldown(send);
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.SolbeTia.wordgame.R;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
@@ -67,8 +66,8 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
         }
     }
 
-    public void putFlag(String k, Boolean v) {
-        flagsByName.put(k, v);
+    public void putFlag(String name, Boolean on) {
+        flagsByName.put(name, on);
     }
 
     @Override
@@ -110,17 +109,17 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
             finalHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             rowView = inflater.inflate(R.layout.rowitemb, parent, false);
-            finalHolder.name = (TextView) rowView.findViewById(R.id.name);
-            finalHolder.type = (TextView) rowView.findViewById(R.id.type);
-            finalHolder.timeout = (TextView) rowView.findViewById(R.id.timeout);
-            finalHolder.amount = (TextView) rowView.findViewById(R.id.amount);
-            finalHolder.itemIcon = (ImageView) rowView.findViewById(R.id.item_icon);
-            finalHolder.itemMore = (ImageView) rowView.findViewById(R.id.item_more);
-            finalHolder.moreInfo = (LinearLayout) rowView.findViewById(R.id.moreinfo);
-            finalHolder.desc = (TextView) rowView.findViewById(R.id.desc);
-            RelativeLayout mainLayout = (RelativeLayout) rowView.findViewById(R.id.mainlayout);
-            finalHolder.imageFavs = (ImageView) rowView.findViewById(R.id.imageFavs);
-            finalHolder.favAdd = (TextView) rowView.findViewById(R.id.favadd);
+            finalHolder.name = rowView.findViewById(R.id.name);
+            finalHolder.type = rowView.findViewById(R.id.type);
+            finalHolder.timeout = rowView.findViewById(R.id.timeout);
+            finalHolder.amount = rowView.findViewById(R.id.amount);
+            finalHolder.itemIcon = rowView.findViewById(R.id.item_icon);
+            finalHolder.itemMore = rowView.findViewById(R.id.item_more);
+            finalHolder.moreInfo = rowView.findViewById(R.id.moreinfo);
+            finalHolder.desc = rowView.findViewById(R.id.desc);
+            RelativeLayout mainLayout = rowView.findViewById(R.id.mainlayout);
+            finalHolder.imageFavs = rowView.findViewById(R.id.imageFavs);
+            finalHolder.favAdd = rowView.findViewById(R.id.favadd);
             rowView.setTag(finalHolder);
         } else {
             finalHolder = (ViewHolder) convertView.getTag();
@@ -147,8 +146,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                 OnSuccessListener<StorageMetadata> versionTask = new ImageVersionSuccessListener(this, loader, filename, localFile, finalHolder.itemIcon);
                 Task<StorageMetadata> metadataTask = loader.getMetadata();
                 metadataTask.addOnSuccessListener(versionTask);
-                OnFailureListener versionFailed = new LogFailureListener();
-                metadataTask.addOnFailureListener(versionFailed);
+                metadataTask.addOnFailureListener(new ListIconMetadataFailureListener());
             }
         } catch (Exception ignored) {
             // ignore
@@ -323,8 +321,7 @@ public final class ItemListAdapter extends ArrayAdapter implements View.OnClickL
                 ListIconDownloadCallback success = new ListIconDownloadCallback(this, name, actualVersion, imageView, file);
                 download.successListeners.addListener(null, null, success);
 
-                OnFailureListener onFailureListener = new LogErrorListener();
-                download.failureListeners.addListener(null, null, onFailureListener);
+                download.failureListeners.addListener(null, null, new ListIconDownloadFailureListener());
             }
         }
 

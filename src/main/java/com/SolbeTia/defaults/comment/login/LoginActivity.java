@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.r1_2;
@@ -94,10 +95,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
                 // The id token becomes a Firebase credential with no access token.
                 String idToken = result.getSignInAccount().getIdToken();
-                GoogleAuthCredential firebaseAuthWithGoogleCredential
+                GoogleAuthCredential credential
 
                         = new GoogleAuthCredential(idToken, null);
-                firebaseAuth.signInWithCredential(firebaseAuthWithGoogleCredential)
+                firebaseAuth.signInWithCredential(credential)
                         .addOnCompleteListener(new SignInCompleteListener(this));
             }
         }
@@ -282,7 +283,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 String email = emailField.getText().toString().toLowerCase(Locale.ENGLISH).trim();
                 String password = passwordField.getText().toString();
                 if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
-                    ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), 0).show();
+                    ToastMaker.error(LoginActivity.this, getString(R.string.fill_required_fields), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 firebaseAuth.i(email, password, firebaseAuth.getTenantId(), null, false)

@@ -32,7 +32,7 @@ public final class SignUpCompleteListener implements OnCompleteListener<AuthResu
             this.clickListener.registerActivity.setResult(9002, intent);
             this.clickListener.registerActivity.finish();
         } else {
-            Toast.makeText(this.clickListener.registerActivity.getApplicationContext(), R.string.email_password_wrong, 0).show();
+            Toast.makeText(this.clickListener.registerActivity.getApplicationContext(), R.string.email_password_wrong, Toast.LENGTH_SHORT).show();
             AppHolder.loggedIn = false;
         }
     }
