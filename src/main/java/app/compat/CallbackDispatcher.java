@@ -11,7 +11,7 @@ import adbundles.BundleReceiver;
 import adevents.AdEventListener;
 import adutil.AdErrors;
 import adutil.AdLog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collection.CacheMap;
 import conditions.Condition;
 import okhttp3.Route;
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements Condition, BundleReceiver, AdEv
      * kind 19. A null route is rejected before the set is touched.
      */
     public final synchronized void removeRoute(Route route) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((Set) payload).remove(route);
     }
 

@@ -50,7 +50,7 @@ import app.tasks.OperationDispatcher;
 import app.tasks.OperationRegistry;
 import app.tasks.PendingOperation;
 import app.useragent.UserAgentPublisher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import io.reactivex.functions.Function;
@@ -74,8 +74,8 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.primary;
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-        NullChecks.checkParameter(eventListener, "$this_asFactory");
-        NullChecks.checkParameter(call, "it");
+        Intrinsics.checkNotNullParameter(eventListener, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(call, "it");
         return eventListener;
     }
 
