@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import android.util.Log;
 
-import transportimpl.SenderImpl;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-public final class KindHandler implements SuccessContinuation<Object, Void>, SenderImpl.ScheduleCallback {
+public final class KindHandler implements SuccessContinuation<Object, Void>, TransportScheduleCallback {
 
     public final int kind;
 

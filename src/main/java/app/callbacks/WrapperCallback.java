@@ -19,19 +19,18 @@ import app.internal.CampaignList;
 import app.internal.CampaignManager;
 import app.internal.ImpressionCache;
 import app.internal.ImpressionStore;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import crashutils.ExecutorHolder;
 import handlers.KindHandler;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import toasts.ToastMaker;
-import transport.DataEvent;
-import transport.DataFormat;
-import transport.Sender;
-import transport.Urgency;
-import transportimpl.SenderImpl;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -76,11 +75,11 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
             case 3:
                 EventStore eventStore = (EventStore) this.payload;
                 Cursor cursor = (Cursor) value;
-                DataFormat encoding = EventStore.encoding;
+                Encoding encoding = EventStore.encoding;
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.recordDroppedEvents(id, LogEventDropped.DropReason.MESSAGE_TOO_OLD, string);
+                    eventStore.recordDroppedEvents(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
             default:
@@ -92,14 +91,14 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
     }
 
     /**
-     * Every upload uses default urgency, with a KindHandler(1) as the completion handler.
+     * Every upload uses default priority, with a KindHandler(1) as the completion handler.
      */
     @Override
     public final void uploadBytes(byte[] bytes) {
-        Sender sender = (Sender) this.payload;
-        DataEvent event = new DataEvent(bytes, Urgency.DEFAULT);
-        SenderImpl senderImpl = (SenderImpl) sender;
-        senderImpl.schedule(event, new KindHandler(1));
+        Transport transport = (Transport) this.payload;
+        Event event = Event.ofData(bytes);
+        TransportImpl transportImpl = (TransportImpl) transport;
+        transportImpl.schedule(event, new KindHandler(1));
     }
 
     @Override

@@ -30,7 +30,7 @@ import messages.MessageAction;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Action;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Collection;
 import java.util.List;

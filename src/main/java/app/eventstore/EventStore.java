@@ -11,10 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
-import metrics.LogEventDropped;
-import metrics.SnapshotState;
-import transport.DataFormat;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /** The event store on SQLite; its cursor and transaction functions live in this package. */
 public class EventStore extends SQLiteOpenHelper {
@@ -28,7 +29,7 @@ public class EventStore extends SQLiteOpenHelper {
         long getTimestampMs();
     }
 
-    public static final DataFormat encoding = new DataFormat("proto");
+    public static final Encoding encoding = Encoding.of("proto");
 
     public final Clock clock;
     public final Supplier<String> sourceProvider;
@@ -80,17 +81,17 @@ public class EventStore extends SQLiteOpenHelper {
 
     /** The row id of the context, or null if the store has none. */
     public static Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
-        String extras = context.extras == null ? null : Base64.encodeToString(context.extras, Base64.DEFAULT);
+        String extras = context.getExtras() == null ? null : Base64.encodeToString(context.getExtras(), Base64.DEFAULT);
         String sql = "SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND "
                 + (extras == null ? "extras IS NULL" : "extras = ?");
-        String priority = String.valueOf(context.priority.ordinal());
+        String priority = String.valueOf(PriorityMapping.toInt(context.getPriority()));
         String[] args = extras == null
-                ? new String[] {context.backendName, priority}
-                : new String[] {context.backendName, priority, extras};
+                ? new String[] {context.getBackendName(), priority}
+                : new String[] {context.getBackendName(), priority, extras};
         return tryWithCursor(db.rawQuery(sql, args), c -> c.moveToNext() ? c.getLong(0) : null);
     }
 
-    public void recordDroppedEvents(long count, LogEventDropped.DropReason reason, String source) {
+    public void recordDroppedEvents(long count, LogEventDropped.Reason reason, String source) {
         Object[] key = {source, reason.ordinal()};
         SQLiteDatabase db = getDatabase();
         db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", key);
@@ -130,9 +131,9 @@ public class EventStore extends SQLiteOpenHelper {
         inTransaction(db -> {
             Long contextId = getTransportContextId(db, context);
             if (contextId == null) {
-                String extras = context.extras == null ? null : Base64.encodeToString(context.extras, Base64.DEFAULT);
+                String extras = context.getExtras() == null ? null : Base64.encodeToString(context.getExtras(), Base64.DEFAULT);
                 db.execSQL("INSERT INTO transport_contexts (backend_name, priority, extras, next_request_ms) VALUES (?, ?, ?, ?)",
-                        new Object[] {context.backendName, context.priority.ordinal(), extras, timestampMs});
+                        new Object[] {context.getBackendName(), PriorityMapping.toInt(context.getPriority()), extras, timestampMs});
             } else {
                 db.execSQL("UPDATE transport_contexts SET next_request_ms = ? WHERE _id = ?", new Object[] {timestampMs, contextId});
             }
@@ -140,10 +141,10 @@ public class EventStore extends SQLiteOpenHelper {
         });
     }
 
-    public SnapshotState loadClientMetrics() {
-        return inTransaction(db -> (SnapshotState) tryWithCursor(
+    public ClientMetrics loadClientMetrics() {
+        return inTransaction(db -> (ClientMetrics) tryWithCursor(
                 db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
-                new SnapshotCursorMapper(this, new HashMap<>(), new SnapshotState.SnapshotBuilder())));
+                new SnapshotCursorMapper(this, new HashMap<>(), new ClientMetrics.Builder())));
     }
 
     /** The contexts that have events stored. */

@@ -2,7 +2,7 @@ package app.eventstore;
 
 import android.database.Cursor;
 
-import metrics.UploadMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 /** Parses the metadata of the last upload in SQLite. */
 public final class LastUploadMapper implements EventStore.CursorFunction {
@@ -21,6 +21,6 @@ public final class LastUploadMapper implements EventStore.CursorFunction {
         Cursor cursor = (Cursor) o1;
         cursor.moveToNext();
         long lastDeleteRequest = cursor.getLong(0);
-        return new UploadMetrics(lastDeleteRequest, lastUploadMs);
+        return new TimeWindow(lastDeleteRequest, lastUploadMs);
     }
 }

@@ -16,7 +16,7 @@ import app.logging.Logging;
 
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.reactivex.Maybe;
 
@@ -25,8 +25,7 @@ import io.reactivex.functions.Function;
 
 import support.EnumHelper;
 
-import transport.TransportContext;
-import transport.TransportContextImpl;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,17 +52,17 @@ public final class RecordMapper
                     Cursor cursor = (Cursor) o;
                     List record = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        TransportContextImpl.Builder builder = TransportContext.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         // Columns 1 to 3 hold backend name, priority value and Base64 extras.
                         // Column 0 is not read.
                         builder.setBackendName(cursor.getString(1));
 
-                        builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 
                         String extras = cursor.getString(3);
                         // A null column stays null rather than becoming an empty array. Flag 0 is
                         // Base64.DEFAULT.
-                        builder.extras = (extras == null) ? null : Base64.decode(extras, 0);
+                        builder.setExtras((extras == null) ? null : Base64.decode(extras, 0));
 
                         record.add(builder.build());
                     }

@@ -8,24 +8,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logging;
-import metrics.EventBatch;
-import metrics.GlobalMetrics;
-import metrics.LogEventDropped;
-import metrics.SnapshotState;
-import metrics.StorageMetrics;
-import metrics.UploadMetrics;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 /** Maps the dropped-event rows of SQLite to a metrics snapshot of the event store. */
 public final class SnapshotCursorMapper implements EventStore.CursorFunction {
     public final EventStore store;
     public final Map<String, List<LogEventDropped>> eventsByTransport;
-    public final SnapshotState.SnapshotBuilder builder;
+    public final ClientMetrics.Builder builder;
 
     public SnapshotCursorMapper(
             EventStore store,
             Map<String, List<LogEventDropped>> eventsByTransport,
-            SnapshotState.SnapshotBuilder builder) {
+            ClientMetrics.Builder builder) {
         this.store = store;
         this.eventsByTransport = eventsByTransport;
         this.builder = builder;
@@ -45,31 +45,31 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
 
             // Here, we map the database friendly primitive values to their corresponding
             // enum values for this type.
-            LogEventDropped.DropReason eventsDroppedReason;
+            LogEventDropped.Reason eventsDroppedReason;
             int eventsDroppedReasonValue = cursor.getInt(1);
 
             // Codes 0 to 6 map one-to-one. Any other code, including a negative one, falls back to
             // REASON_UNKNOWN and is logged, so one bad row does not fail the whole snapshot.
             if (eventsDroppedReasonValue == 0) {
-                eventsDroppedReason = LogEventDropped.DropReason.REASON_UNKNOWN;
+                eventsDroppedReason = LogEventDropped.Reason.REASON_UNKNOWN;
             } else if (eventsDroppedReasonValue == 1) {
-                eventsDroppedReason = LogEventDropped.DropReason.MESSAGE_TOO_OLD;
+                eventsDroppedReason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
             } else if (eventsDroppedReasonValue == 2) {
-                eventsDroppedReason = LogEventDropped.DropReason.CACHE_FULL;
+                eventsDroppedReason = LogEventDropped.Reason.CACHE_FULL;
             } else if (eventsDroppedReasonValue == 3) {
-                eventsDroppedReason = LogEventDropped.DropReason.PAYLOAD_TOO_BIG;
+                eventsDroppedReason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
             } else if (eventsDroppedReasonValue == 4) {
-                eventsDroppedReason = LogEventDropped.DropReason.MAX_RETRIES_REACHED;
+                eventsDroppedReason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
             } else if (eventsDroppedReasonValue == 5) {
-                eventsDroppedReason = LogEventDropped.DropReason.INVALID_PAYLOD;
+                eventsDroppedReason = LogEventDropped.Reason.INVALID_PAYLOD;
             } else if (eventsDroppedReasonValue == 6) {
-                eventsDroppedReason = LogEventDropped.DropReason.SERVER_ERROR;
+                eventsDroppedReason = LogEventDropped.Reason.SERVER_ERROR;
             } else {
-                eventsDroppedReason = LogEventDropped.DropReason.REASON_UNKNOWN;
-                Logging.log(
-                        eventsDroppedReasonValue,
+                eventsDroppedReason = LogEventDropped.Reason.REASON_UNKNOWN;
+                Logging.d(
                         "SQLiteEventStore",
-                        "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                        "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                        eventsDroppedReasonValue);
             }
 
             long eventsDroppedTimestamp = cursor.getLong(2);
@@ -88,20 +88,18 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
         // One batch per transport. The list is wrapped read-only but stays a view of the map's
         // list.
         for (Map.Entry<String, List<LogEventDropped>> entry : eventsByTransport.entrySet()) {
-            int batchDefault = EventBatch.defaultCount;
-            new ArrayList<>();
-            builder.batches.add(new EventBatch(entry.getKey(), Collections.unmodifiableList(entry.getValue())));
+            builder.logSourceMetricsList.add(new LogSourceMetrics(entry.getKey(), Collections.unmodifiableList(entry.getValue())));
         }
 
         long currentTime = store.clock.getTimestampMs();
         SQLiteDatabase database = store.getDatabase();
         // This read runs in its own transaction, marked successful only if the mapper returns. An
-        // exception rolls back and propagates, leaving builder.uploadMetrics unset.
+        // exception rolls back and propagates, leaving builder.window unset.
         database.beginTransaction();
-        UploadMetrics uploadMetrics;
+        TimeWindow window;
         try {
             // LastUploadMapper pairs the stored last_metrics_upload_ms with currentTime.
-            uploadMetrics = (UploadMetrics) EventStore.tryWithCursor(
+            window = (TimeWindow) EventStore.tryWithCursor(
                     database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                             new String[0]),
                     new LastUploadMapper(currentTime));
@@ -109,7 +107,7 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
         } finally {
             database.endTransaction();
         }
-        builder.uploadMetrics = uploadMetrics;
+        builder.window = window;
 
         // Database size is page_size times page_count. For example, 4096-byte pages times 250
         // pages is 1,024,000 bytes, reported against the configured maximum.
@@ -119,14 +117,14 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
         StorageMetrics storageMetrics = new StorageMetrics(cacheSize, maxSize);
         builder.globalMetrics = new GlobalMetrics(storageMetrics);
 
-        builder.source = store.sourceProvider.get();
+        builder.appNamespace = store.sourceProvider.get();
 
-        // The batches list is also a read-only view, so later changes to builder.batches show
+        // The batches list is also a read-only view, so later changes to builder.logSourceMetricsList show
         // through.
-        return new SnapshotState(
-                builder.uploadMetrics,
-                Collections.unmodifiableList(builder.batches),
+        return new ClientMetrics(
+                builder.window,
+                Collections.unmodifiableList(builder.logSourceMetricsList),
                 builder.globalMetrics,
-                builder.source);
+                builder.appNamespace);
     }
 }

@@ -37,14 +37,14 @@ import app.model.CampaignLimit;
 import app.platform.PlatformVersion;
 import app.protos.Impression;
 import app.protos.ImpressionList;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import executors.DirectExecutor;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import messages.InAppMessageModel;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -27,14 +27,14 @@ import app.logging.Logging;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.internal.operators.maybe.MaybeFilter;
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         Map droppedCounts = (Map) this.secondary;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.metricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.DropReason.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.metricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

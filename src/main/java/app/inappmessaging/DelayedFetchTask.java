@@ -3,8 +3,8 @@ package app.inappmessaging;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import app.synchronization.SynchronizationGuard;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.HashMap;
 import java.util.Map;

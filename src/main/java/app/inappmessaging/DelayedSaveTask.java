@@ -1,8 +1,8 @@
 package app.inappmessaging;
 
 import app.eventstore.EventStore;
-import app.synchronization.SynchronizationGuard;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Inside the guard, marks the events as failed and pushes back the next call time for the context,

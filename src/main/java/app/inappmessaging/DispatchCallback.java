@@ -9,7 +9,7 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import app.protos.CampaignsResponse;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.functions.Action;
 import messages.InAppMessageModel;
 

@@ -45,7 +45,7 @@ import app.heartbeat.HeartBeatController;
 import app.messaging.RegistrationRpc;
 import app.protos.CampaignsResponse;
 import app.results.StoredResult;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks.OperationDispatcher;
 import app.tasks.OperationRegistry;
 import app.tasks.PendingOperation;

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import transport.Urgency;
-import transportimpl.SenderImpl;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHalvesTest {
@@ -45,9 +45,9 @@ public class LibraryHalvesTest {
         assertSame(limits, manager.cache.stored);
         assertSame(limits, manager.cachedLimits.blockingGet());
 
-        SenderImpl sender = new SenderImpl();
-        new WrapperCallback(sender, 0).uploadBytes(new byte[] {7});
-        assertEquals(Urgency.DEFAULT, sender.scheduled.get(0).urgency);
+        TransportImpl<byte[]> transport = new TransportImpl<>();
+        new WrapperCallback(transport, 0).uploadBytes(new byte[] {7});
+        assertEquals(Priority.DEFAULT, transport.scheduled.get(0).getPriority());
 
         TaskCompletionSource<Object> copy = new TaskCompletionSource<>();
         new WrapperCallback(copy, 0).then(Tasks.forResult("ok"));

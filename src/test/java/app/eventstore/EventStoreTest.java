@@ -7,10 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import metrics.LogEventDropped.DropReason;
-import metrics.SnapshotState;
-import priority.Priority;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.List;
 
@@ -47,31 +48,31 @@ public class EventStoreTest {
 
     @Test
     public void snapshotGroupsDropsPerSourceAndCountsUnknownCodesAsUnknown() {
-        store.recordDroppedEvents(2, DropReason.CACHE_FULL, "log1");
-        store.recordDroppedEvents(3, DropReason.CACHE_FULL, "log1");
+        store.recordDroppedEvents(2, Reason.CACHE_FULL, "log1");
+        store.recordDroppedEvents(3, Reason.CACHE_FULL, "log1");
         db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"log2", 9, 4});
         now = 5000;
 
-        SnapshotState s = store.loadClientMetrics();
+        ClientMetrics s = store.loadClientMetrics();
 
-        assertEquals(1000, s.uploadMetrics.startMs);
-        assertEquals(5000, s.uploadMetrics.endMs);
-        assertEquals("app.ns", s.source);
-        assertEquals(2, s.batches.size());
-        for (metrics.EventBatch b : s.batches) {
-            assertEquals(1, b.events.size());
-            assertEquals(b.source.equals("log1") ? 5 : 4, b.events.get(0).eventsDroppedCount);
-            assertEquals(b.source.equals("log1") ? DropReason.CACHE_FULL : DropReason.REASON_UNKNOWN,
-                    b.events.get(0).reason);
+        assertEquals(1000, s.window.startMs);
+        assertEquals(5000, s.window.endMs);
+        assertEquals("app.ns", s.appNamespace);
+        assertEquals(2, s.logSourceMetricsList.size());
+        for (LogSourceMetrics b : s.logSourceMetricsList) {
+            assertEquals(1, b.logEventDroppedList.size());
+            assertEquals(b.logSource.equals("log1") ? 5 : 4, b.logEventDroppedList.get(0).eventsDroppedCount);
+            assertEquals(b.logSource.equals("log1") ? Reason.CACHE_FULL : Reason.REASON_UNKNOWN,
+                    b.logEventDroppedList.get(0).reason);
         }
-        assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxBytes);
-        assertEquals(true, s.globalMetrics.storageMetrics.currentBytes > 0);
+        assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxCacheSizeBytes);
+        assertEquals(true, s.globalMetrics.storageMetrics.currentCacheSizeBytes > 0);
 
         now = 7000;
         store.resetClientMetrics();
         s = store.loadClientMetrics();
-        assertEquals(0, s.batches.size());
-        assertEquals(7000, s.uploadMetrics.startMs);
+        assertEquals(0, s.logSourceMetricsList.size());
+        assertEquals(7000, s.window.startMs);
     }
 
     @Test
@@ -84,9 +85,9 @@ public class EventStoreTest {
         List<TransportContext> active = store.loadActiveContexts();
 
         assertEquals(1, active.size());
-        assertEquals("cct", active.get(0).backendName);
-        assertEquals(Priority.HIGHEST, active.get(0).priority);
-        assertArrayEquals(new byte[] {1, 2}, active.get(0).extras);
+        assertEquals("cct", active.get(0).getBackendName());
+        assertEquals(Priority.HIGHEST, active.get(0).getPriority());
+        assertArrayEquals(new byte[] {1, 2}, active.get(0).getExtras());
         assertTrue(store.hasPendingEventsFor(active.get(0)));
         assertFalse(store.hasPendingEventsFor(new TransportContext("idle", Priority.DEFAULT, null)));
         assertFalse(store.hasPendingEventsFor(new TransportContext("unknown", Priority.DEFAULT, null)));
@@ -100,11 +101,11 @@ public class EventStoreTest {
         assertEquals(3, store.cleanUp(20));
 
         assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "events"));
-        SnapshotState s = store.loadClientMetrics();
-        assertEquals(2, s.batches.size());
-        for (metrics.EventBatch b : s.batches) {
-            assertEquals(DropReason.MESSAGE_TOO_OLD, b.events.get(0).reason);
-            assertEquals(b.source.equals("log1") ? 1 : 2, b.events.get(0).eventsDroppedCount);
+        ClientMetrics s = store.loadClientMetrics();
+        assertEquals(2, s.logSourceMetricsList.size());
+        for (LogSourceMetrics b : s.logSourceMetricsList) {
+            assertEquals(Reason.MESSAGE_TOO_OLD, b.logEventDroppedList.get(0).reason);
+            assertEquals(b.logSource.equals("log1") ? 1 : 2, b.logEventDroppedList.get(0).eventsDroppedCount);
         }
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import app.eventstore.EventStore;
 import app.eventstore.StoreOperation;
-import metrics.LogEventDropped;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class UploadBookkeepingTest {
             new EventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
                 @Override
                 public List<Long> loadBatch(TransportContext c) {
-                    told.add("load " + c.backendName);
+                    told.add("load " + c.getBackendName());
                     return events;
                 }
 
@@ -45,11 +45,11 @@ public class UploadBookkeepingTest {
 
                 @Override
                 public void recordNextCallTime(long timestampMs, TransportContext c) {
-                    told.add("next " + timestampMs + " " + c.backendName);
+                    told.add("next " + timestampMs + " " + c.getBackendName());
                 }
 
                 @Override
-                public void recordDroppedEvents(long count, LogEventDropped.DropReason reason, String source) {
+                public void recordDroppedEvents(long count, LogEventDropped.Reason reason, String source) {
                     told.add("dropped " + count + " " + reason + " " + source);
                 }
             });

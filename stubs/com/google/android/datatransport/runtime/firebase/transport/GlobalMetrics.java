@@ -1,5 +1,5 @@
 // Stands in for datatransport's GlobalMetrics.
-package metrics;
+package com.google.android.datatransport.runtime.firebase.transport;
 
 public final class GlobalMetrics {
     public final StorageMetrics storageMetrics;

@@ -1,4 +1,4 @@
 // Stands in for datatransport's Priority; stored as its ordinal.
-package priority;
+package com.google.android.datatransport;
 
 public enum Priority { DEFAULT, VERY_LOW, HIGHEST }

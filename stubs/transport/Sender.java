@@ -1,5 +1,0 @@
-// Stands in for datatransport's Transport.
-package transport;
-
-public interface Sender {
-}
