@@ -9,15 +9,16 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.smaato.sdk.core.dnsbasedresource.DnsBasedResourceCache;
 import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.util.fi.Predicate;
-
-import abtesting.ExperimentUpdater;
 
 import adapters.DualTargetAdapter;
 
@@ -38,9 +39,6 @@ import app.internal.ErrorLoggers;
 import app.internal.ImpressionTracker;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
-
-import configstore.ConfigCache;
-import configstore.ConfigContainer;
 
 import crashnative.NativeComponent;
 import crashnative.NativeComponentHolder;
@@ -318,22 +316,22 @@ public final class CallbackAdapter
                     // experiments that could not be applied. It returns false only for a failed
                     // task.
                     if (task.isSuccessful()) {
-                        ConfigCache fetchedCache = configManager.fetchedCache;
+                        ConfigCacheClient fetchedCache = configManager.fetchedConfigsCache;
                         // Swapped while holding the cache's monitor, so it cannot interleave with
                         // other code synchronizing on the same cache. The storage clear below runs
                         // outside the lock.
                         synchronized (fetchedCache) {
-                            fetchedCache.cachedTask = Tasks.forResult(null);
+                            fetchedCache.cachedContainerTask = Tasks.forResult(null);
                         }
                         fetchedCache.storageClient.clear();
                         if (task.getResult() != null) {
-                            JSONArray abtExperiments = ((ConfigContainer) task.getResult()).abtExperiments;
-                            ExperimentUpdater experimentUpdater = configManager.experimentUpdater;
-                            if (experimentUpdater != null) {
+                            JSONArray abtExperiments = ((ConfigContainer) task.getResult()).getAbtExperiments();
+                            FirebaseABTesting firebaseAbt = configManager.firebaseAbt;
+                            if (firebaseAbt != null) {
                                 // Parse and update failures are logged and swallowed and do not
                                 // change the returned result.
                                 try {
-                                    experimentUpdater.update(FirebaseRemoteConfig.toExperimentList(abtExperiments));
+                                    firebaseAbt.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(abtExperiments));
                                 } catch (JSONException e) {
                                     Log.e("FirebaseRemoteConfig",
                                             "Could not parse ABT experiments from the JSON response.", e);

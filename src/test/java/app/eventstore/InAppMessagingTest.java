@@ -22,16 +22,16 @@ import app.protos.ImpressionList;
 
 import campaigndata.CampaignContent;
 
-import abtesting.ExperimentUpdater;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import configstore.ConfigContainer;
 
 import identity.IdentityProvider;
 
@@ -152,13 +152,13 @@ public class InAppMessagingTest {
     public void activationIsTrueOnlyForASuccessfulTask() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.experimentUpdater = new ExperimentUpdater();
-        config.fetchedCache.storageClient.stored = new ConfigContainer(new JSONArray());
+        config.firebaseAbt = new FirebaseABTesting();
+        config.fetchedConfigsCache.storageClient.stored = new ConfigContainer(new JSONArray());
         ConfigContainer activated = new ConfigContainer(new JSONArray("[{\"experimentId\":\"e1\"}]"));
 
         assertEquals(true, new CallbackAdapter(config, 2).then(Tasks.forResult(activated)));
-        assertNull(config.fetchedCache.storageClient.stored);
-        assertEquals("e1", ((java.util.Map) config.experimentUpdater.experiments.get(0)).get("experimentId"));
+        assertNull(config.fetchedConfigsCache.storageClient.stored);
+        assertEquals("e1", ((java.util.Map) config.firebaseAbt.experiments.get(0)).get("experimentId"));
 
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         failed.setException(new Exception("write failed"));

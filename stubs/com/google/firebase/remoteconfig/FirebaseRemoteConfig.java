@@ -5,10 +5,9 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.b_2;
-
-import abtesting.ExperimentUpdater;
-import configstore.ConfigCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,10 +30,10 @@ public class FirebaseRemoteConfig {
 
     public final Executor executor = Runnable::run;
 
-    public final ConfigCache fetchedCache = new ConfigCache();
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
 
     /** A/B Testing, when the app has it. */
-    public ExperimentUpdater experimentUpdater;
+    public FirebaseABTesting firebaseAbt;
 
     private final Map<String, String> defaults = new HashMap<>();
 
@@ -78,7 +77,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Each A/B experiment of a config as a map of its values. */
-    public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);

@@ -1,12 +1,16 @@
 // Stands in for Firebase Remote Config's ConfigContainer; only its A/B experiments are read.
-package configstore;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
 
 public class ConfigContainer {
-    public final JSONArray abtExperiments;
+    private final JSONArray abtExperiments;
 
     public ConfigContainer(JSONArray abtExperiments) {
         this.abtExperiments = abtExperiments;
+    }
+
+    public JSONArray getAbtExperiments() {
+        return abtExperiments;
     }
 }

@@ -1,15 +1,13 @@
 // Stands in for Firebase A/B Testing: holds the experiments it was last given.
-package abtesting;
-
-import com.google.firebase.abt.AbtException;
+package com.google.firebase.abt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExperimentUpdater {
+public class FirebaseABTesting {
     public List experiments = new ArrayList();
 
-    public void update(List experiments) throws AbtException {
+    public void replaceAllExperiments(List experiments) throws AbtException {
         this.experiments = experiments;
     }
 }
