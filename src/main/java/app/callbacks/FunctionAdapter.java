@@ -19,11 +19,11 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.eventstore.EventStore;
 
-import components.RegistrarProcessor;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import crashreport.ReportParser;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
-import versions.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +33,7 @@ import java.util.List;
  * One class for many single-method interfaces. Only apply branches on kind; the other methods
  * behave the same for every kind.
  */
-public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, VersionComponent.Extractor, RegistrarProcessor, ReportParser.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
+public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, ReportParser.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
     public final int kind;
 
     public FunctionAdapter(int kind) {
@@ -41,7 +41,7 @@ public final class FunctionAdapter implements ActivityResultCallback, EventStore
     }
 
     @Override
-    public final List process(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 

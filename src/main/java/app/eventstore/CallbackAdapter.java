@@ -45,8 +45,8 @@ import crashnative.NativeComponentHolder;
 
 import crashutils.ExecutorHolder;
 
-import deferred.Deferred;
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import identity.IdentityProvider;
 
@@ -87,7 +87,7 @@ import org.json.JSONException;
  */
 public final class CallbackAdapter
         implements EventStore.CursorFunction,
-        Deferred.Handler,
+        Deferred.DeferredHandler,
         Continuation,
         Function,
         Predicate,
@@ -273,7 +273,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void handle(DeferredProvider provider) {
+    public void handle(Provider provider) {
         NativeComponentHolder holder = (NativeComponentHolder) target;
         // Level 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that
         // tag.

@@ -34,14 +34,14 @@ import app.analyticsapi.AnalyticsConnector;
 import app.breadcrumbs.BreadcrumbHandler;
 import app.breadcrumbs.BreadcrumbSource;
 import app.breadcrumbs.DisabledBreadcrumbSource;
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import app.core.AppInstance;
 import app.crashanalytics.AnalyticsBridge;
 import app.eventstore.StoreOperation;
-import app.heartbeat.HeartBeatConsumer;
-import app.heartbeat.HeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import app.messaging.RegistrationRpc;
 import app.protos.CampaignsResponse;
 import app.results.StoredResult;
@@ -49,10 +49,10 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import app.tasks.OperationDispatcher;
 import app.tasks.OperationRegistry;
 import app.tasks.PendingOperation;
-import app.useragent.UserAgentPublisher;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import kotlin.jvm.internal.Intrinsics;
-import deferred.Deferred;
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import okhttp3.internal.Util;
@@ -61,7 +61,7 @@ import okhttp3.internal.Util;
  * One object backs many callback interfaces. The method called, and for several methods the kind,
  * decides what primary is cast to.
  */
-public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, Function, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.Handler, io.reactivex.functions.Predicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
+public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, Function, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.DeferredHandler, io.reactivex.functions.Predicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
     public final int kind;
     public final Object primary;
 
@@ -201,7 +201,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final void handle(DeferredProvider provider) {
+    public final void handle(Provider provider) {
         AnalyticsProxy analyticsProxy = (AnalyticsProxy) this.primary;
         analyticsProxy.getClass();
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
@@ -224,13 +224,13 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final Object createComponent(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         int kind = this.kind;
         Object target = this.primary;
         switch (kind) {
             case 0:
                 // For kind 0, primary is the qualified key that selects the executor.
-                return new HeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.getQualified((QualifiedKey) target));
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) target));
             default:
                 return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
         }

@@ -72,7 +72,7 @@ public class LibraryHalvesTest {
         assertTrue(adapter.test(false));
         assertFalse(adapter.test(true));
         assertSame(CompletableEmpty.INSTANCE, adapter.apply(new RuntimeException()));
-        assertEquals(List.of("c"), adapter.process(() -> List.of("c")));
+        assertEquals(List.of("c"), adapter.processRegistrar(() -> List.of("c")));
     }
 
     @Test

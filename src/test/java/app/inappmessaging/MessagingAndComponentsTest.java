@@ -14,10 +14,10 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.firebase.remoteconfig.internal.b_2;
 
-import app.components.ComponentContainer;
-import app.components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import app.core.AppInstance;
-import app.heartbeat.HeartBeatController;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import app.messaging.RegistrationRpc;
 
 import org.junit.Test;
@@ -73,17 +73,17 @@ public class MessagingAndComponentsTest {
         ComponentContainer container = new ComponentContainer();
         AppInstance app = new AppInstance("[DEFAULT]", "1:app");
         Executor background = Runnable::run;
-        QualifiedKey key = new QualifiedKey(Object.class, Executor.class);
+        Qualified key = new Qualified(Object.class, Executor.class);
         container.components.put(Context.class, context);
         container.components.put(AppInstance.class, app);
         container.components.put(key, background);
 
-        HeartBeatController heartBeat = (HeartBeatController) new MultiFunctionAdapter(key, 0).createComponent(container);
+        DefaultHeartBeatController heartBeat = (DefaultHeartBeatController) new MultiFunctionAdapter(key, 0).create(container);
         assertEquals("[DEFAULT]+1:app", heartBeat.persistenceKey);
         assertSame(context, heartBeat.context);
-        assertSame(background, heartBeat.executor);
+        assertSame(background, heartBeat.backgroundExecutor);
         FirebaseInAppMessaging fiam = (FirebaseInAppMessaging) new MultiFunctionAdapter(
-                new FirebaseInAppMessagingRegistrar(), 1).createComponent(container);
+                new FirebaseInAppMessagingRegistrar(), 1).create(container);
         assertSame(app, fiam.app);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Firebase In-App Messaging's component registrar.
 package com.google.firebase.inappmessaging;
 
-import app.components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 import app.core.AppInstance;
 
 public class FirebaseInAppMessagingRegistrar {

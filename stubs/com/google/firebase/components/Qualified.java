@@ -1,11 +1,11 @@
 // Stand-in for Firebase components' Qualified: a type under a qualifier annotation.
-package app.components;
+package com.google.firebase.components;
 
-public class QualifiedKey {
+public class Qualified<T> {
     public final Class<?> qualifier;
-    public final Class<?> type;
+    public final Class<T> type;
 
-    public QualifiedKey(Class<?> qualifier, Class<?> type) {
+    public Qualified(Class<?> qualifier, Class<T> type) {
         this.qualifier = qualifier;
         this.type = type;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's HeartBeatConsumer.
-package app.heartbeat;
+package com.google.firebase.heartbeatinfo;
 
 public interface HeartBeatConsumer {
 }

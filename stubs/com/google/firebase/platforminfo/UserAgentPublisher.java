@@ -1,5 +1,5 @@
 // Stand-in for Firebase platforminfo's UserAgentPublisher.
-package app.useragent;
+package com.google.firebase.platforminfo;
 
 public interface UserAgentPublisher {
     String getUserAgent();

@@ -1,26 +1,26 @@
 // Stand-in for Firebase's DefaultHeartBeatController: what it is built from.
-package app.heartbeat;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public class HeartBeatController {
+public class DefaultHeartBeatController {
     public final Context context;
     public final String persistenceKey;
     public final Set consumers;
-    public final DeferredProvider userAgentProvider;
-    public final Executor executor;
+    public final Provider userAgentProvider;
+    public final Executor backgroundExecutor;
 
-    public HeartBeatController(Context context, String persistenceKey, Set consumers, DeferredProvider userAgentProvider,
-            Executor executor) {
+    public DefaultHeartBeatController(Context context, String persistenceKey, Set consumers, Provider userAgentProvider,
+            Executor backgroundExecutor) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.consumers = consumers;
         this.userAgentProvider = userAgentProvider;
-        this.executor = executor;
+        this.backgroundExecutor = backgroundExecutor;
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for Firebase's LibraryVersionComponent: a version read from the context.
-package versions;
+package com.google.firebase.platforminfo;
 
 import android.content.Context;
 
-public final class VersionComponent {
-    public interface Extractor {
+public final class LibraryVersionComponent {
+    public interface VersionExtractor {
         String extract(Context context);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase components' ComponentContainer: the components registered by type or qualified key.
-package app.components;
+package com.google.firebase.components;
 
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,11 +25,11 @@ public class ComponentContainer {
         return set;
     }
 
-    public <T> DeferredProvider<T> getProvider(Class<T> type) {
+    public <T> Provider<T> getProvider(Class<T> type) {
         return () -> get(type);
     }
 
-    public Object getQualified(QualifiedKey key) {
+    public Object get(Qualified key) {
         return components.get(key);
     }
 }
