@@ -1,7 +1,7 @@
 // Stand-in for Firebase's deferred analytics-connector proxy.
 package app.analytics;
 
-import app.analyticsapi.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's FirebaseApp: the app context the Firebase stand-ins work in.
+// Stand-in for Firebase's FirebaseApp: the app context the Firebase stand-ins work in; its name and app id make the
+// persistence key.
 package com.google.firebase;
 
 import android.content.Context;
@@ -9,8 +10,18 @@ public class FirebaseApp {
 
     private final Context context;
 
+    private final String name;
+
+    private final String applicationId;
+
     private FirebaseApp(Context context) {
+        this(context, "[DEFAULT]", null);
+    }
+
+    public FirebaseApp(Context context, String name, String applicationId) {
         this.context = context;
+        this.name = name;
+        this.applicationId = applicationId;
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -30,5 +41,13 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return context;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPersistenceKey() {
+        return name + "+" + applicationId;
     }
 }

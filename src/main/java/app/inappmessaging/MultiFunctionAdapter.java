@@ -30,15 +30,15 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 
 import app.analytics.AnalyticsProxy;
-import app.analyticsapi.AnalyticsConnector;
-import app.breadcrumbs.BreadcrumbHandler;
-import app.breadcrumbs.BreadcrumbSource;
-import app.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
-import app.core.AppInstance;
-import app.crashanalytics.AnalyticsBridge;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import app.eventstore.StoreOperation;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
@@ -209,17 +209,17 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final void registerHandler(BreadcrumbHandler handler) {
-        AnalyticsBridge bridge = (AnalyticsBridge) this.primary;
+    public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+        AnalyticsDeferredProxy bridge = (AnalyticsDeferredProxy) this.primary;
         // Holding the bridge lock makes the disabled check and the registration one step against
         // other code synchronized on the bridge.
         synchronized (bridge) {
             // Handlers registered while disabled are kept for a later source.
             if (bridge.breadcrumbSource instanceof DisabledBreadcrumbSource) {
                 // The handler is also registered with the current disabled source just below.
-                bridge.pendingHandlers.add(handler);
+                bridge.breadcrumbHandlerList.add(handler);
             }
-            bridge.breadcrumbSource.registerHandler(handler);
+            bridge.breadcrumbSource.registerBreadcrumbHandler(handler);
         }
     }
 
@@ -230,7 +230,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
         switch (kind) {
             case 0:
                 // For kind 0, primary is the qualified key that selects the executor.
-                return new DefaultHeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) target));
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) target));
             default:
                 return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
         }

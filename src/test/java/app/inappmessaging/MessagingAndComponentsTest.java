@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.internal.b_2;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
-import app.core.AppInstance;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import app.messaging.RegistrationRpc;
 
@@ -71,11 +71,11 @@ public class MessagingAndComponentsTest {
     @Test
     public void componentFactoriesBuildFromTheContainer() {
         ComponentContainer container = new ComponentContainer();
-        AppInstance app = new AppInstance("[DEFAULT]", "1:app");
+        FirebaseApp app = new FirebaseApp(context, "[DEFAULT]", "1:app");
         Executor background = Runnable::run;
         Qualified key = new Qualified(Object.class, Executor.class);
         container.components.put(Context.class, context);
-        container.components.put(AppInstance.class, app);
+        container.components.put(FirebaseApp.class, app);
         container.components.put(key, background);
 
         DefaultHeartBeatController heartBeat = (DefaultHeartBeatController) new MultiFunctionAdapter(key, 0).create(container);

@@ -1,15 +1,15 @@
 // Stand-in for FirebaseInAppMessaging: the instance the registrar builds, its display and the display callbacks' factory.
 package com.google.firebase.inappmessaging;
 
-import app.core.AppInstance;
+import com.google.firebase.FirebaseApp;
 import app.inappmessaging.DisplayCallbacksFactory;
 
 public class FirebaseInAppMessaging {
-    public final AppInstance app;
+    public final FirebaseApp app;
     public FirebaseInAppMessagingDisplay messageDisplay;
     public DisplayCallbacksFactory callbacksFactory;
 
-    public FirebaseInAppMessaging(AppInstance app) {
+    public FirebaseInAppMessaging(FirebaseApp app) {
         this.app = app;
     }
 }

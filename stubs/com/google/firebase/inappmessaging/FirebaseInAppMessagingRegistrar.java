@@ -2,10 +2,10 @@
 package com.google.firebase.inappmessaging;
 
 import com.google.firebase.components.ComponentContainer;
-import app.core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseInAppMessagingRegistrar {
     public static Object a(FirebaseInAppMessagingRegistrar registrar, ComponentContainer container) {
-        return new FirebaseInAppMessaging(container.get(AppInstance.class));
+        return new FirebaseInAppMessaging(container.get(FirebaseApp.class));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Crashlytics' DisabledBreadcrumbSource: registers nothing.
-package app.breadcrumbs;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 public class DisabledBreadcrumbSource implements BreadcrumbSource {
     @Override
-    public void registerHandler(BreadcrumbHandler handler) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's AnalyticsConnector.
-package app.analyticsapi;
+package com.google.firebase.analytics.connector;
 
 public interface AnalyticsConnector {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' BreadcrumbHandler.
-package app.breadcrumbs;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 public interface BreadcrumbHandler {
     void handleBreadcrumb(String breadcrumb);

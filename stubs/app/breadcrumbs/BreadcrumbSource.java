@@ -1,6 +1,0 @@
-// Stand-in for Crashlytics' BreadcrumbSource.
-package app.breadcrumbs;
-
-public interface BreadcrumbSource {
-    void registerHandler(BreadcrumbHandler handler);
-}
