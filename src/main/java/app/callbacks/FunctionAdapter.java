@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.eventstore.EventStore;
 
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import crashreport.ReportParser;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -33,7 +33,7 @@ import java.util.List;
  * One class for many single-method interfaces. Only apply branches on kind; the other methods
  * behave the same for every kind.
  */
-public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, ReportParser.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
+public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, CrashlyticsReportJsonTransform.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
     public final int kind;
 
     public FunctionAdapter(int kind) {
@@ -69,7 +69,7 @@ public final class FunctionAdapter implements ActivityResultCallback, EventStore
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        return ReportParser.parseEntry(jsonReader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(jsonReader);
     }
 
     /**

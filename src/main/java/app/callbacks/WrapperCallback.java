@@ -21,7 +21,6 @@ import app.internal.ImpressionCache;
 import app.internal.ImpressionStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import crashutils.ExecutorHolder;
 import handlers.KindHandler;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -33,7 +32,6 @@ import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.runtime.TransportImpl;
 
 import java.io.File;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Only apply reads kind. Each other method casts payload to the type its own interface needs.
@@ -113,7 +111,6 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-        ExecutorService executorService = ExecutorHolder.executor;
         if (task.isSuccessful()) {
             taskCompletionSource.setResult(task.getResult());
         } else if (task.getException() != null) {

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,11 +41,6 @@ import app.internal.ErrorLoggers;
 import app.internal.ImpressionTracker;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
-
-import crashnative.NativeComponent;
-import crashnative.NativeComponentHolder;
-
-import crashutils.ExecutorHolder;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -76,7 +73,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -274,14 +270,14 @@ public final class CallbackAdapter
 
     @Override
     public void handle(Provider provider) {
-        NativeComponentHolder holder = (NativeComponentHolder) target;
+        CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) target;
         // Level 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        NativeComponent component = (NativeComponent) provider.get();
-        holder.componentRef.set(component);
+        CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) provider.get();
+        holder.availableNativeComponent.set(component);
     }
 
     @Override
@@ -304,7 +300,6 @@ public final class CallbackAdapter
             case 3:
                 {
                     CountDownLatch latch = (CountDownLatch) target;
-                    ExecutorService sharedExecutor = ExecutorHolder.executor;
                     latch.countDown();
                     return null;
                 }

@@ -10,7 +10,7 @@ import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
 import campaigndata.CampaignContent;
 
-import crashreport.ReportParser;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import app.logging.Logging;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 /** Multi-function mapper; {@code kind} selects the behaviour of {@link #apply(Object)}. */
 public final class RecordMapper
-        implements EventStore.CursorFunction, ReportParser.ObjectParser, Action, Function, CheckedFunction {
+        implements EventStore.CursorFunction, CrashlyticsReportJsonTransform.ObjectParser, Action, Function, CheckedFunction {
     public final int kind;
 
     public RecordMapper(int i) {
@@ -96,7 +96,7 @@ public final class RecordMapper
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        return ReportParser.parseEntry(jsonReader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(jsonReader);
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' report JSON parser: an entry is an object with a "key" and a "value".
-package crashreport;
+// Stands in for Crashlytics' report JSON transform: a custom attribute is an object with a "key" and a "value".
+package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
 
@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.Map;
 
-public final class ReportParser {
+public final class CrashlyticsReportJsonTransform {
     public interface ObjectParser {
         Object parse(JsonReader reader) throws IOException;
     }
 
-    public static Map.Entry<String, String> parseEntry(JsonReader reader) throws IOException {
+    public static Map.Entry<String, String> parseCustomAttribute(JsonReader reader) throws IOException {
         String key = null;
         String value = null;
         reader.beginObject();

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' native component.
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsNativeComponent {
+}

@@ -1,5 +1,0 @@
-// Stands in for Crashlytics' native component.
-package crashnative;
-
-public interface NativeComponent {
-}

@@ -1,9 +1,0 @@
-// Stands in for Crashlytics' task-continuation executor.
-package crashutils;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-public final class ExecutorHolder {
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-}
