@@ -3,8 +3,10 @@ package app.inappmessaging;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.protobuf.u_2;
 import com.google.protobuf.w_2;
 import com.smaato.sdk.video.fi.NonNullConsumer;
@@ -32,9 +34,7 @@ import app.internal.ImpressionStore;
 import app.internal.ImpressionTracker;
 import app.internal.LimitMappers;
 import app.logging.Logging;
-import app.messaging.BroadcastProcessor;
 import app.model.CampaignLimit;
-import app.platform.PlatformVersion;
 import app.protos.Impression;
 import app.protos.ImpressionList;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -170,9 +170,8 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
     public final Object then(Task task) {
         Context context = (Context) this.primary;
         Intent intent = (Intent) this.secondary;
-        Object lock = BroadcastProcessor.lock;
         // When starting the service returned 402, bind to it instead.
-        return PlatformVersion.isAtLeastOreo() && ((Integer) task.getResult()).intValue() == 402
-                ? BroadcastProcessor.bindToService(context, intent).continueWith(DirectExecutor.INSTANCE, new FallbackContinuation(3)) : task;
+        return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
+                ? FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWith(DirectExecutor.INSTANCE, new FallbackContinuation(3)) : task;
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
+import com.google.firebase.messaging.GmsRpc;
 import com.smaato.sdk.core.configcheck.AppConfigChecker;
 import com.smaato.sdk.core.flow.Action1;
 import com.smaato.sdk.core.util.fi.BiFunction;
@@ -42,7 +43,6 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import app.eventstore.StoreOperation;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
-import app.messaging.RegistrationRpc;
 import app.protos.CampaignsResponse;
 import app.results.StoredResult;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -87,7 +87,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     @Override
     public final Object then(Task task) {
         try {
-            ((RegistrationRpc) this.primary).getClass();
+            ((GmsRpc) this.primary).getClass();
             // An IOException from the failed task is rethrown as is, not wrapped.
             Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle != null) {

@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
+import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.remoteconfig.internal.b_2;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
-import app.messaging.RegistrationRpc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class MessagingAndComponentsTest {
 
     private static Object token(Task task) {
         try {
-            return new MultiFunctionAdapter(new RegistrationRpc(), 0).then(task);
+            return new MultiFunctionAdapter(new GmsRpc(), 0).then(task);
         } catch (Exception e) {
             return e.getClass().getSimpleName() + ": " + e.getMessage();
         }

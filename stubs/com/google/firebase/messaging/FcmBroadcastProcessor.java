@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's FcmBroadcastProcessor: hands the intent to the messaging service by binding to it.
-package app.messaging;
+package com.google.firebase.messaging;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,10 +10,8 @@ import android.os.IBinder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class BroadcastProcessor {
-    public static final Object lock = new Object();
-
-    public static Task<Void> bindToService(Context context, Intent intent) {
+public class FcmBroadcastProcessor {
+    public static Task<Void> bindToMessagingService(Context context, Intent intent) {
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {

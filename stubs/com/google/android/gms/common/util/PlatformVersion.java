@@ -1,10 +1,10 @@
 // Stand-in for Play services' PlatformVersion.
-package app.platform;
+package com.google.android.gms.common.util;
 
 import android.os.Build;
 
 public class PlatformVersion {
-    public static boolean isAtLeastOreo() {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Messaging's GmsRpc.
-package app.messaging;
-
-public class RegistrationRpc {
-}
