@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated helper class: here the "fetched campaigns" log step and an outlined string concatenation.
 package androidx.appcompat.widget;
 
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 import io.reactivex.functions.Consumer;
 
 public class r1_2 implements Consumer<Object> {
@@ -12,6 +12,6 @@ public class r1_2 implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        Logging.info("Successfully fetched messages from backend: " + response);
+        Logging.logi("Successfully fetched messages from backend: " + response);
     }
 }

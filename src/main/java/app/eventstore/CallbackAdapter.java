@@ -47,7 +47,7 @@ import com.google.firebase.inject.Provider;
 
 import identity.IdentityProvider;
 
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import messages.InAppMessageModel;
 import messages.TriggeredMessage;
@@ -241,7 +241,7 @@ public final class CallbackAdapter
                     // testDevice is not consulted. Otherwise it is forced only on a test device. A
                     // forced fetch skips the cache path entirely.
                     if (deviceState.freshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.testDevice) {
-                        Logging.info(String.format(
+                        Logging.logi(String.format(
                                 "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                                 Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
@@ -252,7 +252,7 @@ public final class CallbackAdapter
                                 ? ((FuseToFlowable) (Object) selected).fuseToFlowable()
                                 : new MaybeToFlowable<>(selected);
                     } else {
-                        Logging.debug("Attempting to fetch campaigns using cache");
+                        Logging.logd("Attempting to fetch campaigns using cache");
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         // The fetch runs only when the cache path yields nothing, and its result
                         // passes through fetchSuccess.

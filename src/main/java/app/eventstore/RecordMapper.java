@@ -12,7 +12,7 @@ import campaigndata.CampaignContent;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
@@ -80,7 +80,7 @@ public final class RecordMapper
                     // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
                     // value, so the campaign drops out of the stream instead of raising an error.
                     if (format != 0 && format != 1 && format != 2 && format != 3) {
-                        Logging.debug("Filtering non-displayable message");
+                        Logging.logd("Filtering non-displayable message");
                         result = MaybeEmpty.INSTANCE;
                     } else {
                         result = Maybe.just(campaign);
@@ -101,6 +101,6 @@ public final class RecordMapper
 
     @Override
     public final void run() {
-        Logging.debug("Rate limiter client write success");
+        Logging.logd("Rate limiter client write success");
     }
 }

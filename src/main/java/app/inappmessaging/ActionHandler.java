@@ -33,7 +33,7 @@ import app.internal.ImpressionCache;
 import app.internal.ImpressionStore;
 import app.internal.ImpressionTracker;
 import app.internal.LimitMappers;
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 import app.model.CampaignLimit;
 import app.protos.Impression;
 import app.protos.ImpressionList;
@@ -132,7 +132,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 ImpressionList existing = (ImpressionList) value;
                 ImpressionList emptyList = ImpressionTracker.emptyImpressions;
                 impressionTracker.getClass();
-                Logging.debug("Existing impressions: " + existing.toString());
+                Logging.logd("Existing impressions: " + existing.toString());
                 u_2.a_2 builder = ImpressionList.newBuilder();
                 for (Impression impression : (w_2.c_2<Impression>) existing.getImpressions()) {
                     if (!campaignIds.contains(impression.getCampaignId())) {
@@ -141,7 +141,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                     }
                 }
                 ImpressionList cleared = (ImpressionList) builder.i();
-                Logging.debug("New cleared impression list: " + cleared.toString());
+                Logging.logd("New cleared impression list: " + cleared.toString());
                 ImpressionCache impressionCache = impressionTracker.cache;
                 impressionCache.getClass();
                 ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);

@@ -23,7 +23,7 @@ import app.internal.ErrorLoggers;
 import app.internal.ManagerConsumers;
 import app.internal.RecordResponseConsumer;
 import app.internal.StreamFilters;
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
@@ -83,7 +83,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         Maybe cacheStream = (Maybe) this.secondary;
         ImpressionList impressions = (ImpressionList) value;
         if (!streamManager.dataCollection.isEnabled()) {
-            Logging.info("Automatic data collection is disabled, not attempting campaign fetch from service.");
+            Logging.logi("Automatic data collection is disabled, not attempting campaign fetch from service.");
             u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
             emptyBuilder.k();
             // An expiration of 1 is non-zero, so the cache freshness check compares the clock

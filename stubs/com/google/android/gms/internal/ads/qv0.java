@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import io.reactivex.functions.Consumer;
 
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 public final class qv0 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
-        Logging.debug("Cache read error: " + value);
+        Logging.logd("Cache read error: " + value);
     }
 }
