@@ -3,8 +3,8 @@
 package adapters;
 
 import app.inappmessaging.CampaignFetchAction;
-import app.inappmessaging.MessageStreamManager;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import app.model.CampaignLimit;
 
 import com.google.android.gms.tasks.Task;
@@ -29,11 +29,11 @@ public class DualTargetAdapter implements Function<Object, Maybe<Object>>, Maybe
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        MessageStreamManager manager = (MessageStreamManager) first;
-        CampaignManager rateLimiter = manager.rateLimiter;
+        InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
+        RateLimiterClient rateLimiter = manager.rateLimiter;
         CampaignLimit limit = manager.rateLimit;
         // The limiter's counter for the limit passes while its window is over or its count is below the limit.
-        return rateLimiter.cachedLimits.defaultIfEmpty(CampaignManager.emptyCampaigns)
+        return rateLimiter.cachedLimits.defaultIfEmpty(RateLimiterClient.emptyCampaigns)
                 .map(limits -> limits.findOrDefault(limit.getKey(), rateLimiter.newActiveCampaign()))
                 .filter(new CampaignFetchAction(0, rateLimiter, limit))
                 .map(counter -> campaign);

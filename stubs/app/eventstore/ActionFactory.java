@@ -2,16 +2,16 @@
 package app.eventstore;
 
 import app.internal.ActiveCampaign;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import app.model.CampaignLimit;
 import io.reactivex.functions.Predicate;
 
 public class ActionFactory implements Predicate<ActiveCampaign> {
     public final int kind;
-    public final CampaignManager campaignManager;
+    public final RateLimiterClient campaignManager;
     public final CampaignLimit limit;
 
-    public ActionFactory(int kind, CampaignManager campaignManager, CampaignLimit limit) {
+    public ActionFactory(int kind, RateLimiterClient campaignManager, CampaignLimit limit) {
         this.kind = kind;
         this.campaignManager = campaignManager;
         this.limit = limit;

@@ -2,7 +2,7 @@
 // id and the impressions.
 package app.fetch;
 
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
 import io.reactivex.Maybe;
@@ -10,10 +10,10 @@ import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
 
 public class CampaignFetcher implements Function<Object, MaybeSource<CampaignsResponse>> {
-    public final MessageStreamManager streamManager;
+    public final InAppMessageStreamManager streamManager;
     public final ImpressionList impressions;
 
-    public CampaignFetcher(MessageStreamManager streamManager, ImpressionList impressions) {
+    public CampaignFetcher(InAppMessageStreamManager streamManager, ImpressionList impressions) {
         this.streamManager = streamManager;
         this.impressions = impressions;
     }

@@ -1,6 +1,7 @@
 // Stands in for Firebase In-App Messaging's "drop the cached campaigns on error" step.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import io.reactivex.functions.Consumer;
 
 public class CacheErrorHandler implements Consumer<Throwable> {

@@ -1,6 +1,7 @@
 // Stands in for Firebase In-App Messaging's "keep the campaigns read from storage in memory" step.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import app.protos.CampaignsResponse;
 
 import io.reactivex.functions.Consumer;

@@ -3,6 +3,7 @@
 // triggered message; none: empty.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.protos.CampaignsResponse;
 
 import campaigndata.CampaignContent;
@@ -15,13 +16,13 @@ import messages.InAppMessageModel;
 import messages.TriggeredMessage;
 
 public class CampaignSelector implements Function<Object, Maybe<Object>> {
-    public final MessageStreamManager manager;
+    public final InAppMessageStreamManager manager;
     public final String triggeringEvent;
     public final Function impressedFilter;
     public final Function rateLimitFilter;
     public final Function displayableFilter;
 
-    public CampaignSelector(MessageStreamManager manager, String triggeringEvent, Function impressedFilter,
+    public CampaignSelector(InAppMessageStreamManager manager, String triggeringEvent, Function impressedFilter,
             Function rateLimitFilter, Function displayableFilter) {
         this.manager = manager;
         this.triggeringEvent = triggeringEvent;

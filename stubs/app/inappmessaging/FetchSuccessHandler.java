@@ -1,14 +1,15 @@
 // Stands in for Firebase In-App Messaging's "cache the fetched campaigns" step.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.protos.CampaignsResponse;
 
 import io.reactivex.functions.Consumer;
 
 public class FetchSuccessHandler implements Consumer<Object> {
-    public final MessageStreamManager manager;
+    public final InAppMessageStreamManager manager;
 
-    public FetchSuccessHandler(MessageStreamManager manager) {
+    public FetchSuccessHandler(InAppMessageStreamManager manager) {
         this.manager = manager;
     }
 

@@ -1,23 +1,24 @@
 // Stand-in for Firebase In-App Messaging's lambdas that log an engagement once the installation id is known.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import messages.InAppMessageModel;
 
 public class ImpressionIdListener implements OnSuccessListener<Object> {
-    public final ImpressionManager impressionManager;
+    public final MetricsLoggerClient impressionManager;
     public final InAppMessageModel message;
     public final Object detail;
 
-    public ImpressionIdListener(ImpressionManager impressionManager, InAppMessageModel message, Object detail) {
+    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessageModel message, Object detail) {
         this.impressionManager = impressionManager;
         this.message = message;
         this.detail = detail;
     }
 
     /** A click, logged once the installation id is known. */
-    public ImpressionIdListener(ImpressionManager impressionManager, InAppMessageModel message) {
+    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessageModel message) {
         this(impressionManager, message, "click");
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Firebase In-App Messaging's listener-dispatch lambdas: kind 0 reports a click, 1 an error, 3 a dismiss.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import messages.InAppMessageModel;
 import messages.MessageAction;
 
@@ -25,14 +27,14 @@ public class ListenerTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((ListenerRegistry.Registration) registration).messageClicked(message, (MessageAction) detail);
+                ((DeveloperListenerManager.Registration) registration).messageClicked(message, (MessageAction) detail);
                 break;
             case 1:
-                ((ListenerRegistry.ErrorRegistration) registration)
-                        .displayErrorEncountered(message, (DisplayCallbacks.ErrorReason) detail);
+                ((DeveloperListenerManager.ErrorRegistration) registration)
+                        .displayErrorEncountered(message, (DisplayCallbacksImpl.ErrorReason) detail);
                 break;
             case 3:
-                ((ListenerRegistry.DismissRegistration) registration).messageDismissed(message);
+                ((DeveloperListenerManager.DismissRegistration) registration).messageDismissed(message);
                 break;
         }
     }

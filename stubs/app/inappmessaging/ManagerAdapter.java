@@ -2,7 +2,8 @@
 // the stored impressions is dropped.
 package app.inappmessaging;
 
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 
 import campaigndata.CampaignContent;
 
@@ -10,10 +11,10 @@ import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 
 public class ManagerAdapter implements Function<Object, Maybe<Object>> {
-    public final MessageStreamManager manager;
+    public final InAppMessageStreamManager manager;
     public final int kind;
 
-    public ManagerAdapter(MessageStreamManager manager, int kind) {
+    public ManagerAdapter(InAppMessageStreamManager manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }
@@ -21,7 +22,7 @@ public class ManagerAdapter implements Function<Object, Maybe<Object>> {
     @Override
     public Maybe<Object> apply(Object campaign) {
         String campaignId = ((CampaignContent) campaign).campaignId;
-        return manager.impressionStore.readAll().defaultIfEmpty(ImpressionTracker.emptyImpressions)
+        return manager.impressionStore.readAll().defaultIfEmpty(ImpressionStorageClient.emptyImpressions)
                 .filter(impressions -> impressions.getImpressions().stream()
                         .noneMatch(impression -> impression.getCampaignId().equals(campaignId)))
                 .map(impressions -> campaign);

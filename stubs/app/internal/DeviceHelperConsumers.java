@@ -1,14 +1,14 @@
 // Stand-in for Firebase In-App Messaging's test-device step: counts fetches, and a fresh install ends after five.
 package app.internal;
 
-import app.inappmessaging.DeviceStateHelper;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
 import io.reactivex.functions.Consumer;
 
 public class DeviceHelperConsumers implements Consumer<Object> {
-    public final DeviceStateHelper helper;
+    public final TestDeviceHelper helper;
     public final int kind;
 
-    public DeviceHelperConsumers(DeviceStateHelper helper, int kind) {
+    public DeviceHelperConsumers(TestDeviceHelper helper, int kind) {
         this.helper = helper;
         this.kind = kind;
     }

@@ -2,8 +2,9 @@
 // a fetch brought.
 package app.internal;
 
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.inappmessaging.ActionHandler;
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.protos.CampaignsResponse;
 import campaigndata.CampaignContent;
 import io.reactivex.functions.Consumer;
@@ -11,10 +12,10 @@ import io.reactivex.functions.Consumer;
 import java.util.HashSet;
 
 public class ManagerConsumers implements Consumer<Object> {
-    public final MessageStreamManager streamManager;
+    public final InAppMessageStreamManager streamManager;
     public final int kind;
 
-    public ManagerConsumers(MessageStreamManager streamManager, int kind) {
+    public ManagerConsumers(InAppMessageStreamManager streamManager, int kind) {
         this.streamManager = streamManager;
         this.kind = kind;
     }
@@ -25,7 +26,7 @@ public class ManagerConsumers implements Consumer<Object> {
         for (CampaignContent campaign : ((CampaignsResponse) response).getCampaigns()) {
             campaignIds.add(campaign.campaignId);
         }
-        ImpressionTracker impressionStore = streamManager.impressionStore;
+        ImpressionStorageClient impressionStore = streamManager.impressionStore;
         impressionStore.readAll().flatMapCompletable(new ActionHandler(2, impressionStore, campaignIds)).blockingAwait();
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.adapter.PurchaseResultListener;
 import app.eventstore.EventStore;
 import app.eventstore.StoreOperation;
-import app.inappmessaging.ImpressionManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import app.internal.CampaignAction;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionCache;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ProtoStorageClient;
 import app.internal.ImpressionStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
@@ -36,7 +36,7 @@ import java.io.File;
 /**
  * Only apply reads kind. Each other method casts payload to the type its own interface needs.
  */
-public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, Function, ImpressionManager.EventSender {
+public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, Function, MetricsLoggerClient.EventSender {
     public final int kind;
     public final Object payload;
 
@@ -81,9 +81,9 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
                 }
                 return null;
             default:
-                CampaignManager campaignManager = (CampaignManager) this.payload;
+                RateLimiterClient campaignManager = (RateLimiterClient) this.payload;
                 CampaignList campaignList = (CampaignList) value;
-                ImpressionCache impressionCache = campaignManager.cache;
+                ProtoStorageClient impressionCache = campaignManager.cache;
                 return new CompletableFromCallable(new ImpressionStore(impressionCache, campaignList)).doOnComplete(new CampaignAction(1, campaignManager, campaignList));
         }
     }

@@ -27,18 +27,18 @@ import adapters.DualTargetAdapter;
 import app.inappmessaging.CacheErrorHandler;
 import app.inappmessaging.CacheLookup;
 import app.inappmessaging.CacheSuccessHandler;
-import app.inappmessaging.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import app.inappmessaging.CampaignFetchAction;
 import app.inappmessaging.CampaignSelector;
-import app.inappmessaging.DeviceStateHelper;
-import app.inappmessaging.DisplayCallbacks;
-import app.inappmessaging.DisplayCallbacksFactory;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
 import app.inappmessaging.FetchSuccessHandler;
 import app.inappmessaging.ManagerAdapter;
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.inappmessaging.MultiFunctionAdapter;
 import app.internal.ErrorLoggers;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.protos.CampaignsResponse;
 import app.protos.ImpressionList;
 
@@ -124,7 +124,7 @@ public final class CallbackAdapter
                         // triggering event. The shared services come from the factory.
                         displayCallbacks.displayMessage(
                                 inAppMessage,
-                                new DisplayCallbacks(
+                                new DisplayCallbacksImpl(
                                         factory.storageClient,
                                         factory.clock,
                                         factory.schedulers,
@@ -139,9 +139,9 @@ public final class CallbackAdapter
                 }
             default:
                 {
-                    ImpressionTracker storage = (ImpressionTracker) target;
+                    ImpressionStorageClient storage = (ImpressionStorageClient) target;
                     ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
+                    ImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);
@@ -171,7 +171,7 @@ public final class CallbackAdapter
                 }
             default:
                 {
-                    MessageStreamManager manager = (MessageStreamManager) target;
+                    InAppMessageStreamManager manager = (InAppMessageStreamManager) target;
                     String triggeringEvent = (String) obj;
                     CampaignCacheClient cacheClient = manager.campaignCacheClient;
 
@@ -235,7 +235,7 @@ public final class CallbackAdapter
                     Maybe identity = new MaybeSubscribeOn<>(zipped, scheduler);
                     CampaignFetchAction fetchAdapter = new CampaignFetchAction(1, manager, identity);
 
-                    DeviceStateHelper deviceState = manager.deviceStateHelper;
+                    TestDeviceHelper deviceState = manager.deviceStateHelper;
                     Flowable result;
                     // On a fresh install, the fetch is forced only for ON_FOREGROUND and
                     // testDevice is not consulted. Otherwise it is forced only on a test device. A

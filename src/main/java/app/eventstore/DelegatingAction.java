@@ -16,12 +16,12 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
 
-import app.inappmessaging.DisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import app.inappmessaging.ImpressionIdListener;
-import app.inappmessaging.ImpressionManager;
-import app.inappmessaging.ListenerRegistry;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import app.inappmessaging.ListenerTask;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.protos.ImpressionList;
 
 import messages.InAppMessageModel;
@@ -105,9 +105,9 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
         switch (kind) {
             case 1:
                 {
-                    DisplayCallbacks evaluator = (DisplayCallbacks) target;
+                    DisplayCallbacksImpl evaluator = (DisplayCallbacksImpl) target;
                     MessageAction action = (MessageAction) obj;
-                    ImpressionManager impressionCache = evaluator.impressionManager;
+                    MetricsLoggerClient impressionCache = evaluator.impressionManager;
                     InAppMessageModel campaign = evaluator.inAppMessage;
 
                     // Test messages skip impression recording and the fiam_action event but still
@@ -121,11 +121,11 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
                         impressionCache.logEvent(campaign, "fiam_action", true);
                     }
 
-                    ListenerRegistry registry = impressionCache.listenerRegistry;
+                    DeveloperListenerManager registry = impressionCache.listenerRegistry;
                     // Each registration becomes its own task on the registry's executor, so
                     // listeners are not called inline here.
-                    for (ListenerRegistry.Registration listeners :
-                            (Collection<ListenerRegistry.Registration>) registry.registrations.values()) {
+                    for (DeveloperListenerManager.Registration listeners :
+                            (Collection<DeveloperListenerManager.Registration>) registry.registrations.values()) {
                         ListenerTask listenerTask = new ListenerTask(0, listeners, campaign, action);
                         registry.executor.execute(listenerTask);
                     }
@@ -133,9 +133,9 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
                 }
             default:
                 {
-                    ImpressionTracker storage = (ImpressionTracker) target;
+                    ImpressionStorageClient storage = (ImpressionStorageClient) target;
                     ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
+                    ImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);

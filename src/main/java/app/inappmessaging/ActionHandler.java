@@ -1,5 +1,8 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,10 +31,10 @@ import app.eventstore.ActionFactory;
 import app.eventstore.DelegatingAction;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionCache;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ProtoStorageClient;
 import app.internal.ImpressionStore;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.internal.LimitMappers;
 import com.google.firebase.inappmessaging.internal.Logging;
 import app.model.CampaignLimit;
@@ -75,9 +78,9 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
 
     @Override
     public final void run() {
-        DisplayCallbacks handler = (DisplayCallbacks) this.primary;
-        DisplayCallbacks.DismissType dismissType = (DisplayCallbacks.DismissType) this.secondary;
-        ImpressionManager impressionManager = handler.impressionManager;
+        DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
+        DisplayCallbacksImpl.DismissType dismissType = (DisplayCallbacksImpl.DismissType) this.secondary;
+        MetricsLoggerClient impressionManager = handler.impressionManager;
         // getClass() throws NullPointerException here if the handler has no impression manager.
         impressionManager.getClass();
         InAppMessageModel message = handler.inAppMessage;
@@ -89,10 +92,10 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
             idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
             impressionManager.logEvent(message, "fiam_dismiss", false);
         }
-        ListenerRegistry listenerManager = impressionManager.listenerRegistry;
+        DeveloperListenerManager listenerManager = impressionManager.listenerRegistry;
         // Each registered dismiss listener gets its own dispatch on the listener executor, so
         // delivery order among listeners is not fixed by this loop.
-        for (ListenerRegistry.DismissRegistration registration : (Collection<ListenerRegistry.DismissRegistration>) listenerManager.dismissListeners.values()) {
+        for (DeveloperListenerManager.DismissRegistration registration : (Collection<DeveloperListenerManager.DismissRegistration>) listenerManager.dismissListeners.values()) {
             listenerManager.executor.execute(new ListenerTask(3, registration, message));
         }
     }
@@ -127,10 +130,10 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // Kind 2 rebuilds the stored impression list without any impression whose campaign
                 // id is in the given set. The others keep their order, and an empty set keeps them
                 // all.
-                ImpressionTracker impressionTracker = (ImpressionTracker) this.primary;
+                ImpressionStorageClient impressionTracker = (ImpressionStorageClient) this.primary;
                 HashSet campaignIds = (HashSet) this.secondary;
                 ImpressionList existing = (ImpressionList) value;
-                ImpressionList emptyList = ImpressionTracker.emptyImpressions;
+                ImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
                 impressionTracker.getClass();
                 Logging.logd("Existing impressions: " + existing.toString());
                 u_2.a_2 builder = ImpressionList.newBuilder();
@@ -142,7 +145,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 }
                 ImpressionList cleared = (ImpressionList) builder.i();
                 Logging.logd("New cleared impression list: " + cleared.toString());
-                ImpressionCache impressionCache = impressionTracker.cache;
+                ProtoStorageClient impressionCache = impressionTracker.cache;
                 impressionCache.getClass();
                 ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);
                 // Writes the cleared list through the impression cache. The delegating action is
@@ -152,10 +155,10 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // Any other kind looks up the counter for the limit key, falling back to a fresh
                 // active campaign. A counter that fails the filter is also replaced by a fresh one
                 // before mapping and completion.
-                CampaignManager campaignManager = (CampaignManager) this.primary;
+                RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
                 CampaignLimit limit = (CampaignLimit) this.secondary;
                 CampaignList campaignList = (CampaignList) value;
-                CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
+                CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
                 campaignManager.getClass();
                 ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.getKey(), campaignManager.newActiveCampaign());
                 if (activeCampaign != null) {

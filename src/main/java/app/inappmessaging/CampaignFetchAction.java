@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import androidx.appcompat.widget.r1_2;
 
 import com.google.protobuf.u_2;
@@ -17,7 +18,7 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import app.fetch.CampaignFetcher;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import app.internal.DeviceHelperConsumers;
 import app.internal.ErrorLoggers;
 import app.internal.ManagerConsumers;
@@ -68,10 +69,10 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
 
     @Override
     public final boolean test(Object value) {
-        CampaignManager campaignManager = (CampaignManager) this.primary;
+        RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
         CampaignLimit limit = (CampaignLimit) this.secondary;
         ActiveCampaign activeCampaign = (ActiveCampaign) value;
-        CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
+        CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
         // True when the counter's time window has passed or its count is still below the limit.
         return limit.getTimeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.getLimit();
     }
@@ -79,7 +80,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
     @Override
     public final Object apply(Object value) {
         Maybe zeroResponseSkipObservable;
-        MessageStreamManager streamManager = (MessageStreamManager) this.primary;
+        InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.primary;
         Maybe cacheStream = (Maybe) this.secondary;
         ImpressionList impressions = (ImpressionList) value;
         if (!streamManager.dataCollection.isEnabled()) {

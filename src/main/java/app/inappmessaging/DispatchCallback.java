@@ -1,5 +1,9 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.android.gms.tasks.Task;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Creative;
@@ -49,9 +53,9 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
             default:
                 // Any other kind reports a render error. Test messages skip the impression, but
                 // error listeners are always notified.
-                DisplayCallbacks handler = (DisplayCallbacks) this.primary;
-                DisplayCallbacks.ErrorReason callback = (DisplayCallbacks.ErrorReason) this.secondary;
-                ImpressionManager impressionManager = handler.impressionManager;
+                DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
+                DisplayCallbacksImpl.ErrorReason callback = (DisplayCallbacksImpl.ErrorReason) this.secondary;
+                MetricsLoggerClient impressionManager = handler.impressionManager;
                 impressionManager.getClass();
                 InAppMessageModel triggeredInAppMessage = handler.inAppMessage;
                 if (!triggeredInAppMessage.metadata.testMessage) {
@@ -61,10 +65,10 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                     // id-gated impression listener runs.
                     idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
                 }
-                ListenerRegistry listenerManager = impressionManager.listenerRegistry;
+                DeveloperListenerManager listenerManager = impressionManager.listenerRegistry;
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
-                for (ListenerRegistry.ErrorRegistration registration : (Collection<ListenerRegistry.ErrorRegistration>) listenerManager.errorListeners.values()) {
+                for (DeveloperListenerManager.ErrorRegistration registration : (Collection<DeveloperListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {
                     listenerManager.executor.execute(new ListenerTask(1, registration, triggeredInAppMessage, callback));
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;

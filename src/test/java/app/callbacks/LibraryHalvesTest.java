@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 
 import com.SolbeTia.wordgame.MainActivity;
 import com.SolbeTia.wordgame.R;
@@ -37,7 +37,7 @@ import com.google.android.datatransport.runtime.TransportImpl;
 public class LibraryHalvesTest {
     @Test
     public void wrapperCallbackStoresLimitsSendsEventsAndCopiesTaskOutcomes() throws Exception {
-        CampaignManager manager = new CampaignManager(() -> 0L);
+        RateLimiterClient manager = new RateLimiterClient(() -> 0L);
         CampaignList limits = new CampaignList();
         Completable write = (Completable) new WrapperCallback(manager, 5).apply(limits);
         assertTrue(manager.cachedLimits.isEmpty().blockingGet());

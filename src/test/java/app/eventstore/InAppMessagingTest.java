@@ -6,15 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.inappmessaging.CampaignCacheClient;
-import app.inappmessaging.DisplayCallbacks;
-import app.inappmessaging.ImpressionManager;
-import app.inappmessaging.ListenerRegistry;
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
 import app.protos.Impression;
@@ -63,7 +63,7 @@ public class InAppMessagingTest {
                 .isEmpty().blockingGet());
     }
 
-    private static String campaignShownFor(MessageStreamManager manager, String event) {
+    private static String campaignShownFor(InAppMessageStreamManager manager, String event) {
         Object shown = ((Flowable) new CallbackAdapter(manager, 4).apply(event)).blockingFirst("none");
         return shown instanceof TriggeredMessage ? ((TriggeredMessage) shown).message.metadata.campaignId : "none";
     }
@@ -74,7 +74,7 @@ public class InAppMessagingTest {
         CampaignsResponse.setExpiration(served, 9_000L);
         CampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
         CampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
-        MessageStreamManager manager = new MessageStreamManager((id, impressions) -> served);
+        InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
         manager.dataCollection.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
         manager.identityProvider = new IdentityProvider() {
@@ -88,11 +88,11 @@ public class InAppMessagingTest {
         };
         manager.executor = Runnable::run;
         manager.schedulers = new app.inappmessaging.Schedulers(Schedulers.trampoline());
-        manager.rateLimiter = new CampaignManager(() -> 5_000L);
+        manager.rateLimiter = new RateLimiterClient(() -> 5_000L);
         manager.rateLimit = new CampaignLimit("APP_FOREGROUND", 1, 60_000L);
         ImpressionList shown = new ImpressionList();
         ImpressionList.addImpression(new Impression("c2"), shown);
-        manager.impressionStore = new ImpressionTracker();
+        manager.impressionStore = new ImpressionStorageClient();
         manager.impressionStore.cachedImpressions = Maybe.just(shown);
 
         // Nothing cached: the fetch brings c2 again and clears its impression.
@@ -110,14 +110,14 @@ public class InAppMessagingTest {
 
     @Test
     public void clickIsLoggedAndListenersAreToldExceptForTestMessages() {
-        ListenerRegistry registry = new ListenerRegistry(Runnable::run);
+        DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         List<String> clicks = new ArrayList<>();
         registry.registrations.put("l", (message, action) -> clicks.add(message.metadata.campaignId + " " + action.actionUrl));
-        ImpressionManager manager = new ImpressionManager(() -> Tasks.forResult("id1"), Runnable::run, registry);
+        MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
         MessageAction action = new MessageAction("https://example.org");
 
-        new DelegatingAction(1, new DisplayCallbacks(manager, new InAppMessageModel("c1", false)), action).run();
-        new DelegatingAction(1, new DisplayCallbacks(manager, new InAppMessageModel("t1", true)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessageModel("c1", false)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessageModel("t1", true)), action).run();
 
         assertEquals(List.of("click c1 by id1", "fiam_action c1"), manager.events);
         assertEquals(List.of("c1 https://example.org", "t1 https://example.org"), clicks);
@@ -125,7 +125,7 @@ public class InAppMessagingTest {
 
     @Test
     public void impressionCacheIsRefreshed() {
-        ImpressionTracker tracker = new ImpressionTracker();
+        ImpressionStorageClient tracker = new ImpressionStorageClient();
         ImpressionList list = new ImpressionList();
         new DelegatingAction(2, tracker, list).run();
         assertSame(list, tracker.cachedImpressions.blockingGet());
@@ -137,11 +137,11 @@ public class InAppMessagingTest {
     @Test
     public void triggeredMessageIsShownWithItsOwnCallbacksOnlyWhenADisplayIsSet() {
         FirebaseInAppMessaging host = new FirebaseInAppMessaging(null);
-        host.callbacksFactory = new app.inappmessaging.DisplayCallbacksFactory();
+        host.callbacksFactory = new com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory();
         InAppMessageModel message = new InAppMessageModel("c1", false);
         new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
 
-        List<DisplayCallbacks> shown = new ArrayList<>();
+        List<DisplayCallbacksImpl> shown = new ArrayList<>();
         host.messageDisplay = (m, callbacks) -> shown.add(callbacks);
         new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
         assertEquals(1, shown.size());

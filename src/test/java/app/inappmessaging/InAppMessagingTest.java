@@ -1,5 +1,10 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +17,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.model.CampaignLimit;
 import app.protos.CampaignsResponse;
 import app.protos.Impression;
@@ -40,12 +45,12 @@ public class InAppMessagingTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> heard = new ArrayList<>();
 
-    private DisplayCallbacks callbacks(boolean testMessage) {
-        ListenerRegistry registry = new ListenerRegistry(Runnable::run);
+    private DisplayCallbacksImpl callbacks(boolean testMessage) {
+        DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         registry.errorListeners.put("e", (message, reason) -> heard.add("error " + reason));
         registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.metadata.campaignId));
-        ImpressionManager manager = new ImpressionManager(() -> Tasks.forResult("fid"), Runnable::run, registry);
-        return new DisplayCallbacks(manager, new InAppMessageModel("c1", testMessage));
+        MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("fid"), Runnable::run, registry);
+        return new DisplayCallbacksImpl(manager, new InAppMessageModel("c1", testMessage));
     }
 
     private static CampaignsResponse response(long expiration) {
@@ -56,15 +61,15 @@ public class InAppMessagingTest {
 
     @Test
     public void dismissAndRenderErrorLogImpressionAndPostToListeners() {
-        DisplayCallbacks live = callbacks(false);
-        new ActionHandler(0, live, DisplayCallbacks.DismissType.CLICK).run();
-        new DispatchCallback(0, live, DisplayCallbacks.ErrorReason.IMAGE_FETCH_ERROR).run();
+        DisplayCallbacksImpl live = callbacks(false);
+        new ActionHandler(0, live, DisplayCallbacksImpl.DismissType.CLICK).run();
+        new DispatchCallback(0, live, DisplayCallbacksImpl.ErrorReason.IMAGE_FETCH_ERROR).run();
         assertEquals(Arrays.asList("CLICK c1 by fid", "fiam_dismiss c1", "IMAGE_FETCH_ERROR c1 by fid"),
                 live.impressionManager.events);
 
-        DisplayCallbacks test = callbacks(true);
-        new DispatchCallback(0, test, DisplayCallbacks.ErrorReason.IMAGE_DISPLAY_ERROR).run();
-        new ActionHandler(0, test, DisplayCallbacks.DismissType.AUTO).run();
+        DisplayCallbacksImpl test = callbacks(true);
+        new DispatchCallback(0, test, DisplayCallbacksImpl.ErrorReason.IMAGE_DISPLAY_ERROR).run();
+        new ActionHandler(0, test, DisplayCallbacksImpl.DismissType.AUTO).run();
         assertTrue(test.impressionManager.events.isEmpty());
         assertEquals(Arrays.asList("dismissed c1", "error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR", "dismissed c1"), heard);
     }
@@ -91,7 +96,7 @@ public class InAppMessagingTest {
         ImpressionList impressions = (ImpressionList) ImpressionList.newBuilder().i();
         CampaignsResponse served = response(9_000L);
         List<Object> asked = new ArrayList<>();
-        MessageStreamManager manager = new MessageStreamManager((id, list) -> {
+        InAppMessageStreamManager manager = new InAppMessageStreamManager((id, list) -> {
             asked.add(id);
             asked.add(list);
             return served;
@@ -101,7 +106,7 @@ public class InAppMessagingTest {
         assertTrue(asked.isEmpty());
 
         manager.dataCollection.enabled = true;
-        manager.impressionStore = new ImpressionTracker();
+        manager.impressionStore = new ImpressionStorageClient();
         Maybe on = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
         assertSame(served, on.blockingGet());
         assertEquals(Arrays.asList("fid", impressions), asked);
@@ -110,7 +115,7 @@ public class InAppMessagingTest {
 
         Maybe noId = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("")).apply(impressions);
         assertEquals(1L, ((CampaignsResponse) noId.blockingGet()).getExpiration());
-        MessageStreamManager failing = new MessageStreamManager((id, list) -> {
+        InAppMessageStreamManager failing = new InAppMessageStreamManager((id, list) -> {
             throw new java.io.IOException("offline");
         });
         failing.dataCollection.enabled = true;
@@ -119,7 +124,7 @@ public class InAppMessagingTest {
 
     @Test
     public void foregroundRateLimitFiltersAndCountsCounters() {
-        CampaignManager rateLimiter = new CampaignManager(() -> 10_000L);
+        RateLimiterClient rateLimiter = new RateLimiterClient(() -> 10_000L);
         CampaignLimit limit = new CampaignLimit("APP_FOREGROUND", 1, 5_000L);
         CampaignFetchAction isAllowed = new CampaignFetchAction(0, rateLimiter, limit);
         assertTrue(isAllowed.test(new ActiveCampaign(9_000L, 0)));
@@ -146,7 +151,7 @@ public class InAppMessagingTest {
         for (String id : new String[] {"c1", "c2", "c3"}) {
             ImpressionList.addImpression(new Impression(id), (ImpressionList) builder.b);
         }
-        ImpressionTracker tracker = new ImpressionTracker();
+        ImpressionStorageClient tracker = new ImpressionStorageClient();
         ((Completable) new ActionHandler(2, tracker, new HashSet<>(Arrays.asList("c2", "x")))
                 .apply(builder.i())).blockingAwait();
         assertEquals("[c1, c3]", tracker.cache.stored.toString());

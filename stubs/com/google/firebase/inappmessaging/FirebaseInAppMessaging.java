@@ -2,7 +2,7 @@
 package com.google.firebase.inappmessaging;
 
 import com.google.firebase.FirebaseApp;
-import app.inappmessaging.DisplayCallbacksFactory;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
 
 public class FirebaseInAppMessaging {
     public final FirebaseApp app;

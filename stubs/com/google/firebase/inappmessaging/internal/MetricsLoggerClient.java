@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's MetricsLoggerClient: keeps the events it is asked to log.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
 import com.google.android.gms.tasks.Task;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ImpressionManager {
+public class MetricsLoggerClient {
     /** Sends an engagement event's bytes. */
     public interface EventSender {
         void uploadBytes(byte[] bytes);
@@ -21,10 +21,10 @@ public class ImpressionManager {
 
     public final IdProvider idProvider;
     public final Executor executor;
-    public final ListenerRegistry listenerRegistry;
+    public final DeveloperListenerManager listenerRegistry;
     public final List<String> events = new ArrayList<>();
 
-    public ImpressionManager(IdProvider idProvider, Executor executor, ListenerRegistry listenerRegistry) {
+    public MetricsLoggerClient(IdProvider idProvider, Executor executor, DeveloperListenerManager listenerRegistry) {
         this.idProvider = idProvider;
         this.executor = executor;
         this.listenerRegistry = listenerRegistry;

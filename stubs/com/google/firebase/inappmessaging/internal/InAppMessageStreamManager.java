@@ -1,11 +1,10 @@
 // Stand-in for Firebase In-App Messaging's InAppMessageStreamManager: data-collection switch, the campaign
 // service client, the analytics manager that records fetched responses, the test-device helper, and the rate
 // limiter with the limit it applies.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
+import app.inappmessaging.Schedulers;
 import app.protos.CampaignsResponse;
-import app.internal.CampaignManager;
-import app.internal.ImpressionTracker;
 import app.model.CampaignLimit;
 import app.protos.ImpressionList;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class MessageStreamManager {
+public class InAppMessageStreamManager {
     public interface ApiClient {
         CampaignsResponse getFiams(Object installationId, ImpressionList impressions) throws Exception;
     }
@@ -31,16 +30,16 @@ public class MessageStreamManager {
     public final DataCollection dataCollection = new DataCollection();
     public final ApiClient apiClient;
     public final List<Object> responseRecorder = new ArrayList<>();
-    public final DeviceStateHelper deviceStateHelper = new DeviceStateHelper();
+    public final TestDeviceHelper deviceStateHelper = new TestDeviceHelper();
     public CampaignCacheClient campaignCacheClient;
-    public ImpressionTracker impressionStore;
+    public ImpressionStorageClient impressionStore;
     public IdentityProvider identityProvider;
     public Executor executor;
     public Schedulers schedulers;
-    public CampaignManager rateLimiter;
+    public RateLimiterClient rateLimiter;
     public CampaignLimit rateLimit;
 
-    public MessageStreamManager(ApiClient apiClient) {
+    public InAppMessageStreamManager(ApiClient apiClient) {
         this.apiClient = apiClient;
     }
 }

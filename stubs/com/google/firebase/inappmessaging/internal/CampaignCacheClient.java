@@ -1,17 +1,17 @@
 // Stand-in for Firebase In-App Messaging's CampaignCacheClient: the response held in memory, the clock and the
 // context whose files directory holds the cache file.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import android.content.Context;
 
-import app.internal.ImpressionCache;
 import app.protos.CampaignsResponse;
 
 public class CampaignCacheClient {
     public CampaignsResponse cachedResponse;
     public final Clock clock;
     public final Context context;
-    public final ImpressionCache storageClient = new ImpressionCache();
+    public final ProtoStorageClient storageClient = new ProtoStorageClient();
 
     public CampaignCacheClient(Clock clock, Context context) {
         this.clock = clock;

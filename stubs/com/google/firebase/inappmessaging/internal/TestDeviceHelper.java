@@ -1,7 +1,7 @@
 // Stand-in for Firebase In-App Messaging's TestDeviceHelper: a fresh install ends after five fetches.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
-public class DeviceStateHelper {
+public class TestDeviceHelper {
     public boolean freshInstall = true;
     public boolean testDevice;
     public int fetchCount;

@@ -1,9 +1,9 @@
 // Stands in for Firebase In-App Messaging's ProtoStorageClient: the one message it stores.
-package app.internal;
+package com.google.firebase.inappmessaging.internal;
 
 import io.reactivex.Maybe;
 
-public class ImpressionCache {
+public class ProtoStorageClient {
     public Object stored;
 
     /** The stored message, or nothing; defaultInstance names the message type. */

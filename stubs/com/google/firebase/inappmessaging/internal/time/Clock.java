@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's Clock.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal.time;
 
 public interface Clock {
     long now();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's DeveloperListenerManager: the registered listeners and their executor.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
 import messages.InAppMessageModel;
 import messages.MessageAction;
@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class ListenerRegistry {
+public class DeveloperListenerManager {
     public interface Registration {
         void messageClicked(InAppMessageModel message, MessageAction action);
     }
@@ -18,7 +18,7 @@ public class ListenerRegistry {
     }
 
     public interface ErrorRegistration {
-        void displayErrorEncountered(InAppMessageModel message, DisplayCallbacks.ErrorReason reason);
+        void displayErrorEncountered(InAppMessageModel message, DisplayCallbacksImpl.ErrorReason reason);
     }
 
     public final Map<Object, Registration> registrations = new LinkedHashMap<>();
@@ -26,7 +26,7 @@ public class ListenerRegistry {
     public final Map<Object, ErrorRegistration> errorListeners = new LinkedHashMap<>();
     public final Executor executor;
 
-    public ListenerRegistry(Executor executor) {
+    public DeveloperListenerManager(Executor executor) {
         this.executor = executor;
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for Firebase In-App Messaging's RateLimiterClient: its clock, its stored limits and fresh counters.
-package app.internal;
+package com.google.firebase.inappmessaging.internal;
 
-import app.inappmessaging.Clock;
+import app.internal.ActiveCampaign;
+import app.internal.CampaignList;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import io.reactivex.Maybe;
 
-public class CampaignManager {
+public class RateLimiterClient {
     public static final CampaignList emptyCampaigns = new CampaignList();
     public final Clock clock;
-    public final ImpressionCache cache = new ImpressionCache();
+    public final ProtoStorageClient cache = new ProtoStorageClient();
     public Maybe<CampaignList> cachedLimits = Maybe.empty();
 
-    public CampaignManager(Clock clock) {
+    public RateLimiterClient(Clock clock) {
         this.clock = clock;
     }
 

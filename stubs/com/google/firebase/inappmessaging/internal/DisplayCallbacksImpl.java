@@ -1,0 +1,28 @@
+// Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl and the display callbacks' enums.
+package com.google.firebase.inappmessaging.internal;
+
+import app.inappmessaging.Schedulers;
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
+import messages.InAppMessageModel;
+
+public class DisplayCallbacksImpl {
+    public enum ErrorReason { UNSPECIFIED_RENDER_ERROR, IMAGE_FETCH_ERROR, IMAGE_DISPLAY_ERROR, IMAGE_UNSUPPORTED_FORMAT }
+
+    public enum DismissType { UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE }
+
+    public final MetricsLoggerClient impressionManager;
+    public final InAppMessageModel inAppMessage;
+
+    public DisplayCallbacksImpl(MetricsLoggerClient impressionManager, InAppMessageModel inAppMessage) {
+        this.impressionManager = impressionManager;
+        this.inAppMessage = inAppMessage;
+    }
+
+    /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
+    public DisplayCallbacksImpl(ImpressionStorageClient storageClient, Clock clock, Schedulers schedulers, RateLimiterClient rateLimiter,
+            CampaignCacheClient campaignCache, MetricsLoggerClient impressionManager,
+            InAppMessageStreamManager.DataCollection collectionHelper, InAppMessageModel inAppMessage, String triggeringEvent) {
+        this(impressionManager, inAppMessage);
+    }
+}
