@@ -5,7 +5,7 @@ package adapters;
 import app.inappmessaging.CampaignFetchAction;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
-import app.model.CampaignLimit;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 import com.google.android.gms.tasks.Task;
 
@@ -31,10 +31,10 @@ public class DualTargetAdapter implements Function<Object, Maybe<Object>>, Maybe
     public Maybe<Object> apply(Object campaign) {
         InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
         RateLimiterClient rateLimiter = manager.rateLimiter;
-        CampaignLimit limit = manager.rateLimit;
+        RateLimit limit = manager.rateLimit;
         // The limiter's counter for the limit passes while its window is over or its count is below the limit.
         return rateLimiter.cachedLimits.defaultIfEmpty(RateLimiterClient.emptyCampaigns)
-                .map(limits -> limits.findOrDefault(limit.getKey(), rateLimiter.newActiveCampaign()))
+                .map(limits -> limits.findOrDefault(limit.limiterKey(), rateLimiter.newActiveCampaign()))
                 .filter(new CampaignFetchAction(0, rateLimiter, limit))
                 .map(counter -> campaign);
     }

@@ -3,15 +3,15 @@ package app.eventstore;
 
 import app.internal.ActiveCampaign;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
-import app.model.CampaignLimit;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import io.reactivex.functions.Predicate;
 
 public class ActionFactory implements Predicate<ActiveCampaign> {
     public final int kind;
     public final RateLimiterClient campaignManager;
-    public final CampaignLimit limit;
+    public final RateLimit limit;
 
-    public ActionFactory(int kind, RateLimiterClient campaignManager, CampaignLimit limit) {
+    public ActionFactory(int kind, RateLimiterClient campaignManager, RateLimit limit) {
         this.kind = kind;
         this.campaignManager = campaignManager;
         this.limit = limit;
@@ -19,6 +19,6 @@ public class ActionFactory implements Predicate<ActiveCampaign> {
 
     @Override
     public boolean test(ActiveCampaign counter) {
-        return !(limit.getTimeToLiveMillis() < campaignManager.clock.now() - counter.getStartTime());
+        return !(limit.timeToLiveMillis() < campaignManager.clock.now() - counter.getStartTime());
     }
 }

@@ -3,23 +3,23 @@
 package app.fetch;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
 
-public class CampaignFetcher implements Function<Object, MaybeSource<CampaignsResponse>> {
+public class CampaignFetcher implements Function<Object, MaybeSource<FetchEligibleCampaignsResponse>> {
     public final InAppMessageStreamManager streamManager;
-    public final ImpressionList impressions;
+    public final CampaignImpressionList impressions;
 
-    public CampaignFetcher(InAppMessageStreamManager streamManager, ImpressionList impressions) {
+    public CampaignFetcher(InAppMessageStreamManager streamManager, CampaignImpressionList impressions) {
         this.streamManager = streamManager;
         this.impressions = impressions;
     }
 
     @Override
-    public MaybeSource<CampaignsResponse> apply(Object installationId) {
+    public MaybeSource<FetchEligibleCampaignsResponse> apply(Object installationId) {
         return Maybe.fromCallable(() -> streamManager.apiClient.getFiams(installationId, impressions));
     }
 }

@@ -2,7 +2,7 @@
 package app.inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +17,6 @@ public class CacheSuccessHandler implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        cacheClient.cachedResponse = (CampaignsResponse) response;
+        cacheClient.cachedResponse = (FetchEligibleCampaignsResponse) response;
     }
 }

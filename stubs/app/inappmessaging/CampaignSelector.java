@@ -4,7 +4,7 @@
 package app.inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import campaigndata.CampaignContent;
 
@@ -12,8 +12,8 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 
-import messages.InAppMessageModel;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 public class CampaignSelector implements Function<Object, Maybe<Object>> {
     public final InAppMessageStreamManager manager;
@@ -33,13 +33,13 @@ public class CampaignSelector implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object response) {
-        return Flowable.fromIterable(((CampaignsResponse) response).getCampaigns())
+        return Flowable.fromIterable(((FetchEligibleCampaignsResponse) response).getCampaigns())
                 .filter(campaign -> campaign.triggeringEvents.contains(triggeringEvent))
                 .concatMapMaybe(impressedFilter)
                 .concatMapMaybe(rateLimitFilter)
                 .concatMapMaybe(displayableFilter)
                 .firstElement()
-                .map(campaign -> new TriggeredMessage(
-                        new InAppMessageModel(((CampaignContent) campaign).campaignId, false), triggeringEvent));
+                .map(campaign -> new TriggeredInAppMessage(
+                        new InAppMessage(((CampaignContent) campaign).campaignId, false), triggeringEvent));
     }
 }

@@ -2,7 +2,7 @@
 package app.inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,7 +15,7 @@ public class FetchSuccessHandler implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        manager.campaignCacheClient.cachedResponse = (CampaignsResponse) response;
+        manager.campaignCacheClient.cachedResponse = (FetchEligibleCampaignsResponse) response;
         manager.campaignCacheClient.storageClient.stored = response;
     }
 }

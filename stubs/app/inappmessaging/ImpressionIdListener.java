@@ -4,21 +4,21 @@ package app.inappmessaging;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public class ImpressionIdListener implements OnSuccessListener<Object> {
     public final MetricsLoggerClient impressionManager;
-    public final InAppMessageModel message;
+    public final InAppMessage message;
     public final Object detail;
 
-    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessageModel message, Object detail) {
+    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessage message, Object detail) {
         this.impressionManager = impressionManager;
         this.message = message;
         this.detail = detail;
     }
 
     /** A click, logged once the installation id is known. */
-    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessageModel message) {
+    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessage message) {
         this(impressionManager, message, "click");
     }
 

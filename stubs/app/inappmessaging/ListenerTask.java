@@ -3,23 +3,23 @@ package app.inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import messages.MessageAction;
 
 public class ListenerTask implements Runnable {
     public final int kind;
     public final Object registration;
-    public final InAppMessageModel message;
+    public final InAppMessage message;
     public final Object detail;
 
-    public ListenerTask(int kind, Object registration, InAppMessageModel message, Object detail) {
+    public ListenerTask(int kind, Object registration, InAppMessage message, Object detail) {
         this.kind = kind;
         this.registration = registration;
         this.message = message;
         this.detail = detail;
     }
 
-    public ListenerTask(int kind, Object registration, InAppMessageModel message) {
+    public ListenerTask(int kind, Object registration, InAppMessage message) {
         this(kind, registration, message, null);
     }
 

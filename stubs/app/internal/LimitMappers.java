@@ -1,15 +1,15 @@
 // Stand-in for Firebase In-App Messaging's rate-limit increment map: the stored limits with this counter counted once more.
 package app.internal;
 
-import app.model.CampaignLimit;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import io.reactivex.functions.Function;
 
 public class LimitMappers implements Function<ActiveCampaign, CampaignList> {
     public final int kind;
     public final CampaignList campaignList;
-    public final CampaignLimit limit;
+    public final RateLimit limit;
 
-    public LimitMappers(int kind, CampaignList campaignList, CampaignLimit limit) {
+    public LimitMappers(int kind, CampaignList campaignList, RateLimit limit) {
         this.kind = kind;
         this.campaignList = campaignList;
         this.limit = limit;
@@ -19,7 +19,7 @@ public class LimitMappers implements Function<ActiveCampaign, CampaignList> {
     public CampaignList apply(ActiveCampaign counter) {
         CampaignList updated = new CampaignList();
         updated.counters.putAll(campaignList.counters);
-        updated.counters.put(limit.getKey(), new ActiveCampaign(counter.getStartTime(), counter.getCount() + 1));
+        updated.counters.put(limit.limiterKey(), new ActiveCampaign(counter.getStartTime(), counter.getCount() + 1));
         return updated;
     }
 }

@@ -5,7 +5,7 @@ package app.internal;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.inappmessaging.ActionHandler;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import campaigndata.CampaignContent;
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public class ManagerConsumers implements Consumer<Object> {
     @Override
     public void accept(Object response) {
         HashSet<String> campaignIds = new HashSet<>();
-        for (CampaignContent campaign : ((CampaignsResponse) response).getCampaigns()) {
+        for (CampaignContent campaign : ((FetchEligibleCampaignsResponse) response).getCampaigns()) {
             campaignIds.add(campaign.campaignId);
         }
         ImpressionStorageClient impressionStore = streamManager.impressionStore;

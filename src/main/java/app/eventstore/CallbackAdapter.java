@@ -39,8 +39,8 @@ import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.inappmessaging.MultiFunctionAdapter;
 import app.internal.ErrorLoggers;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -49,8 +49,8 @@ import identity.IdentityProvider;
 
 import com.google.firebase.inappmessaging.internal.Logging;
 
-import messages.InAppMessageModel;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -111,13 +111,13 @@ public final class CallbackAdapter
             case 0:
                 {
                     FirebaseInAppMessaging host = (FirebaseInAppMessaging) target;
-                    TriggeredMessage triggeredInAppMessage = (TriggeredMessage) obj;
+                    TriggeredInAppMessage triggeredInAppMessage = (TriggeredInAppMessage) obj;
                     FirebaseInAppMessagingDisplay displayCallbacks = host.messageDisplay;
                     // With no display registered, the message is dropped silently and no callbacks
                     // are built.
                     if (displayCallbacks != null) {
-                        InAppMessageModel inAppMessage = triggeredInAppMessage.message;
-                        String action = triggeredInAppMessage.triggeringEvent;
+                        InAppMessage inAppMessage = triggeredInAppMessage.getInAppMessage();
+                        String action = triggeredInAppMessage.getTriggeringEvent();
                         DisplayCallbacksFactory factory = host.callbacksFactory;
 
                         // Each display gets fresh callbacks bound to this message and its
@@ -140,8 +140,8 @@ public final class CallbackAdapter
             default:
                 {
                     ImpressionStorageClient storage = (ImpressionStorageClient) target;
-                    ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
+                    CampaignImpressionList impressions = (CampaignImpressionList) obj;
+                    CampaignImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);
@@ -178,7 +178,7 @@ public final class CallbackAdapter
                     // Campaigns from memory, then from storage, with their checks and logging.
                     CacheLookup cacheLookup = new CacheLookup(cacheClient);
                     Maybe cached = new MaybeFromCallable<>(cacheLookup);
-                    Maybe stored = cacheClient.storageClient.read(CampaignsResponse.getDefaultInstance());
+                    Maybe stored = cacheClient.storageClient.read(FetchEligibleCampaignsResponse.getDefaultInstance());
                     CacheSuccessHandler cacheSuccess = new CacheSuccessHandler(cacheClient, 0);
                     Consumer emptyConsumer = Functions.emptyConsumer();
                     // Storage is read only when the memory lookup is empty, and a successful
@@ -210,8 +210,8 @@ public final class CallbackAdapter
                     // step always receives an impression list.
                     Maybe impressions =
                             storedImpressions.doOnError(impressionErrorLogger)
-                                    .defaultIfEmpty(ImpressionList.getDefaultInstance())
-                                    .onErrorResumeNext(Maybe.just(ImpressionList.getDefaultInstance()));
+                                    .defaultIfEmpty(CampaignImpressionList.getDefaultInstance())
+                                    .onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
 
                     // Id and token are fetched together on the scheduler.
                     IdentityProvider identityProvider = manager.identityProvider;

@@ -22,9 +22,9 @@ import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import app.inappmessaging.ListenerTask;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
-import app.protos.ImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import messages.MessageAction;
 
 import io.reactivex.Maybe;
@@ -108,7 +108,7 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
                     DisplayCallbacksImpl evaluator = (DisplayCallbacksImpl) target;
                     MessageAction action = (MessageAction) obj;
                     MetricsLoggerClient impressionCache = evaluator.impressionManager;
-                    InAppMessageModel campaign = evaluator.inAppMessage;
+                    InAppMessage campaign = evaluator.inAppMessage;
 
                     // Test messages skip impression recording and the fiam_action event but still
                     // notify listeners.
@@ -134,8 +134,8 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
             default:
                 {
                     ImpressionStorageClient storage = (ImpressionStorageClient) target;
-                    ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
+                    CampaignImpressionList impressions = (CampaignImpressionList) obj;
+                    CampaignImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);

@@ -37,16 +37,16 @@ import app.internal.ImpressionStore;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.internal.LimitMappers;
 import com.google.firebase.inappmessaging.internal.Logging;
-import app.model.CampaignLimit;
-import app.protos.Impression;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import executors.DirectExecutor;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Collection;
@@ -83,7 +83,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         MetricsLoggerClient impressionManager = handler.impressionManager;
         // getClass() throws NullPointerException here if the handler has no impression manager.
         impressionManager.getClass();
-        InAppMessageModel message = handler.inAppMessage;
+        InAppMessage message = handler.inAppMessage;
         if (!message.metadata.testMessage) {
             Task idTask = impressionManager.idProvider.getId();
             ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, message, dismissType);
@@ -132,18 +132,18 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // all.
                 ImpressionStorageClient impressionTracker = (ImpressionStorageClient) this.primary;
                 HashSet campaignIds = (HashSet) this.secondary;
-                ImpressionList existing = (ImpressionList) value;
-                ImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
+                CampaignImpressionList existing = (CampaignImpressionList) value;
+                CampaignImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
                 impressionTracker.getClass();
                 Logging.logd("Existing impressions: " + existing.toString());
-                u_2.a_2 builder = ImpressionList.newBuilder();
-                for (Impression impression : (w_2.c_2<Impression>) existing.getImpressions()) {
+                u_2.a_2 builder = CampaignImpressionList.newBuilder();
+                for (CampaignImpression impression : (w_2.c_2<CampaignImpression>) existing.getImpressions()) {
                     if (!campaignIds.contains(impression.getCampaignId())) {
                         builder.k();
-                        ImpressionList.addImpression(impression, (ImpressionList) builder.b);
+                        CampaignImpressionList.addImpression(impression, (CampaignImpressionList) builder.b);
                     }
                 }
-                ImpressionList cleared = (ImpressionList) builder.i();
+                CampaignImpressionList cleared = (CampaignImpressionList) builder.i();
                 Logging.logd("New cleared impression list: " + cleared.toString());
                 ProtoStorageClient impressionCache = impressionTracker.cache;
                 impressionCache.getClass();
@@ -156,11 +156,11 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // active campaign. A counter that fails the filter is also replaced by a fresh one
                 // before mapping and completion.
                 RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
-                CampaignLimit limit = (CampaignLimit) this.secondary;
+                RateLimit limit = (RateLimit) this.secondary;
                 CampaignList campaignList = (CampaignList) value;
                 CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
                 campaignManager.getClass();
-                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.getKey(), campaignManager.newActiveCampaign());
+                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.limiterKey(), campaignManager.newActiveCampaign());
                 if (activeCampaign != null) {
                     return Observable.just(activeCampaign).filter(new ActionFactory(3, campaignManager, limit)).switchIfEmpty(Observable.just(campaignManager.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(campaignManager, 5));
                 }

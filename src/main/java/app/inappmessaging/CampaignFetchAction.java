@@ -25,9 +25,9 @@ import app.internal.ManagerConsumers;
 import app.internal.RecordResponseConsumer;
 import app.internal.StreamFilters;
 import com.google.firebase.inappmessaging.internal.Logging;
-import app.model.CampaignLimit;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -70,11 +70,11 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
     @Override
     public final boolean test(Object value) {
         RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
-        CampaignLimit limit = (CampaignLimit) this.secondary;
+        RateLimit limit = (RateLimit) this.secondary;
         ActiveCampaign activeCampaign = (ActiveCampaign) value;
         CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
         // True when the counter's time window has passed or its count is still below the limit.
-        return limit.getTimeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.getLimit();
+        return limit.timeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.limit();
     }
 
     @Override
@@ -82,26 +82,26 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         Maybe zeroResponseSkipObservable;
         InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.primary;
         Maybe cacheStream = (Maybe) this.secondary;
-        ImpressionList impressions = (ImpressionList) value;
+        CampaignImpressionList impressions = (CampaignImpressionList) value;
         if (!streamManager.dataCollection.isEnabled()) {
             Logging.logi("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
+            u_2.a_2 emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
             emptyBuilder.k();
             // An expiration of 1 is non-zero, so the cache freshness check compares the clock
             // against it and finds it expired once the clock is past 1.
-            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
-            zeroResponseSkipObservable = Maybe.just((CampaignsResponse) emptyBuilder.i());
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.b, 1L);
+            zeroResponseSkipObservable = Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i());
         } else {
             // The cache stream is filtered first, and the fetcher is only subscribed when the
             // filter passes; the impressions are handed to the fetcher.
             Maybe fetched = new MaybeFlatten<>(new MaybeFilter<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
-            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
+            u_2.a_2 emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
             emptyBuilder.k();
-            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.b, 1L);
             // An empty fetch becomes the placeholder response. The peeks then run in order on each
             // response. Any error is logged and turned into an empty stream, so callers see no
             // failure.
-            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((CampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.deviceStateHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
+            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.deviceStateHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
         }
         return zeroResponseSkipObservable;
     }

@@ -12,10 +12,10 @@ import com.smaato.sdk.video.vast.parser.CreativeParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.functions.Action;
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import java.util.Collection;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
         switch (this.kind) {
             // Kind 1 replaces the in-memory cached response; any earlier value is dropped.
             case 1:
-                ((CampaignCacheClient) this.primary).cachedResponse = (CampaignsResponse) this.secondary;
+                ((CampaignCacheClient) this.primary).cachedResponse = (FetchEligibleCampaignsResponse) this.secondary;
                 return;
             default:
                 // Any other kind reports a render error. Test messages skip the impression, but
@@ -57,7 +57,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 DisplayCallbacksImpl.ErrorReason callback = (DisplayCallbacksImpl.ErrorReason) this.secondary;
                 MetricsLoggerClient impressionManager = handler.impressionManager;
                 impressionManager.getClass();
-                InAppMessageModel triggeredInAppMessage = handler.inAppMessage;
+                InAppMessage triggeredInAppMessage = handler.inAppMessage;
                 if (!triggeredInAppMessage.metadata.testMessage) {
                     Task idTask = impressionManager.idProvider.getId();
                     ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, triggeredInAppMessage, callback);

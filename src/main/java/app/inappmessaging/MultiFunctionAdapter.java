@@ -44,7 +44,7 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import app.eventstore.StoreOperation;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import app.results.StoredResult;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks.OperationDispatcher;
@@ -134,7 +134,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
                 // Kind 2 tells whether the cached campaigns are still fresh. A set expiration is
                 // fresh only strictly before it. A missing cache file also counts as fresh.
                 CampaignCacheClient campaignCache = (CampaignCacheClient) target;
-                CampaignsResponse response = (CampaignsResponse) value;
+                FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) value;
                 campaignCache.getClass();
                 long expiration = response.getExpiration();
                 long now = campaignCache.clock.now();

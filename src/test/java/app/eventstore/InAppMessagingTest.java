@@ -15,10 +15,10 @@ import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
-import app.model.CampaignLimit;
-import app.protos.CampaignsResponse;
-import app.protos.Impression;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import campaigndata.CampaignContent;
 
@@ -42,9 +42,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import messages.MessageAction;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import org.json.JSONArray;
 
@@ -65,15 +65,15 @@ public class InAppMessagingTest {
 
     private static String campaignShownFor(InAppMessageStreamManager manager, String event) {
         Object shown = ((Flowable) new CallbackAdapter(manager, 4).apply(event)).blockingFirst("none");
-        return shown instanceof TriggeredMessage ? ((TriggeredMessage) shown).message.metadata.campaignId : "none";
+        return shown instanceof TriggeredInAppMessage ? ((TriggeredInAppMessage) shown).getInAppMessage().metadata.campaignId : "none";
     }
 
     @Test
     public void triggeringEventGetsItsCampaignUnlessShownOrRateLimited() {
-        CampaignsResponse served = (CampaignsResponse) CampaignsResponse.newBuilder().i();
-        CampaignsResponse.setExpiration(served, 9_000L);
-        CampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
-        CampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
+        FetchEligibleCampaignsResponse served = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().i();
+        FetchEligibleCampaignsResponse.setExpiration(served, 9_000L);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
         manager.dataCollection.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
@@ -89,9 +89,9 @@ public class InAppMessagingTest {
         manager.executor = Runnable::run;
         manager.schedulers = new app.inappmessaging.Schedulers(Schedulers.trampoline());
         manager.rateLimiter = new RateLimiterClient(() -> 5_000L);
-        manager.rateLimit = new CampaignLimit("APP_FOREGROUND", 1, 60_000L);
-        ImpressionList shown = new ImpressionList();
-        ImpressionList.addImpression(new Impression("c2"), shown);
+        manager.rateLimit = new RateLimit("APP_FOREGROUND", 1, 60_000L);
+        CampaignImpressionList shown = new CampaignImpressionList();
+        CampaignImpressionList.addImpression(new CampaignImpression("c2"), shown);
         manager.impressionStore = new ImpressionStorageClient();
         manager.impressionStore.cachedImpressions = Maybe.just(shown);
 
@@ -116,8 +116,8 @@ public class InAppMessagingTest {
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
         MessageAction action = new MessageAction("https://example.org");
 
-        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessageModel("c1", false)), action).run();
-        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessageModel("t1", true)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("c1", false)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("t1", true)), action).run();
 
         assertEquals(List.of("click c1 by id1", "fiam_action c1"), manager.events);
         assertEquals(List.of("c1 https://example.org", "t1 https://example.org"), clicks);
@@ -126,10 +126,10 @@ public class InAppMessagingTest {
     @Test
     public void impressionCacheIsRefreshed() {
         ImpressionStorageClient tracker = new ImpressionStorageClient();
-        ImpressionList list = new ImpressionList();
+        CampaignImpressionList list = new CampaignImpressionList();
         new DelegatingAction(2, tracker, list).run();
         assertSame(list, tracker.cachedImpressions.blockingGet());
-        ImpressionList next = new ImpressionList();
+        CampaignImpressionList next = new CampaignImpressionList();
         new CallbackAdapter(tracker, 5).accept(next);
         assertSame(next, tracker.cachedImpressions.blockingGet());
     }
@@ -138,12 +138,12 @@ public class InAppMessagingTest {
     public void triggeredMessageIsShownWithItsOwnCallbacksOnlyWhenADisplayIsSet() {
         FirebaseInAppMessaging host = new FirebaseInAppMessaging(null);
         host.callbacksFactory = new com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory();
-        InAppMessageModel message = new InAppMessageModel("c1", false);
-        new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
+        InAppMessage message = new InAppMessage("c1", false);
+        new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
 
         List<DisplayCallbacksImpl> shown = new ArrayList<>();
         host.messageDisplay = (m, callbacks) -> shown.add(callbacks);
-        new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
+        new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
         assertEquals(1, shown.size());
         assertSame(message, shown.get(0).inAppMessage);
     }

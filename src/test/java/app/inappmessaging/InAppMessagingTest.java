@@ -19,14 +19,14 @@ import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
-import app.model.CampaignLimit;
-import app.protos.CampaignsResponse;
-import app.protos.Impression;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.protobuf.u_2;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +50,12 @@ public class InAppMessagingTest {
         registry.errorListeners.put("e", (message, reason) -> heard.add("error " + reason));
         registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.metadata.campaignId));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("fid"), Runnable::run, registry);
-        return new DisplayCallbacksImpl(manager, new InAppMessageModel("c1", testMessage));
+        return new DisplayCallbacksImpl(manager, new InAppMessage("c1", testMessage));
     }
 
-    private static CampaignsResponse response(long expiration) {
-        CampaignsResponse response = (CampaignsResponse) CampaignsResponse.newBuilder().i();
-        CampaignsResponse.setExpiration(response, expiration);
+    private static FetchEligibleCampaignsResponse response(long expiration) {
+        FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().i();
+        FetchEligibleCampaignsResponse.setExpiration(response, expiration);
         return response;
     }
 
@@ -77,7 +77,7 @@ public class InAppMessagingTest {
     @Test
     public void cachedResponseIsFreshOrStaleByExpiry() throws Exception {
         CampaignCacheClient cache = new CampaignCacheClient(() -> 5_000L, context);
-        CampaignsResponse fetched = response(6_000L);
+        FetchEligibleCampaignsResponse fetched = response(6_000L);
         new DispatchCallback(1, cache, fetched).run();
         assertSame(fetched, cache.cachedResponse);
 
@@ -93,8 +93,8 @@ public class InAppMessagingTest {
 
     @Test
     public void campaignsAreFetchedWithImpressionsOrReplacedByPlaceholder() throws Exception {
-        ImpressionList impressions = (ImpressionList) ImpressionList.newBuilder().i();
-        CampaignsResponse served = response(9_000L);
+        CampaignImpressionList impressions = (CampaignImpressionList) CampaignImpressionList.newBuilder().i();
+        FetchEligibleCampaignsResponse served = response(9_000L);
         List<Object> asked = new ArrayList<>();
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, list) -> {
             asked.add(id);
@@ -102,7 +102,7 @@ public class InAppMessagingTest {
             return served;
         });
         Maybe off = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
-        assertEquals(1L, ((CampaignsResponse) off.blockingGet()).getExpiration());
+        assertEquals(1L, ((FetchEligibleCampaignsResponse) off.blockingGet()).getExpiration());
         assertTrue(asked.isEmpty());
 
         manager.dataCollection.enabled = true;
@@ -114,7 +114,7 @@ public class InAppMessagingTest {
         assertEquals(1, manager.deviceStateHelper.fetchCount);
 
         Maybe noId = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("")).apply(impressions);
-        assertEquals(1L, ((CampaignsResponse) noId.blockingGet()).getExpiration());
+        assertEquals(1L, ((FetchEligibleCampaignsResponse) noId.blockingGet()).getExpiration());
         InAppMessageStreamManager failing = new InAppMessageStreamManager((id, list) -> {
             throw new java.io.IOException("offline");
         });
@@ -125,7 +125,7 @@ public class InAppMessagingTest {
     @Test
     public void foregroundRateLimitFiltersAndCountsCounters() {
         RateLimiterClient rateLimiter = new RateLimiterClient(() -> 10_000L);
-        CampaignLimit limit = new CampaignLimit("APP_FOREGROUND", 1, 5_000L);
+        RateLimit limit = new RateLimit("APP_FOREGROUND", 1, 5_000L);
         CampaignFetchAction isAllowed = new CampaignFetchAction(0, rateLimiter, limit);
         assertTrue(isAllowed.test(new ActiveCampaign(9_000L, 0)));
         assertFalse(isAllowed.test(new ActiveCampaign(9_000L, 1)));
@@ -147,9 +147,9 @@ public class InAppMessagingTest {
 
     @Test
     public void impressionsOfRefetchedCampaignsAreCleared() throws Exception {
-        u_2.a_2 builder = ImpressionList.newBuilder();
+        u_2.a_2 builder = CampaignImpressionList.newBuilder();
         for (String id : new String[] {"c1", "c2", "c3"}) {
-            ImpressionList.addImpression(new Impression(id), (ImpressionList) builder.b);
+            CampaignImpressionList.addImpression(new CampaignImpression(id), (CampaignImpressionList) builder.b);
         }
         ImpressionStorageClient tracker = new ImpressionStorageClient();
         ((Completable) new ActionHandler(2, tracker, new HashSet<>(Arrays.asList("c2", "x")))

@@ -3,8 +3,8 @@ package com.google.firebase.inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public interface FirebaseInAppMessagingDisplay {
-    void displayMessage(InAppMessageModel message, DisplayCallbacksImpl callbacks);
+    void displayMessage(InAppMessage message, DisplayCallbacksImpl callbacks);
 }

@@ -5,10 +5,10 @@ package com.google.firebase.inappmessaging.internal;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 import android.content.Context;
 
-import app.protos.CampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 public class CampaignCacheClient {
-    public CampaignsResponse cachedResponse;
+    public FetchEligibleCampaignsResponse cachedResponse;
     public final Clock clock;
     public final Context context;
     public final ProtoStorageClient storageClient = new ProtoStorageClient();

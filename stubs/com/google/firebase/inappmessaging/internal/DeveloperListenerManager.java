@@ -1,7 +1,7 @@
 // Stand-in for Firebase In-App Messaging's DeveloperListenerManager: the registered listeners and their executor.
 package com.google.firebase.inappmessaging.internal;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import messages.MessageAction;
 
 import java.util.LinkedHashMap;
@@ -10,15 +10,15 @@ import java.util.concurrent.Executor;
 
 public class DeveloperListenerManager {
     public interface Registration {
-        void messageClicked(InAppMessageModel message, MessageAction action);
+        void messageClicked(InAppMessage message, MessageAction action);
     }
 
     public interface DismissRegistration {
-        void messageDismissed(InAppMessageModel message);
+        void messageDismissed(InAppMessage message);
     }
 
     public interface ErrorRegistration {
-        void displayErrorEncountered(InAppMessageModel message, DisplayCallbacksImpl.ErrorReason reason);
+        void displayErrorEncountered(InAppMessage message, DisplayCallbacksImpl.ErrorReason reason);
     }
 
     public final Map<Object, Registration> registrations = new LinkedHashMap<>();

@@ -4,7 +4,7 @@ package com.google.firebase.inappmessaging.internal;
 import app.inappmessaging.Schedulers;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public class DisplayCallbacksImpl {
     public enum ErrorReason { UNSPECIFIED_RENDER_ERROR, IMAGE_FETCH_ERROR, IMAGE_DISPLAY_ERROR, IMAGE_UNSUPPORTED_FORMAT }
@@ -12,9 +12,9 @@ public class DisplayCallbacksImpl {
     public enum DismissType { UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE }
 
     public final MetricsLoggerClient impressionManager;
-    public final InAppMessageModel inAppMessage;
+    public final InAppMessage inAppMessage;
 
-    public DisplayCallbacksImpl(MetricsLoggerClient impressionManager, InAppMessageModel inAppMessage) {
+    public DisplayCallbacksImpl(MetricsLoggerClient impressionManager, InAppMessage inAppMessage) {
         this.impressionManager = impressionManager;
         this.inAppMessage = inAppMessage;
     }
@@ -22,7 +22,7 @@ public class DisplayCallbacksImpl {
     /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
     public DisplayCallbacksImpl(ImpressionStorageClient storageClient, Clock clock, Schedulers schedulers, RateLimiterClient rateLimiter,
             CampaignCacheClient campaignCache, MetricsLoggerClient impressionManager,
-            InAppMessageStreamManager.DataCollection collectionHelper, InAppMessageModel inAppMessage, String triggeringEvent) {
+            InAppMessageStreamManager.DataCollection collectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
         this(impressionManager, inAppMessage);
     }
 }

@@ -1,17 +1,17 @@
 // Stands in for Firebase In-App Messaging's ImpressionStorageClient: the impressions it holds in memory and its storage.
 package com.google.firebase.inappmessaging.internal;
 
-import app.protos.ImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import io.reactivex.Maybe;
 
 public class ImpressionStorageClient {
-    public static final ImpressionList emptyImpressions = new ImpressionList();
+    public static final CampaignImpressionList emptyImpressions = new CampaignImpressionList();
 
-    public Maybe<ImpressionList> cachedImpressions = Maybe.empty();
+    public Maybe<CampaignImpressionList> cachedImpressions = Maybe.empty();
     public ProtoStorageClient cache = new ProtoStorageClient();
 
-    public Maybe<ImpressionList> readAll() {
+    public Maybe<CampaignImpressionList> readAll() {
         return cachedImpressions;
     }
 }

@@ -4,9 +4,9 @@
 package com.google.firebase.inappmessaging.internal;
 
 import app.inappmessaging.Schedulers;
-import app.protos.CampaignsResponse;
-import app.model.CampaignLimit;
-import app.protos.ImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import identity.IdentityProvider;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 public class InAppMessageStreamManager {
     public interface ApiClient {
-        CampaignsResponse getFiams(Object installationId, ImpressionList impressions) throws Exception;
+        FetchEligibleCampaignsResponse getFiams(Object installationId, CampaignImpressionList impressions) throws Exception;
     }
 
     public static class DataCollection {
@@ -37,7 +37,7 @@ public class InAppMessageStreamManager {
     public Executor executor;
     public Schedulers schedulers;
     public RateLimiterClient rateLimiter;
-    public CampaignLimit rateLimit;
+    public RateLimit rateLimit;
 
     public InAppMessageStreamManager(ApiClient apiClient) {
         this.apiClient = apiClient;

@@ -3,7 +3,7 @@ package com.google.firebase.inappmessaging.internal;
 
 import com.google.android.gms.tasks.Task;
 
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MetricsLoggerClient {
         this.listenerRegistry = listenerRegistry;
     }
 
-    public synchronized void logEvent(InAppMessageModel message, String eventName, boolean interaction) {
+    public synchronized void logEvent(InAppMessage message, String eventName, boolean interaction) {
         events.add(eventName + " " + message.metadata.campaignId);
     }
 }

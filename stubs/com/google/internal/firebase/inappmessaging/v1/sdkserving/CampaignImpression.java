@@ -1,10 +1,10 @@
 // Stand-in for Firebase In-App Messaging's CampaignImpression message.
-package app.protos;
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
-public class Impression {
+public class CampaignImpression {
     private final String campaignId;
 
-    public Impression(String campaignId) {
+    public CampaignImpression(String campaignId) {
         this.campaignId = campaignId;
     }
 

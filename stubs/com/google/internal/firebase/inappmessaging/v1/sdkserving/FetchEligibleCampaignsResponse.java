@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse message: its campaigns and expiration.
-package app.protos;
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
 import campaigndata.CampaignContent;
 
@@ -8,19 +8,19 @@ import com.google.protobuf.u_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CampaignsResponse extends u_2 {
+public class FetchEligibleCampaignsResponse extends u_2 {
     private long expiration;
     private final List<CampaignContent> campaigns = new ArrayList<>();
 
     public static u_2.a_2 newBuilder() {
-        return new u_2.a_2(new CampaignsResponse());
+        return new u_2.a_2(new FetchEligibleCampaignsResponse());
     }
 
-    public static void setExpiration(CampaignsResponse response, long expiration) {
+    public static void setExpiration(FetchEligibleCampaignsResponse response, long expiration) {
         response.expiration = expiration;
     }
 
-    public static void addCampaign(CampaignContent campaign, CampaignsResponse response) {
+    public static void addCampaign(CampaignContent campaign, FetchEligibleCampaignsResponse response) {
         response.campaigns.add(campaign);
     }
 
@@ -32,7 +32,7 @@ public class CampaignsResponse extends u_2 {
         return campaigns;
     }
 
-    public static CampaignsResponse getDefaultInstance() {
-        return new CampaignsResponse();
+    public static FetchEligibleCampaignsResponse getDefaultInstance() {
+        return new FetchEligibleCampaignsResponse();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Firebase In-App Messaging's InAppMessage and its CampaignMetadata.
-package messages;
+package com.google.firebase.inappmessaging.model;
 
-public class InAppMessageModel {
+public class InAppMessage {
     public final Metadata metadata;
 
-    public InAppMessageModel(String campaignId, boolean testMessage) {
+    public InAppMessage(String campaignId, boolean testMessage) {
         this.metadata = new Metadata(campaignId, testMessage);
     }
 
