@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
@@ -72,7 +73,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         return uploader.eventStore.loadBatch((TransportContext) this.secondary);
     }
 

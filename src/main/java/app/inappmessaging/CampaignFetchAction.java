@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import androidx.appcompat.widget.r1_2;
 
@@ -58,11 +59,11 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         Map droppedCounts = (Map) this.secondary;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.metricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.clientHealthMetricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -18,7 +19,7 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
     public final Object primary;
     public final Object secondary;
 
-    public DelayedFetchTask(EventUploader uploader, TransportContext transportContext, long delayMillis) {
+    public DelayedFetchTask(Uploader uploader, TransportContext transportContext, long delayMillis) {
         this.primary = uploader;
         this.secondary = transportContext;
         this.delayMillis = delayMillis;
@@ -26,7 +27,7 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         TransportContext transportContext = (TransportContext) this.secondary;
         // For example, a clock time of 5000 with delayMillis 2000 records 7000 as the next call
         // time.

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.eventstore.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -9,29 +10,29 @@ import com.google.android.datatransport.runtime.TransportContext;
  * so both store writes happen together.
  */
 public final class DelayedSaveTask implements SynchronizationGuard.CriticalSection {
-    public final TransportContext listener;
-    public final EventUploader store;
+    public final TransportContext transportContext;
+    public final Uploader uploader;
     public final long delayMillis;
     public final Iterable events;
 
     public DelayedSaveTask(
-            EventUploader store,
+            Uploader uploader,
             Iterable events,
-            TransportContext listener,
+            TransportContext transportContext,
             long delayMillis
     ) {
-        this.store = store;
+        this.uploader = uploader;
         this.events = events;
-        this.listener = listener;
+        this.transportContext = transportContext;
         this.delayMillis = delayMillis;
     }
 
     @Override
     public Object execute() {
-        EventStore eventStore = store.eventStore;
+        EventStore eventStore = uploader.eventStore;
         eventStore.recordFailure(events);
         // For example, a clock time of 10000 with delayMillis 30000 stores 40000.
-        eventStore.recordNextCallTime(store.clock.getTimestampMs() + delayMillis, listener);
+        eventStore.recordNextCallTime(uploader.clock.getTimestampMs() + delayMillis, transportContext);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
@@ -37,7 +38,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         Iterable iterable = (Iterable) this.secondary;
         uploader.eventStore.recordSuccess(iterable);
         return null;

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -25,7 +26,7 @@ public class UploadBookkeepingTest {
     private final TransportContext context = TransportContext.builder().setBackendName("cct").build();
     private final List<Long> events = Arrays.asList(1L, 2L);
 
-    private final EventUploader uploader = new EventUploader(
+    private final Uploader uploader = new Uploader(
             new EventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
                 @Override
                 public List<Long> loadBatch(TransportContext c) {

@@ -1,16 +1,16 @@
 // Stand-in for datatransport's Uploader: the event store, its clock and its client-health metrics store.
-package app.inappmessaging;
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import app.eventstore.EventStore;
 
-public class EventUploader {
+public class Uploader {
     public final EventStore eventStore;
     public final EventStore.Clock clock;
-    public final EventStore metricsStore;
+    public final EventStore clientHealthMetricsStore;
 
-    public EventUploader(EventStore eventStore) {
+    public Uploader(EventStore eventStore) {
         this.eventStore = eventStore;
         this.clock = eventStore.clock;
-        this.metricsStore = eventStore;
+        this.clientHealthMetricsStore = eventStore;
     }
 }
