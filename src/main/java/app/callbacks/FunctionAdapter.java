@@ -17,7 +17,7 @@ import com.smaato.sdk.video.vast.parser.StaticResourceParser;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
@@ -33,7 +33,7 @@ import java.util.List;
  * One class for many single-method interfaces. Only apply branches on kind; the other methods
  * behave the same for every kind.
  */
-public final class FunctionAdapter implements ActivityResultCallback, EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, CrashlyticsReportJsonTransform.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
+public final class FunctionAdapter implements ActivityResultCallback, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, CrashlyticsReportJsonTransform.ObjectParser, io.reactivex.functions.Function, Predicate, Function, Action1, CheckedFunction {
     public final int kind;
 
     public FunctionAdapter(int kind) {

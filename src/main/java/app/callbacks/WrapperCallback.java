@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.PurchaseResultListener;
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.eventstore.StoreOperation;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import app.internal.CampaignAction;
@@ -36,7 +36,7 @@ import java.io.File;
 /**
  * Only apply reads kind. Each other method casts payload to the type its own interface needs.
  */
-public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, Function, MetricsLoggerClient.EventSender {
+public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Continuation, Function, MetricsLoggerClient.EventSender {
     public final int kind;
     public final Object payload;
 
@@ -71,13 +71,13 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
             // Each row gives an id in column 0 and a string in column 1, recorded as dropped for
             // being too old. Always returns null.
             case 3:
-                EventStore eventStore = (EventStore) this.payload;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
                 Cursor cursor = (Cursor) value;
-                Encoding encoding = EventStore.encoding;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.recordDroppedEvents(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
+                    eventStore.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
             default:

@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -82,7 +83,7 @@ import org.json.JSONException;
  * the behaviour.
  */
 public final class CallbackAdapter
-        implements EventStore.CursorFunction,
+        implements SQLiteEventStore.Function,
         Deferred.DeferredHandler,
         Continuation,
         Function,
@@ -157,7 +158,7 @@ public final class CallbackAdapter
         switch (kind) {
             case 1:
                 {
-                    EventStore store = (EventStore) target;
+                    SQLiteEventStore store = (SQLiteEventStore) target;
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     // Both statements use the same database handle, so a caller's transaction
                     // covers the clear and the stamp together. The timestamp is concatenated into
@@ -165,7 +166,7 @@ public final class CallbackAdapter
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
                     database.compileStatement(
                                     "UPDATE global_log_event_state SET last_metrics_upload_ms="
-                                            + store.clock.getTimestampMs())
+                                            + store.clock.getTime())
                             .execute();
                     return null;
                 }

@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
@@ -37,7 +38,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Delegating implementation of several callback interfaces; {@code kind} selects the behaviour. */
-public final class DelegatingAction implements EventStore.CursorFunction, Action, NonNullConsumer {
+public final class DelegatingAction implements SQLiteEventStore.Function, Action, NonNullConsumer {
 
     public final int kind;
     public final Object target;
@@ -83,18 +84,18 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
      */
     @Override
     public final Object apply(Object o) {
-        EventStore store = (EventStore) target;
+        SQLiteEventStore store = (SQLiteEventStore) target;
         TransportContext transportContext = (TransportContext) obj;
         SQLiteDatabase db = (SQLiteDatabase) o;
 
-        Long contextId = EventStore.getTransportContextId(db, transportContext);
+        Long contextId = SQLiteEventStore.getTransportContextId(db, transportContext);
 
         // LIMIT 1 stops at the first match. The mapper's result is cast to Boolean, so it must
         // return one.
         return contextId == null
                 ? Boolean.FALSE
-                : (Boolean) EventStore.tryWithCursor(
-                        store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                : (Boolean) SQLiteEventStore.tryWithCursor(
+                        store.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                                 new String[] {contextId.toString()}),
                         new RecordMapper(1));
     }

@@ -1,16 +1,17 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.callbacks.WrapperCallback;
 
-/** {@link EventStore.CursorFunction} used to delete all events older than {@code timestampMs}. */
-public final class EventPurger implements EventStore.CursorFunction {
+/** {@link SQLiteEventStore.Function} used to delete all events older than {@code timestampMs}. */
+public final class EventPurger implements SQLiteEventStore.Function {
 
-    public final EventStore store;
+    public final SQLiteEventStore store;
     public final long timestampMs;
 
-    public EventPurger(EventStore store, long timestampMs) {
+    public EventPurger(SQLiteEventStore store, long timestampMs) {
         this.store = store;
         this.timestampMs = timestampMs;
     }
@@ -26,7 +27,7 @@ public final class EventPurger implements EventStore.CursorFunction {
         String[] selectionArgs = {String.valueOf(timestampMs)};
 
         // Counts the events to be deleted per transport before deleting them.
-        EventStore.tryWithCursor(
+        SQLiteEventStore.tryWithCursor(
                 db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", selectionArgs),
                 new WrapperCallback(store, 3));
 

@@ -1,11 +1,12 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.Cursor;
 
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 /** Parses the metadata of the last upload in SQLite. */
-public final class LastUploadMapper implements EventStore.CursorFunction {
+public final class LastUploadMapper implements SQLiteEventStore.Function {
     public final long lastUploadMs;
 
     public LastUploadMapper(long lastUploadMs) {

@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -33,7 +34,7 @@ import java.util.List;
 
 /** Multi-function mapper; {@code kind} selects the behaviour of {@link #apply(Object)}. */
 public final class RecordMapper
-        implements EventStore.CursorFunction, CrashlyticsReportJsonTransform.ObjectParser, Action, Function, CheckedFunction {
+        implements SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Action, Function, CheckedFunction {
     public final int kind;
 
     public RecordMapper(int i) {

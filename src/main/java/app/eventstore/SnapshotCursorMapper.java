@@ -1,5 +1,7 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -17,13 +19,13 @@ import com.google.android.datatransport.runtime.firebase.transport.StorageMetric
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 /** Maps the dropped-event rows of SQLite to a metrics snapshot of the event store. */
-public final class SnapshotCursorMapper implements EventStore.CursorFunction {
-    public final EventStore store;
+public final class SnapshotCursorMapper implements SQLiteEventStore.Function {
+    public final SQLiteEventStore store;
     public final Map<String, List<LogEventDropped>> eventsByTransport;
     public final ClientMetrics.Builder builder;
 
     public SnapshotCursorMapper(
-            EventStore store,
+            SQLiteEventStore store,
             Map<String, List<LogEventDropped>> eventsByTransport,
             ClientMetrics.Builder builder) {
         this.store = store;
@@ -91,15 +93,15 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
             builder.logSourceMetricsList.add(new LogSourceMetrics(entry.getKey(), Collections.unmodifiableList(entry.getValue())));
         }
 
-        long currentTime = store.clock.getTimestampMs();
-        SQLiteDatabase database = store.getDatabase();
+        long currentTime = store.clock.getTime();
+        SQLiteDatabase database = store.getDb();
         // This read runs in its own transaction, marked successful only if the mapper returns. An
         // exception rolls back and propagates, leaving builder.window unset.
         database.beginTransaction();
         TimeWindow window;
         try {
             // LastUploadMapper pairs the stored last_metrics_upload_ms with currentTime.
-            window = (TimeWindow) EventStore.tryWithCursor(
+            window = (TimeWindow) SQLiteEventStore.tryWithCursor(
                     database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                             new String[0]),
                     new LastUploadMapper(currentTime));
@@ -111,13 +113,13 @@ public final class SnapshotCursorMapper implements EventStore.CursorFunction {
 
         // Database size is page_size times page_count. For example, 4096-byte pages times 250
         // pages is 1,024,000 bytes, reported against the configured maximum.
-        long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
-        long cacheSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-        long maxSize = StoreConfig.DEFAULT.maxStorageBytes;
+        long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        long cacheSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long maxSize = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
         StorageMetrics storageMetrics = new StorageMetrics(cacheSize, maxSize);
         builder.globalMetrics = new GlobalMetrics(storageMetrics);
 
-        builder.appNamespace = store.sourceProvider.get();
+        builder.appNamespace = store.packageName.get();
 
         // The batches list is also a read-only view, so later changes to builder.logSourceMetricsList show
         // through.

@@ -63,7 +63,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         Map droppedCounts = (Map) this.secondary;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.clientHealthMetricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -31,7 +31,7 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
         TransportContext transportContext = (TransportContext) this.secondary;
         // For example, a clock time of 5000 with delayMillis 2000 records 7000 as the next call
         // time.
-        long nextCallTime = uploader.clock.getTimestampMs() + this.delayMillis;
+        long nextCallTime = uploader.clock.getTime() + this.delayMillis;
         uploader.eventStore.recordNextCallTime(nextCallTime, transportContext);
         return null;
     }

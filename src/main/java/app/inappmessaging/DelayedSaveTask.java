@@ -1,7 +1,7 @@
 package app.inappmessaging;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -29,10 +29,10 @@ public final class DelayedSaveTask implements SynchronizationGuard.CriticalSecti
 
     @Override
     public Object execute() {
-        EventStore eventStore = uploader.eventStore;
+        SQLiteEventStore eventStore = uploader.eventStore;
         eventStore.recordFailure(events);
         // For example, a clock time of 10000 with delayMillis 30000 stores 40000.
-        eventStore.recordNextCallTime(uploader.clock.getTimestampMs() + delayMillis, transportContext);
+        eventStore.recordNextCallTime(uploader.clock.getTime() + delayMillis, transportContext);
         return null;
     }
 }

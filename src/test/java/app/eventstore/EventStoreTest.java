@@ -1,5 +1,7 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreTest {
     long now = 1000;
-    EventStore store;
+    SQLiteEventStore store;
     SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        store = new EventStore(RuntimeEnvironment.getApplication(), "events.db", () -> now, () -> "app.ns");
-        db = store.getDatabase();
+        store = new SQLiteEventStore(RuntimeEnvironment.getApplication(), "events.db", () -> now, () -> "app.ns");
+        db = store.getDb();
     }
 
     @After
@@ -48,8 +50,8 @@ public class EventStoreTest {
 
     @Test
     public void snapshotGroupsDropsPerSourceAndCountsUnknownCodesAsUnknown() {
-        store.recordDroppedEvents(2, Reason.CACHE_FULL, "log1");
-        store.recordDroppedEvents(3, Reason.CACHE_FULL, "log1");
+        store.recordLogEventDropped(2, Reason.CACHE_FULL, "log1");
+        store.recordLogEventDropped(3, Reason.CACHE_FULL, "log1");
         db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"log2", 9, 4});
         now = 5000;
 
@@ -65,7 +67,7 @@ public class EventStoreTest {
             assertEquals(b.logSource.equals("log1") ? Reason.CACHE_FULL : Reason.REASON_UNKNOWN,
                     b.logEventDroppedList.get(0).reason);
         }
-        assertEquals(StoreConfig.DEFAULT.maxStorageBytes, s.globalMetrics.storageMetrics.maxCacheSizeBytes);
+        assertEquals(EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes(), s.globalMetrics.storageMetrics.maxCacheSizeBytes);
         assertEquals(true, s.globalMetrics.storageMetrics.currentCacheSizeBytes > 0);
 
         now = 7000;

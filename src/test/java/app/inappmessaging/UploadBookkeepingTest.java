@@ -4,7 +4,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.eventstore.StoreOperation;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -27,7 +27,7 @@ public class UploadBookkeepingTest {
     private final List<Long> events = Arrays.asList(1L, 2L);
 
     private final Uploader uploader = new Uploader(
-            new EventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
+            new SQLiteEventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
                 @Override
                 public List<Long> loadBatch(TransportContext c) {
                     told.add("load " + c.getBackendName());
@@ -50,7 +50,7 @@ public class UploadBookkeepingTest {
                 }
 
                 @Override
-                public void recordDroppedEvents(long count, LogEventDropped.Reason reason, String source) {
+                public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source) {
                     told.add("dropped " + count + " " + reason + " " + source);
                 }
             });

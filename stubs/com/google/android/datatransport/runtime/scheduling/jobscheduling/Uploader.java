@@ -1,14 +1,15 @@
 // Stand-in for datatransport's Uploader: the event store, its clock and its client-health metrics store.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public class Uploader {
-    public final EventStore eventStore;
-    public final EventStore.Clock clock;
-    public final EventStore clientHealthMetricsStore;
+    public final SQLiteEventStore eventStore;
+    public final Clock clock;
+    public final SQLiteEventStore clientHealthMetricsStore;
 
-    public Uploader(EventStore eventStore) {
+    public Uploader(SQLiteEventStore eventStore) {
         this.eventStore = eventStore;
         this.clock = eventStore.clock;
         this.clientHealthMetricsStore = eventStore;

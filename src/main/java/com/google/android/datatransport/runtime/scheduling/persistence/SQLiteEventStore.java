@@ -1,4 +1,4 @@
-package app.eventstore;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,30 +14,33 @@ import java.util.function.Supplier;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-/** The event store on SQLite; its cursor and transaction functions live in this package. */
-public class EventStore extends SQLiteOpenHelper {
+import app.eventstore.CallbackAdapter;
+import app.eventstore.DelegatingAction;
+import app.eventstore.EventPurger;
+import app.eventstore.RecordMapper;
+import app.eventstore.SnapshotCursorMapper;
+
+/** The event store on SQLite; its cursor and transaction functions live in app.eventstore. */
+public class SQLiteEventStore extends SQLiteOpenHelper {
 
     /** A function over a cursor or, inside a transaction, over the database. */
-    public interface CursorFunction<T, U> {
+    public interface Function<T, U> {
         U apply(T value);
     }
 
-    public interface Clock {
-        long getTimestampMs();
-    }
-
-    public static final Encoding encoding = Encoding.of("proto");
+    public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
 
     public final Clock clock;
-    public final Supplier<String> sourceProvider;
+    public final Supplier<String> packageName;
 
-    public EventStore(Context context, String name, Clock clock, Supplier<String> sourceProvider) {
+    public SQLiteEventStore(Context context, String name, Clock clock, Supplier<String> packageName) {
         super(context, name, null, 1);
         this.clock = clock;
-        this.sourceProvider = sourceProvider;
+        this.packageName = packageName;
     }
 
     @Override
@@ -49,17 +52,17 @@ public class EventStore extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
                 + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
-        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {clock.getTimestampMs()});
+        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {clock.getTime()});
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
-    public SQLiteDatabase getDatabase() {
+    public SQLiteDatabase getDb() {
         return getWritableDatabase();
     }
 
-    public static <U> U tryWithCursor(Cursor cursor, CursorFunction<Cursor, U> function) {
+    public static <U> U tryWithCursor(Cursor cursor, Function<Cursor, U> function) {
         try {
             return function.apply(cursor);
         } finally {
@@ -67,8 +70,8 @@ public class EventStore extends SQLiteOpenHelper {
         }
     }
 
-    public <U> U inTransaction(CursorFunction<SQLiteDatabase, U> function) {
-        SQLiteDatabase db = getDatabase();
+    public <U> U inTransaction(Function<SQLiteDatabase, U> function) {
+        SQLiteDatabase db = getDb();
         db.beginTransaction();
         try {
             U result = function.apply(db);
@@ -91,9 +94,9 @@ public class EventStore extends SQLiteOpenHelper {
         return tryWithCursor(db.rawQuery(sql, args), c -> c.moveToNext() ? c.getLong(0) : null);
     }
 
-    public void recordDroppedEvents(long count, LogEventDropped.Reason reason, String source) {
+    public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source) {
         Object[] key = {source, reason.ordinal()};
-        SQLiteDatabase db = getDatabase();
+        SQLiteDatabase db = getDb();
         db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", key);
         db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
                 + " WHERE log_source = ? AND reason = ?", new Object[] {count, source, reason.ordinal()});
@@ -115,14 +118,14 @@ public class EventStore extends SQLiteOpenHelper {
     /** Uploaded events leave the store. */
     public void recordSuccess(Iterable<Long> eventIds) {
         for (Long id : eventIds) {
-            getDatabase().execSQL("DELETE FROM events WHERE _id = ?", new Object[] {id});
+            getDb().execSQL("DELETE FROM events WHERE _id = ?", new Object[] {id});
         }
     }
 
     /** Counts a failed upload attempt of each event. */
     public void recordFailure(Iterable<Long> eventIds) {
         for (Long id : eventIds) {
-            getDatabase().execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = ?", new Object[] {id});
+            getDb().execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = ?", new Object[] {id});
         }
     }
 
