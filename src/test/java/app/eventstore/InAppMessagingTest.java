@@ -87,7 +87,7 @@ public class InAppMessagingTest {
             }
         };
         manager.executor = Runnable::run;
-        manager.schedulers = new app.inappmessaging.Schedulers(Schedulers.trampoline());
+        manager.schedulers = new com.google.firebase.inappmessaging.internal.Schedulers(Schedulers.trampoline());
         manager.rateLimiter = new RateLimiterClient(() -> 5_000L);
         manager.rateLimit = new RateLimit("APP_FOREGROUND", 1, 60_000L);
         CampaignImpressionList shown = new CampaignImpressionList();

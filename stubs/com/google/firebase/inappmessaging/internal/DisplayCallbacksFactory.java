@@ -1,7 +1,6 @@
 // Stands in for Firebase In-App Messaging's DisplayCallbacksFactory: the services each message's callbacks share.
 package com.google.firebase.inappmessaging.internal;
 
-import app.inappmessaging.Schedulers;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 public class DisplayCallbacksFactory {

@@ -1,7 +1,6 @@
 // Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl and the display callbacks' enums.
 package com.google.firebase.inappmessaging.internal;
 
-import app.inappmessaging.Schedulers;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;

@@ -3,7 +3,6 @@
 // limiter with the limit it applies.
 package com.google.firebase.inappmessaging.internal;
 
-import app.inappmessaging.Schedulers;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.google.firebase.inappmessaging.model.RateLimit;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;

@@ -1,5 +1,5 @@
 // Stands in for Firebase In-App Messaging's Schedulers.
-package app.inappmessaging;
+package com.google.firebase.inappmessaging.internal;
 
 import io.reactivex.Scheduler;
 
