@@ -30,7 +30,7 @@ public class DualTargetAdapter implements Function<Object, Maybe<Object>>, Maybe
     @Override
     public Maybe<Object> apply(Object campaign) {
         InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
-        RateLimiterClient rateLimiter = manager.rateLimiter;
+        RateLimiterClient rateLimiter = manager.rateLimiterClient;
         RateLimit limit = manager.rateLimit;
         // The limiter's counter for the limit passes while its window is over or its count is below the limit.
         return rateLimiter.cachedLimits.defaultIfEmpty(RateLimiterClient.emptyCampaigns)

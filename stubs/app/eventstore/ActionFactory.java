@@ -8,17 +8,17 @@ import io.reactivex.functions.Predicate;
 
 public class ActionFactory implements Predicate<ActiveCampaign> {
     public final int kind;
-    public final RateLimiterClient campaignManager;
+    public final RateLimiterClient rateLimiterClient;
     public final RateLimit limit;
 
-    public ActionFactory(int kind, RateLimiterClient campaignManager, RateLimit limit) {
+    public ActionFactory(int kind, RateLimiterClient rateLimiterClient, RateLimit limit) {
         this.kind = kind;
-        this.campaignManager = campaignManager;
+        this.rateLimiterClient = rateLimiterClient;
         this.limit = limit;
     }
 
     @Override
     public boolean test(ActiveCampaign counter) {
-        return !(limit.timeToLiveMillis() < campaignManager.clock.now() - counter.getStartTime());
+        return !(limit.timeToLiveMillis() < rateLimiterClient.clock.now() - counter.getStartTime());
     }
 }

@@ -7,25 +7,25 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public class ImpressionIdListener implements OnSuccessListener<Object> {
-    public final MetricsLoggerClient impressionManager;
+    public final MetricsLoggerClient metricsLoggerClient;
     public final InAppMessage message;
     public final Object detail;
 
-    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessage message, Object detail) {
-        this.impressionManager = impressionManager;
+    public ImpressionIdListener(MetricsLoggerClient metricsLoggerClient, InAppMessage message, Object detail) {
+        this.metricsLoggerClient = metricsLoggerClient;
         this.message = message;
         this.detail = detail;
     }
 
     /** A click, logged once the installation id is known. */
-    public ImpressionIdListener(MetricsLoggerClient impressionManager, InAppMessage message) {
-        this(impressionManager, message, "click");
+    public ImpressionIdListener(MetricsLoggerClient metricsLoggerClient, InAppMessage message) {
+        this(metricsLoggerClient, message, "click");
     }
 
     @Override
     public void onSuccess(Object installationId) {
-        synchronized (impressionManager) {
-            impressionManager.events.add(detail + " " + message.metadata.campaignId + " by " + installationId);
+        synchronized (metricsLoggerClient) {
+            metricsLoggerClient.events.add(detail + " " + message.metadata.campaignId + " by " + installationId);
         }
     }
 }

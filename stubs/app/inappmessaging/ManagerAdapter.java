@@ -22,7 +22,7 @@ public class ManagerAdapter implements Function<Object, Maybe<Object>> {
     @Override
     public Maybe<Object> apply(Object campaign) {
         String campaignId = ((CampaignContent) campaign).campaignId;
-        return manager.impressionStore.readAll().defaultIfEmpty(ImpressionStorageClient.emptyImpressions)
+        return manager.impressionStorageClient.readAll().defaultIfEmpty(ImpressionStorageClient.emptyImpressions)
                 .filter(impressions -> impressions.getImpressions().stream()
                         .noneMatch(impression -> impression.getCampaignId().equals(campaignId)))
                 .map(impressions -> campaign);

@@ -15,8 +15,8 @@ public class DeviceHelperConsumers implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        if (!helper.testDevice && helper.freshInstall && ++helper.fetchCount >= 5) {
-            helper.freshInstall = false;
+        if (!helper.isTestDevice && helper.isFreshInstall && ++helper.fetchCount >= 5) {
+            helper.isFreshInstall = false;
         }
     }
 }

@@ -26,7 +26,7 @@ public class ManagerConsumers implements Consumer<Object> {
         for (CampaignContent campaign : ((FetchEligibleCampaignsResponse) response).getCampaigns()) {
             campaignIds.add(campaign.campaignId);
         }
-        ImpressionStorageClient impressionStore = streamManager.impressionStore;
-        impressionStore.readAll().flatMapCompletable(new ActionHandler(2, impressionStore, campaignIds)).blockingAwait();
+        ImpressionStorageClient impressionStorageClient = streamManager.impressionStorageClient;
+        impressionStorageClient.readAll().flatMapCompletable(new ActionHandler(2, impressionStorageClient, campaignIds)).blockingAwait();
     }
 }

@@ -81,10 +81,10 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
                 }
                 return null;
             default:
-                RateLimiterClient campaignManager = (RateLimiterClient) this.payload;
+                RateLimiterClient rateLimiterClient = (RateLimiterClient) this.payload;
                 CampaignList campaignList = (CampaignList) value;
-                ProtoStorageClient impressionCache = campaignManager.cache;
-                return new CompletableFromCallable(new ImpressionStore(impressionCache, campaignList)).doOnComplete(new CampaignAction(1, campaignManager, campaignList));
+                ProtoStorageClient storageClient = rateLimiterClient.storageClient;
+                return new CompletableFromCallable(new ImpressionStore(storageClient, campaignList)).doOnComplete(new CampaignAction(1, rateLimiterClient, campaignList));
         }
     }
 

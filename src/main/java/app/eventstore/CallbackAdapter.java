@@ -126,13 +126,13 @@ public final class CallbackAdapter
                         displayCallbacks.displayMessage(
                                 inAppMessage,
                                 new DisplayCallbacksImpl(
-                                        factory.storageClient,
+                                        factory.impressionStorageClient,
                                         factory.clock,
                                         factory.schedulers,
-                                        factory.rateLimiter,
-                                        factory.campaignCache,
-                                        factory.impressionManager,
-                                        factory.collectionHelper,
+                                        factory.rateLimiterClient,
+                                        factory.campaignCacheClient,
+                                        factory.metricsLoggerClient,
+                                        factory.dataCollectionHelper,
                                         inAppMessage,
                                         action));
                     }
@@ -205,7 +205,7 @@ public final class CallbackAdapter
                             new CampaignSelector(manager, triggeringEvent, managerAdapter, eventAdapter, recordMapper);
 
                     // Build the list of impressions already seen on device from the cache
-                    Maybe storedImpressions = manager.impressionStore.readAll();
+                    Maybe storedImpressions = manager.impressionStorageClient.readAll();
                     ErrorLoggers impressionErrorLogger = new ErrorLoggers(0);
                     // A missing or failing impression read becomes an empty list, so the fetch
                     // step always receives an impression list.
@@ -236,15 +236,15 @@ public final class CallbackAdapter
                     Maybe identity = new MaybeSubscribeOn<>(zipped, scheduler);
                     CampaignFetchAction fetchAdapter = new CampaignFetchAction(1, manager, identity);
 
-                    TestDeviceHelper deviceState = manager.deviceStateHelper;
+                    TestDeviceHelper deviceState = manager.testDeviceHelper;
                     Flowable result;
                     // On a fresh install, the fetch is forced only for ON_FOREGROUND and
-                    // testDevice is not consulted. Otherwise it is forced only on a test device. A
+                    // isTestDevice is not consulted. Otherwise it is forced only on a test device. A
                     // forced fetch skips the cache path entirely.
-                    if (deviceState.freshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.testDevice) {
+                    if (deviceState.isFreshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.isTestDevice) {
                         Logging.logi(String.format(
                                 "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
-                                Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
+                                Boolean.valueOf(deviceState.isTestDevice), Boolean.valueOf(deviceState.isFreshInstall)));
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         Maybe selected = new MaybeFlatten<>(fetched, selector);
                         // A fusable value converts itself directly. Anything else is wrapped to

@@ -108,21 +108,21 @@ public final class DelegatingAction implements SQLiteEventStore.Function, Action
                 {
                     DisplayCallbacksImpl evaluator = (DisplayCallbacksImpl) target;
                     MessageAction action = (MessageAction) obj;
-                    MetricsLoggerClient impressionCache = evaluator.impressionManager;
+                    MetricsLoggerClient metricsLoggerClient = evaluator.metricsLoggerClient;
                     InAppMessage campaign = evaluator.inAppMessage;
 
                     // Test messages skip impression recording and the fiam_action event but still
                     // notify listeners.
                     if (!campaign.metadata.testMessage) {
-                        Task task = impressionCache.idProvider.getId();
-                        ImpressionIdListener idListener = new ImpressionIdListener(impressionCache, campaign);
+                        Task task = metricsLoggerClient.idProvider.getId();
+                        ImpressionIdListener idListener = new ImpressionIdListener(metricsLoggerClient, campaign);
                         // The id arrives asynchronously. The impression is recorded later by the
                         // listener on the manager's executor, not on this thread.
-                        task.addOnSuccessListener(impressionCache.executor, idListener);
-                        impressionCache.logEvent(campaign, "fiam_action", true);
+                        task.addOnSuccessListener(metricsLoggerClient.executor, idListener);
+                        metricsLoggerClient.logEvent(campaign, "fiam_action", true);
                     }
 
-                    DeveloperListenerManager registry = impressionCache.listenerRegistry;
+                    DeveloperListenerManager registry = metricsLoggerClient.developerListenerManager;
                     // Each registration becomes its own task on the registry's executor, so
                     // listeners are not called inline here.
                     for (DeveloperListenerManager.Registration listeners :

@@ -81,19 +81,19 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
     public final void run() {
         DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
         DisplayCallbacksImpl.DismissType dismissType = (DisplayCallbacksImpl.DismissType) this.secondary;
-        MetricsLoggerClient impressionManager = handler.impressionManager;
+        MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
         // getClass() throws NullPointerException here if the handler has no impression manager.
-        impressionManager.getClass();
+        metricsLoggerClient.getClass();
         InAppMessage message = handler.inAppMessage;
         if (!message.metadata.testMessage) {
-            Task idTask = impressionManager.idProvider.getId();
-            ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, message, dismissType);
+            Task idTask = metricsLoggerClient.idProvider.getId();
+            ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, message, dismissType);
             // The impression is recorded only once the id task succeeds, on the manager's
             // executor; a failed id task records nothing.
-            idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
-            impressionManager.logEvent(message, "fiam_dismiss", false);
+            idTask.addOnSuccessListener(metricsLoggerClient.executor, impressionListener);
+            metricsLoggerClient.logEvent(message, "fiam_dismiss", false);
         }
-        DeveloperListenerManager listenerManager = impressionManager.listenerRegistry;
+        DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
         // Each registered dismiss listener gets its own dispatch on the listener executor, so
         // delivery order among listeners is not fixed by this loop.
         for (DeveloperListenerManager.DismissRegistration registration : (Collection<DeveloperListenerManager.DismissRegistration>) listenerManager.dismissListeners.values()) {
@@ -131,11 +131,11 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // Kind 2 rebuilds the stored impression list without any impression whose campaign
                 // id is in the given set. The others keep their order, and an empty set keeps them
                 // all.
-                ImpressionStorageClient impressionTracker = (ImpressionStorageClient) this.primary;
+                ImpressionStorageClient impressionStorageClient = (ImpressionStorageClient) this.primary;
                 HashSet campaignIds = (HashSet) this.secondary;
                 CampaignImpressionList existing = (CampaignImpressionList) value;
                 CampaignImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
-                impressionTracker.getClass();
+                impressionStorageClient.getClass();
                 Logging.logd("Existing impressions: " + existing.toString());
                 u_2.a_2 builder = CampaignImpressionList.newBuilder();
                 for (CampaignImpression impression : (w_2.c_2<CampaignImpression>) existing.getImpressions()) {
@@ -146,24 +146,24 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 }
                 CampaignImpressionList cleared = (CampaignImpressionList) builder.i();
                 Logging.logd("New cleared impression list: " + cleared.toString());
-                ProtoStorageClient impressionCache = impressionTracker.cache;
-                impressionCache.getClass();
-                ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);
+                ProtoStorageClient storageClient = impressionStorageClient.storageClient;
+                storageClient.getClass();
+                ImpressionStore impressionStore = new ImpressionStore(storageClient, cleared);
                 // Writes the cleared list through the impression cache. The delegating action is
                 // built with the same cleared list, so both see identical contents.
-                return Completable.fromCallable(impressionStore).doOnComplete(new DelegatingAction(2, impressionTracker, cleared));
+                return Completable.fromCallable(impressionStore).doOnComplete(new DelegatingAction(2, impressionStorageClient, cleared));
             default:
                 // Any other kind looks up the counter for the limit key, falling back to a fresh
                 // active campaign. A counter that fails the filter is also replaced by a fresh one
                 // before mapping and completion.
-                RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
+                RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
                 RateLimit limit = (RateLimit) this.secondary;
                 CampaignList campaignList = (CampaignList) value;
                 CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
-                campaignManager.getClass();
-                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.limiterKey(), campaignManager.newActiveCampaign());
+                rateLimiterClient.getClass();
+                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.limiterKey(), rateLimiterClient.newActiveCampaign());
                 if (activeCampaign != null) {
-                    return Observable.just(activeCampaign).filter(new ActionFactory(3, campaignManager, limit)).switchIfEmpty(Observable.just(campaignManager.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(campaignManager, 5));
+                    return Observable.just(activeCampaign).filter(new ActionFactory(3, rateLimiterClient, limit)).switchIfEmpty(Observable.just(rateLimiterClient.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(rateLimiterClient, 5));
                 }
                 // A null counter fails the same way a reactive source rejects a null item.
                 throw new NullPointerException("The item is null");

@@ -70,12 +70,12 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
 
     @Override
     public final boolean test(Object value) {
-        RateLimiterClient campaignManager = (RateLimiterClient) this.primary;
+        RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
         RateLimit limit = (RateLimit) this.secondary;
         ActiveCampaign activeCampaign = (ActiveCampaign) value;
         CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
         // True when the counter's time window has passed or its count is still below the limit.
-        return limit.timeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.limit();
+        return limit.timeToLiveMillis() < rateLimiterClient.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.limit();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
             // An empty fetch becomes the placeholder response. The peeks then run in order on each
             // response. Any error is logged and turned into an empty stream, so callers see no
             // failure.
-            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.deviceStateHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
+            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.testDeviceHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
         }
         return zeroResponseSkipObservable;
     }

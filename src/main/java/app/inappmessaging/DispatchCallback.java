@@ -56,17 +56,17 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 // error listeners are always notified.
                 DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
                 DisplayCallbacksImpl.ErrorReason callback = (DisplayCallbacksImpl.ErrorReason) this.secondary;
-                MetricsLoggerClient impressionManager = handler.impressionManager;
-                impressionManager.getClass();
+                MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
+                metricsLoggerClient.getClass();
                 InAppMessage triggeredInAppMessage = handler.inAppMessage;
                 if (!triggeredInAppMessage.metadata.testMessage) {
-                    Task idTask = impressionManager.idProvider.getId();
-                    ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, triggeredInAppMessage, callback);
+                    Task idTask = metricsLoggerClient.idProvider.getId();
+                    ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, triggeredInAppMessage, callback);
                     // Unlike the dismiss path, no analytics event is logged here; only the
                     // id-gated impression listener runs.
-                    idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
+                    idTask.addOnSuccessListener(metricsLoggerClient.executor, impressionListener);
                 }
-                DeveloperListenerManager listenerManager = impressionManager.listenerRegistry;
+                DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
                 for (DeveloperListenerManager.ErrorRegistration registration : (Collection<DeveloperListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {

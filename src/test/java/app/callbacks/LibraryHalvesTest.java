@@ -42,7 +42,7 @@ public class LibraryHalvesTest {
         Completable write = (Completable) new WrapperCallback(manager, 5).apply(limits);
         assertTrue(manager.cachedLimits.isEmpty().blockingGet());
         write.blockingAwait();
-        assertSame(limits, manager.cache.stored);
+        assertSame(limits, manager.storageClient.stored);
         assertSame(limits, manager.cachedLimits.blockingGet());
 
         TransportImpl<byte[]> transport = new TransportImpl<>();

@@ -88,23 +88,23 @@ public class InAppMessagingTest {
         };
         manager.executor = Runnable::run;
         manager.schedulers = new com.google.firebase.inappmessaging.internal.Schedulers(Schedulers.trampoline());
-        manager.rateLimiter = new RateLimiterClient(() -> 5_000L);
+        manager.rateLimiterClient = new RateLimiterClient(() -> 5_000L);
         manager.rateLimit = new RateLimit("APP_FOREGROUND", 1, 60_000L);
         CampaignImpressionList shown = new CampaignImpressionList();
         CampaignImpressionList.addImpression(new CampaignImpression("c2"), shown);
-        manager.impressionStore = new ImpressionStorageClient();
-        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+        manager.impressionStorageClient = new ImpressionStorageClient();
+        manager.impressionStorageClient.cachedImpressions = Maybe.just(shown);
 
         // Nothing cached: the fetch brings c2 again and clears its impression.
         assertEquals("c2", campaignShownFor(manager, "level_done"));
-        assertEquals("[]", manager.impressionStore.cachedImpressions.blockingGet().toString());
+        assertEquals("[]", manager.impressionStorageClient.cachedImpressions.blockingGet().toString());
         assertEquals("none", campaignShownFor(manager, "settings_open"));
-        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+        manager.impressionStorageClient.cachedImpressions = Maybe.just(shown);
         assertEquals("none", campaignShownFor(manager, "level_done"));
         assertEquals("c1", campaignShownFor(manager, "app_open"));
         CampaignList limits = new CampaignList();
         limits.counters.put("APP_FOREGROUND", new ActiveCampaign(4_000L, 1));
-        manager.rateLimiter.cachedLimits = Maybe.just(limits);
+        manager.rateLimiterClient.cachedLimits = Maybe.just(limits);
         assertEquals("none", campaignShownFor(manager, "app_open"));
     }
 

@@ -65,12 +65,12 @@ public class InAppMessagingTest {
         new ActionHandler(0, live, DisplayCallbacksImpl.DismissType.CLICK).run();
         new DispatchCallback(0, live, DisplayCallbacksImpl.ErrorReason.IMAGE_FETCH_ERROR).run();
         assertEquals(Arrays.asList("CLICK c1 by fid", "fiam_dismiss c1", "IMAGE_FETCH_ERROR c1 by fid"),
-                live.impressionManager.events);
+                live.metricsLoggerClient.events);
 
         DisplayCallbacksImpl test = callbacks(true);
         new DispatchCallback(0, test, DisplayCallbacksImpl.ErrorReason.IMAGE_DISPLAY_ERROR).run();
         new ActionHandler(0, test, DisplayCallbacksImpl.DismissType.AUTO).run();
-        assertTrue(test.impressionManager.events.isEmpty());
+        assertTrue(test.metricsLoggerClient.events.isEmpty());
         assertEquals(Arrays.asList("dismissed c1", "error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR", "dismissed c1"), heard);
     }
 
@@ -106,12 +106,12 @@ public class InAppMessagingTest {
         assertTrue(asked.isEmpty());
 
         manager.dataCollection.enabled = true;
-        manager.impressionStore = new ImpressionStorageClient();
+        manager.impressionStorageClient = new ImpressionStorageClient();
         Maybe on = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
         assertSame(served, on.blockingGet());
         assertEquals(Arrays.asList("fid", impressions), asked);
         assertEquals(Collections.singletonList(served), manager.responseRecorder);
-        assertEquals(1, manager.deviceStateHelper.fetchCount);
+        assertEquals(1, manager.testDeviceHelper.fetchCount);
 
         Maybe noId = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("")).apply(impressions);
         assertEquals(1L, ((FetchEligibleCampaignsResponse) noId.blockingGet()).getExpiration());
@@ -135,12 +135,12 @@ public class InAppMessagingTest {
         CampaignList stored = new CampaignList();
         stored.counters.put("APP_FOREGROUND", new ActiveCampaign(6_000L, 2));
         ((Completable) new ActionHandler(0, rateLimiter, limit).apply(stored)).blockingAwait();
-        ActiveCampaign counted = ((CampaignList) rateLimiter.cache.stored).findOrDefault("APP_FOREGROUND", null);
+        ActiveCampaign counted = ((CampaignList) rateLimiter.storageClient.stored).findOrDefault("APP_FOREGROUND", null);
         assertEquals(6_000L, counted.getStartTime());
         assertEquals(3, counted.getCount());
         stored.counters.put("APP_FOREGROUND", new ActiveCampaign(4_000L, 2));
         ((Completable) new ActionHandler(0, rateLimiter, limit).apply(stored)).blockingAwait();
-        counted = ((CampaignList) rateLimiter.cache.stored).findOrDefault("APP_FOREGROUND", null);
+        counted = ((CampaignList) rateLimiter.storageClient.stored).findOrDefault("APP_FOREGROUND", null);
         assertEquals(10_000L, counted.getStartTime());
         assertEquals(1, counted.getCount());
     }
@@ -154,7 +154,7 @@ public class InAppMessagingTest {
         ImpressionStorageClient tracker = new ImpressionStorageClient();
         ((Completable) new ActionHandler(2, tracker, new HashSet<>(Arrays.asList("c2", "x")))
                 .apply(builder.i())).blockingAwait();
-        assertEquals("[c1, c3]", tracker.cache.stored.toString());
-        assertSame(tracker.cache.stored, tracker.cachedImpressions.blockingGet());
+        assertEquals("[c1, c3]", tracker.storageClient.stored.toString());
+        assertSame(tracker.storageClient.stored, tracker.cachedImpressions.blockingGet());
     }
 }

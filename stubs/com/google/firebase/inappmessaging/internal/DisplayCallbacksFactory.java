@@ -4,11 +4,11 @@ package com.google.firebase.inappmessaging.internal;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 public class DisplayCallbacksFactory {
-    public ImpressionStorageClient storageClient;
+    public ImpressionStorageClient impressionStorageClient;
     public Clock clock;
     public Schedulers schedulers;
-    public RateLimiterClient rateLimiter;
-    public CampaignCacheClient campaignCache;
-    public MetricsLoggerClient impressionManager;
-    public InAppMessageStreamManager.DataCollection collectionHelper;
+    public RateLimiterClient rateLimiterClient;
+    public CampaignCacheClient campaignCacheClient;
+    public MetricsLoggerClient metricsLoggerClient;
+    public InAppMessageStreamManager.DataCollection dataCollectionHelper;
 }

@@ -10,18 +10,18 @@ public class DisplayCallbacksImpl {
 
     public enum DismissType { UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE }
 
-    public final MetricsLoggerClient impressionManager;
+    public final MetricsLoggerClient metricsLoggerClient;
     public final InAppMessage inAppMessage;
 
-    public DisplayCallbacksImpl(MetricsLoggerClient impressionManager, InAppMessage inAppMessage) {
-        this.impressionManager = impressionManager;
+    public DisplayCallbacksImpl(MetricsLoggerClient metricsLoggerClient, InAppMessage inAppMessage) {
+        this.metricsLoggerClient = metricsLoggerClient;
         this.inAppMessage = inAppMessage;
     }
 
     /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
     public DisplayCallbacksImpl(ImpressionStorageClient storageClient, Clock clock, Schedulers schedulers, RateLimiterClient rateLimiter,
-            CampaignCacheClient campaignCache, MetricsLoggerClient impressionManager,
-            InAppMessageStreamManager.DataCollection collectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
-        this(impressionManager, inAppMessage);
+            CampaignCacheClient campaignCacheClient, MetricsLoggerClient metricsLoggerClient,
+            InAppMessageStreamManager.DataCollection dataCollectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
+        this(metricsLoggerClient, inAppMessage);
     }
 }

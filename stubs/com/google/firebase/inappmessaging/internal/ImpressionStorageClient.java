@@ -9,7 +9,7 @@ public class ImpressionStorageClient {
     public static final CampaignImpressionList emptyImpressions = new CampaignImpressionList();
 
     public Maybe<CampaignImpressionList> cachedImpressions = Maybe.empty();
-    public ProtoStorageClient cache = new ProtoStorageClient();
+    public ProtoStorageClient storageClient = new ProtoStorageClient();
 
     public Maybe<CampaignImpressionList> readAll() {
         return cachedImpressions;

@@ -29,13 +29,13 @@ public class InAppMessageStreamManager {
     public final DataCollection dataCollection = new DataCollection();
     public final ApiClient apiClient;
     public final List<Object> responseRecorder = new ArrayList<>();
-    public final TestDeviceHelper deviceStateHelper = new TestDeviceHelper();
+    public final TestDeviceHelper testDeviceHelper = new TestDeviceHelper();
     public CampaignCacheClient campaignCacheClient;
-    public ImpressionStorageClient impressionStore;
+    public ImpressionStorageClient impressionStorageClient;
     public IdentityProvider identityProvider;
     public Executor executor;
     public Schedulers schedulers;
-    public RateLimiterClient rateLimiter;
+    public RateLimiterClient rateLimiterClient;
     public RateLimit rateLimit;
 
     public InAppMessageStreamManager(ApiClient apiClient) {

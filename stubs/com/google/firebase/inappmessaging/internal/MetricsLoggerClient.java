@@ -21,13 +21,13 @@ public class MetricsLoggerClient {
 
     public final IdProvider idProvider;
     public final Executor executor;
-    public final DeveloperListenerManager listenerRegistry;
+    public final DeveloperListenerManager developerListenerManager;
     public final List<String> events = new ArrayList<>();
 
-    public MetricsLoggerClient(IdProvider idProvider, Executor executor, DeveloperListenerManager listenerRegistry) {
+    public MetricsLoggerClient(IdProvider idProvider, Executor executor, DeveloperListenerManager developerListenerManager) {
         this.idProvider = idProvider;
         this.executor = executor;
-        this.listenerRegistry = listenerRegistry;
+        this.developerListenerManager = developerListenerManager;
     }
 
     public synchronized void logEvent(InAppMessage message, String eventName, boolean interaction) {

@@ -10,7 +10,7 @@ import io.reactivex.Maybe;
 public class RateLimiterClient {
     public static final CampaignList emptyCampaigns = new CampaignList();
     public final Clock clock;
-    public final ProtoStorageClient cache = new ProtoStorageClient();
+    public final ProtoStorageClient storageClient = new ProtoStorageClient();
     public Maybe<CampaignList> cachedLimits = Maybe.empty();
 
     public RateLimiterClient(Clock clock) {

@@ -2,7 +2,7 @@
 package com.google.firebase.inappmessaging.internal;
 
 public class TestDeviceHelper {
-    public boolean freshInstall = true;
-    public boolean testDevice;
+    public boolean isFreshInstall = true;
+    public boolean isTestDevice;
     public int fetchCount;
 }
