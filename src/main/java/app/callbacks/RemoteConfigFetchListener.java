@@ -4,6 +4,7 @@ import com.SolbeTia.wordgame.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Map;
 
@@ -31,9 +32,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Void>
         if (task.isSuccessful()) {
             MainActivity mainActivity = this.activity;
             FirebaseRemoteConfig remoteConfig = mainActivity.remoteConfig;
-            com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.fetchHandler;
-            // With no stored interval, the default from b_2.i applies.
-            Task fetchTask = fetchHandler.a(fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.i)).onSuccessTask(DirectExecutor.INSTANCE, new KindHandler(4));
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            // With no stored interval, the default from ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS applies.
+            Task fetchTask = fetchHandler.fetch(fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)).onSuccessTask(DirectExecutor.INSTANCE, new KindHandler(4));
             ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfig);
             fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation)
                     .addOnSuccessListener(activated -> {

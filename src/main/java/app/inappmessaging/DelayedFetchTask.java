@@ -3,6 +3,7 @@ package app.inappmessaging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -38,12 +39,11 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.primary;
-        int[] durations = com.google.firebase.remoteconfig.internal.b_2.j;
-        return fetchHandler.c(this.delayMillis, task, (Map) this.secondary);
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.primary;
+        return fetchHandler.fetchIfCacheExpiredAndNotThrottled(this.delayMillis, task, (Map) this.secondary);
     }
 
-    public DelayedFetchTask(com.google.firebase.remoteconfig.internal.b_2 fetchHandler, long delayMillis, HashMap fetchParams) {
+    public DelayedFetchTask(ConfigFetchHandler fetchHandler, long delayMillis, HashMap fetchParams) {
         this.primary = fetchHandler;
         this.delayMillis = delayMillis;
         this.secondary = fetchParams;

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.firebase.messaging.GmsRpc;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
@@ -95,7 +95,7 @@ public class MessagingAndComponentsTest {
         }
         System.setProperty("firebase.remoteconfig", source.getPath());
         try {
-            b_2 fetchHandler = new b_2(context.getSharedPreferences("frc", Context.MODE_PRIVATE));
+            ConfigFetchHandler fetchHandler = new ConfigFetchHandler(context.getSharedPreferences("frc", Context.MODE_PRIVATE));
             Task fetched = (Task) new DelayedFetchTask(fetchHandler, 3600L, new HashMap()).then(Tasks.forResult(null));
             assertTrue(fetched.isSuccessful());
             assertEquals("true", fetchHandler.takeFetched().get("ads_removed"));

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class FirebaseRemoteConfig {
 
     private final FirebaseApp app;
 
-    public final b_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     public final Executor executor = Runnable::run;
 
@@ -41,7 +41,7 @@ public class FirebaseRemoteConfig {
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
-        fetchHandler = new b_2(app.getApplicationContext().getSharedPreferences("frc_fetch", 0));
+        fetchHandler = new ConfigFetchHandler(app.getApplicationContext().getSharedPreferences("frc_fetch", 0));
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
 
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
     ConfigMetadataClient(SharedPreferences preferences) {
-        this.a = preferences;
+        this.frcMetadata = preferences;
     }
 }

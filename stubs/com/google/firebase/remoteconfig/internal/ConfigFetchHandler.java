@@ -14,25 +14,25 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class b_2 {
+public class ConfigFetchHandler {
 
     /** The default minimum fetch interval, in seconds. */
-    public static final long i = 12 * 60 * 60;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 12 * 60 * 60;
 
     /** The throttling back-off durations, in minutes. */
-    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
 
-    public final ConfigMetadataClient g;
+    public final ConfigMetadataClient frcMetadata;
 
     private Map<String, String> fetched;
 
-    public b_2(SharedPreferences metadata) {
-        g = new ConfigMetadataClient(metadata);
+    public ConfigFetchHandler(SharedPreferences metadata) {
+        frcMetadata = new ConfigMetadataClient(metadata);
     }
 
     /** Fetches unless the last fetch is younger than the interval. */
-    public synchronized Task<Void> a(long minimumFetchIntervalInSeconds) {
-        long last = g.a.getLong("last_fetch_time_in_millis", -1);
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        long last = frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", -1);
         long now = System.currentTimeMillis();
         if (last >= 0 && now - last < minimumFetchIntervalInSeconds * 1000) {
             return Tasks.forResult(null);
@@ -51,13 +51,13 @@ public class b_2 {
         for (String key : values.stringPropertyNames()) {
             fetched.put(key, values.getProperty(key));
         }
-        g.a.edit().putLong("last_fetch_time_in_millis", now).apply();
+        frcMetadata.frcMetadata.edit().putLong("last_fetch_time_in_millis", now).apply();
         return Tasks.forResult(null);
     }
 
-    /** Fetches when the cached config is older than the interval (the interval decides, as in a(long)). */
-    public Task<Void> c(long minimumFetchIntervalInSeconds, Task cachedConfig, Map customHeaders) {
-        return a(minimumFetchIntervalInSeconds);
+    /** Fetches when the cached config is older than the interval (the interval decides, as in fetch(long)). */
+    public Task<Void> fetchIfCacheExpiredAndNotThrottled(long minimumFetchIntervalInSeconds, Task cachedConfig, Map customHeaders) {
+        return fetch(minimumFetchIntervalInSeconds);
     }
 
     /** The values fetched since the last call, or null. */
