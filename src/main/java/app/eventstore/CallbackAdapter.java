@@ -46,7 +46,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpress
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import com.google.firebase.inappmessaging.internal.Logging;
 
@@ -215,12 +215,12 @@ public final class CallbackAdapter
                                     .onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
 
                     // Id and token are fetched together on the scheduler.
-                    IdentityProvider identityProvider = manager.identityProvider;
-                    Task<String> idTask = identityProvider.getId();
+                    FirebaseInstallationsApi firebaseInstallations = manager.firebaseInstallations;
+                    Task<String> idTask = firebaseInstallations.getId();
                     Executor executor = manager.executor;
                     DualTargetAdapter idAdapter = new DualTargetAdapter(2, idTask, executor);
                     Maybe idValue = new MaybeCreate<>(idAdapter);
-                    Task tokenTask = identityProvider.getToken();
+                    Task tokenTask = firebaseInstallations.getToken(false);
                     DualTargetAdapter tokenAdapter = new DualTargetAdapter(2, tokenTask, executor);
                     Maybe tokenValue = new MaybeCreate<>(tokenAdapter);
                     IndexedFunction combinerFunction = new IndexedFunction(5);

@@ -33,7 +33,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -77,12 +77,12 @@ public class InAppMessagingTest {
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
         manager.dataCollection.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
-        manager.identityProvider = new IdentityProvider() {
+        manager.firebaseInstallations = new FirebaseInstallationsApi() {
             public Task<String> getId() {
                 return Tasks.forResult("fid");
             }
 
-            public Task getToken() {
+            public Task getToken(boolean forceRefresh) {
                 return Tasks.forResult("token");
             }
         };

@@ -7,7 +7,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCa
 import com.google.firebase.inappmessaging.model.RateLimit;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class InAppMessageStreamManager {
     public final TestDeviceHelper testDeviceHelper = new TestDeviceHelper();
     public CampaignCacheClient campaignCacheClient;
     public ImpressionStorageClient impressionStorageClient;
-    public IdentityProvider identityProvider;
+    public FirebaseInstallationsApi firebaseInstallations;
     public Executor executor;
     public Schedulers schedulers;
     public RateLimiterClient rateLimiterClient;

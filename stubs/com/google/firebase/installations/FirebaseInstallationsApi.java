@@ -1,10 +1,10 @@
 // Stands in for Firebase Installations: the installation id and its auth token.
-package identity;
+package com.google.firebase.installations;
 
 import com.google.android.gms.tasks.Task;
 
-public interface IdentityProvider {
+public interface FirebaseInstallationsApi {
     Task<String> getId();
 
-    Task getToken();
+    Task getToken(boolean forceRefresh);
 }
