@@ -4,7 +4,7 @@ package app.inappmessaging;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.model.Action;
 
 public class ListenerTask implements Runnable {
     public final int kind;
@@ -27,7 +27,7 @@ public class ListenerTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((DeveloperListenerManager.Registration) registration).messageClicked(message, (MessageAction) detail);
+                ((DeveloperListenerManager.Registration) registration).messageClicked(message, (Action) detail);
                 break;
             case 1:
                 ((DeveloperListenerManager.ErrorRegistration) registration)

@@ -26,10 +26,9 @@ import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.model.Action;
 
 import io.reactivex.Maybe;
-import io.reactivex.functions.Action;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -38,7 +37,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Delegating implementation of several callback interfaces; {@code kind} selects the behaviour. */
-public final class DelegatingAction implements SQLiteEventStore.Function, Action, NonNullConsumer {
+public final class DelegatingAction implements SQLiteEventStore.Function, io.reactivex.functions.Action, NonNullConsumer {
 
     public final int kind;
     public final Object target;
@@ -107,7 +106,7 @@ public final class DelegatingAction implements SQLiteEventStore.Function, Action
             case 1:
                 {
                     DisplayCallbacksImpl evaluator = (DisplayCallbacksImpl) target;
-                    MessageAction action = (MessageAction) obj;
+                    Action action = (Action) obj;
                     MetricsLoggerClient metricsLoggerClient = evaluator.metricsLoggerClient;
                     InAppMessage campaign = evaluator.inAppMessage;
 

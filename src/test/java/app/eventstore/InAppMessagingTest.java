@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.model.Action;
 import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import org.json.JSONArray;
@@ -112,9 +112,9 @@ public class InAppMessagingTest {
     public void clickIsLoggedAndListenersAreToldExceptForTestMessages() {
         DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         List<String> clicks = new ArrayList<>();
-        registry.registrations.put("l", (message, action) -> clicks.add(message.metadata.campaignId + " " + action.actionUrl));
+        registry.registrations.put("l", (message, action) -> clicks.add(message.metadata.campaignId + " " + action.getActionUrl()));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
-        MessageAction action = new MessageAction("https://example.org");
+        Action action = new Action("https://example.org");
 
         new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("c1", false)), action).run();
         new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("t1", true)), action).run();

@@ -2,7 +2,7 @@
 package com.google.firebase.inappmessaging.internal;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.model.Action;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public class DeveloperListenerManager {
     public interface Registration {
-        void messageClicked(InAppMessage message, MessageAction action);
+        void messageClicked(InAppMessage message, Action action);
     }
 
     public interface DismissRegistration {
