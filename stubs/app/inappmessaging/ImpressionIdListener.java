@@ -25,7 +25,7 @@ public class ImpressionIdListener implements OnSuccessListener<Object> {
     @Override
     public void onSuccess(Object installationId) {
         synchronized (metricsLoggerClient) {
-            metricsLoggerClient.events.add(detail + " " + message.metadata.campaignId + " by " + installationId);
+            metricsLoggerClient.events.add(detail + " " + message.getCampaignMetadata().getCampaignId() + " by " + installationId);
         }
     }
 }

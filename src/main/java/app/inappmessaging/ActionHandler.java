@@ -85,7 +85,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         // getClass() throws NullPointerException here if the handler has no impression manager.
         metricsLoggerClient.getClass();
         InAppMessage message = handler.inAppMessage;
-        if (!message.metadata.testMessage) {
+        if (!message.getCampaignMetadata().getIsTestMessage()) {
             Task idTask = metricsLoggerClient.idProvider.getId();
             ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, message, dismissType);
             // The impression is recorded only once the id task succeeds, on the manager's

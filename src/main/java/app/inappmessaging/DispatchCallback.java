@@ -59,7 +59,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
                 metricsLoggerClient.getClass();
                 InAppMessage triggeredInAppMessage = handler.inAppMessage;
-                if (!triggeredInAppMessage.metadata.testMessage) {
+                if (!triggeredInAppMessage.getCampaignMetadata().getIsTestMessage()) {
                     Task idTask = metricsLoggerClient.idProvider.getId();
                     ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, triggeredInAppMessage, callback);
                     // Unlike the dismiss path, no analytics event is logged here; only the

@@ -65,7 +65,7 @@ public class InAppMessagingTest {
 
     private static String campaignShownFor(InAppMessageStreamManager manager, String event) {
         Object shown = ((Flowable) new CallbackAdapter(manager, 4).apply(event)).blockingFirst("none");
-        return shown instanceof TriggeredInAppMessage ? ((TriggeredInAppMessage) shown).getInAppMessage().metadata.campaignId : "none";
+        return shown instanceof TriggeredInAppMessage ? ((TriggeredInAppMessage) shown).getInAppMessage().getCampaignMetadata().getCampaignId() : "none";
     }
 
     @Test
@@ -112,7 +112,7 @@ public class InAppMessagingTest {
     public void clickIsLoggedAndListenersAreToldExceptForTestMessages() {
         DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         List<String> clicks = new ArrayList<>();
-        registry.registrations.put("l", (message, action) -> clicks.add(message.metadata.campaignId + " " + action.getActionUrl()));
+        registry.registrations.put("l", (message, action) -> clicks.add(message.getCampaignMetadata().getCampaignId() + " " + action.getActionUrl()));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
         Action action = new Action("https://example.org");
 

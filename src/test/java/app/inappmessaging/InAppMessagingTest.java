@@ -48,7 +48,7 @@ public class InAppMessagingTest {
     private DisplayCallbacksImpl callbacks(boolean testMessage) {
         DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         registry.errorListeners.put("e", (message, reason) -> heard.add("error " + reason));
-        registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.metadata.campaignId));
+        registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.getCampaignMetadata().getCampaignId()));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("fid"), Runnable::run, registry);
         return new DisplayCallbacksImpl(manager, new InAppMessage("c1", testMessage));
     }

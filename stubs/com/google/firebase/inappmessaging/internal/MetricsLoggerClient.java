@@ -31,6 +31,6 @@ public class MetricsLoggerClient {
     }
 
     public synchronized void logEvent(InAppMessage message, String eventName, boolean interaction) {
-        events.add(eventName + " " + message.metadata.campaignId);
+        events.add(eventName + " " + message.getCampaignMetadata().getCampaignId());
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for Firebase In-App Messaging's InAppMessage and its CampaignMetadata.
+// Stand-in for Firebase In-App Messaging's InAppMessage: its campaign's metadata.
 package com.google.firebase.inappmessaging.model;
 
 public class InAppMessage {
-    public final Metadata metadata;
+    private final CampaignMetadata campaignMetadata;
 
     public InAppMessage(String campaignId, boolean testMessage) {
-        this.metadata = new Metadata(campaignId, testMessage);
+        this.campaignMetadata = new CampaignMetadata(campaignId, testMessage);
     }
 
-    public static class Metadata {
-        public final String campaignId;
-        public final boolean testMessage;
-
-        public Metadata(String campaignId, boolean testMessage) {
-            this.campaignId = campaignId;
-            this.testMessage = testMessage;
-        }
+    public CampaignMetadata getCampaignMetadata() {
+        return campaignMetadata;
     }
 }
