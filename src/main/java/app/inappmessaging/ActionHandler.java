@@ -11,8 +11,8 @@ import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
-import com.google.protobuf.u_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Companion;
 import com.smaato.sdk.video.vast.model.Creative;
@@ -137,14 +137,14 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 CampaignImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
                 impressionStorageClient.getClass();
                 Logging.logd("Existing impressions: " + existing.toString());
-                u_2.a_2 builder = CampaignImpressionList.newBuilder();
-                for (CampaignImpression impression : (w_2.c_2<CampaignImpression>) existing.getImpressions()) {
+                GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
+                for (CampaignImpression impression : (Internal.ProtobufList<CampaignImpression>) existing.getImpressions()) {
                     if (!campaignIds.contains(impression.getCampaignId())) {
-                        builder.k();
-                        CampaignImpressionList.addImpression(impression, (CampaignImpressionList) builder.b);
+                        builder.copyOnWrite();
+                        CampaignImpressionList.addImpression(impression, (CampaignImpressionList) builder.instance);
                     }
                 }
-                CampaignImpressionList cleared = (CampaignImpressionList) builder.i();
+                CampaignImpressionList cleared = (CampaignImpressionList) builder.build();
                 Logging.logd("New cleared impression list: " + cleared.toString());
                 ProtoStorageClient storageClient = impressionStorageClient.storageClient;
                 storageClient.getClass();

@@ -4,7 +4,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import androidx.appcompat.widget.r1_2;
 
-import com.google.protobuf.u_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.Icon;
@@ -86,23 +86,23 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         CampaignImpressionList impressions = (CampaignImpressionList) value;
         if (!streamManager.dataCollection.isEnabled()) {
             Logging.logi("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            u_2.a_2 emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
-            emptyBuilder.k();
+            GeneratedMessageLite.Builder emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
+            emptyBuilder.copyOnWrite();
             // An expiration of 1 is non-zero, so the cache freshness check compares the clock
             // against it and finds it expired once the clock is past 1.
-            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.b, 1L);
-            zeroResponseSkipObservable = Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i());
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.instance, 1L);
+            zeroResponseSkipObservable = Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.build());
         } else {
             // The cache stream is filtered first, and the fetcher is only subscribed when the
             // filter passes; the impressions are handed to the fetcher.
             Maybe fetched = new MaybeFlatten<>(new MaybeFilter<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
-            u_2.a_2 emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
-            emptyBuilder.k();
-            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.b, 1L);
+            GeneratedMessageLite.Builder emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
+            emptyBuilder.copyOnWrite();
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.instance, 1L);
             // An empty fetch becomes the placeholder response. The peeks then run in order on each
             // response. Any error is logged and turned into an empty stream, so callers see no
             // failure.
-            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.testDeviceHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
+            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.build())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.testDeviceHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
         }
         return zeroResponseSkipObservable;
     }

@@ -70,7 +70,7 @@ public class InAppMessagingTest {
 
     @Test
     public void triggeringEventGetsItsCampaignUnlessShownOrRateLimited() {
-        FetchEligibleCampaignsResponse served = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().i();
+        FetchEligibleCampaignsResponse served = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().build();
         FetchEligibleCampaignsResponse.setExpiration(served, 9_000L);
         FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
         FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);

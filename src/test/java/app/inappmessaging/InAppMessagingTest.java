@@ -23,7 +23,7 @@ import com.google.firebase.inappmessaging.model.RateLimit;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
-import com.google.protobuf.u_2;
+import com.google.protobuf.GeneratedMessageLite;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import com.google.firebase.inappmessaging.model.InAppMessage;
@@ -54,7 +54,7 @@ public class InAppMessagingTest {
     }
 
     private static FetchEligibleCampaignsResponse response(long expiration) {
-        FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().i();
+        FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().build();
         FetchEligibleCampaignsResponse.setExpiration(response, expiration);
         return response;
     }
@@ -93,7 +93,7 @@ public class InAppMessagingTest {
 
     @Test
     public void campaignsAreFetchedWithImpressionsOrReplacedByPlaceholder() throws Exception {
-        CampaignImpressionList impressions = (CampaignImpressionList) CampaignImpressionList.newBuilder().i();
+        CampaignImpressionList impressions = (CampaignImpressionList) CampaignImpressionList.newBuilder().build();
         FetchEligibleCampaignsResponse served = response(9_000L);
         List<Object> asked = new ArrayList<>();
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, list) -> {
@@ -147,13 +147,13 @@ public class InAppMessagingTest {
 
     @Test
     public void impressionsOfRefetchedCampaignsAreCleared() throws Exception {
-        u_2.a_2 builder = CampaignImpressionList.newBuilder();
+        GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
         for (String id : new String[] {"c1", "c2", "c3"}) {
-            CampaignImpressionList.addImpression(new CampaignImpression(id), (CampaignImpressionList) builder.b);
+            CampaignImpressionList.addImpression(new CampaignImpression(id), (CampaignImpressionList) builder.instance);
         }
         ImpressionStorageClient tracker = new ImpressionStorageClient();
         ((Completable) new ActionHandler(2, tracker, new HashSet<>(Arrays.asList("c2", "x")))
-                .apply(builder.i())).blockingAwait();
+                .apply(builder.build())).blockingAwait();
         assertEquals("[c1, c3]", tracker.storageClient.stored.toString());
         assertSame(tracker.storageClient.stored, tracker.cachedImpressions.blockingGet());
     }

@@ -1,30 +1,31 @@
 // Stand-in for Firebase In-App Messaging's CampaignImpressionList message.
 package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
-import com.google.protobuf.u_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtobufArrayList;
 
 import java.util.ArrayList;
 
-public class CampaignImpressionList extends u_2 {
-    private w_2.c_2<CampaignImpression> impressions = new w_2.ProtobufArrayList<>(new ArrayList<>());
+public class CampaignImpressionList extends GeneratedMessageLite {
+    private Internal.ProtobufList<CampaignImpression> impressions = new ProtobufArrayList<>(new ArrayList<>());
 
-    public static u_2.a_2 newBuilder() {
-        return new u_2.a_2(new CampaignImpressionList());
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new CampaignImpressionList());
     }
 
     public static void addImpression(CampaignImpression impression, CampaignImpressionList list) {
         list.impressions.add(impression);
     }
 
-    public w_2.c_2<CampaignImpression> getImpressions() {
+    public Internal.ProtobufList<CampaignImpression> getImpressions() {
         return impressions;
     }
 
     @Override
-    protected u_2 copy() {
+    protected GeneratedMessageLite copy() {
         CampaignImpressionList copy = (CampaignImpressionList) super.copy();
-        copy.impressions = new w_2.ProtobufArrayList<>(impressions);
+        copy.impressions = new ProtobufArrayList<>(impressions);
         return copy;
     }
 

@@ -3,17 +3,17 @@ package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
 import campaigndata.CampaignContent;
 
-import com.google.protobuf.u_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FetchEligibleCampaignsResponse extends u_2 {
+public class FetchEligibleCampaignsResponse extends GeneratedMessageLite {
     private long expiration;
     private final List<CampaignContent> campaigns = new ArrayList<>();
 
-    public static u_2.a_2 newBuilder() {
-        return new u_2.a_2(new FetchEligibleCampaignsResponse());
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new FetchEligibleCampaignsResponse());
     }
 
     public static void setExpiration(FetchEligibleCampaignsResponse response, long expiration) {
