@@ -113,17 +113,17 @@ public final class CallbackAdapter
                 {
                     FirebaseInAppMessaging host = (FirebaseInAppMessaging) target;
                     TriggeredInAppMessage triggeredInAppMessage = (TriggeredInAppMessage) obj;
-                    FirebaseInAppMessagingDisplay displayCallbacks = host.messageDisplay;
+                    FirebaseInAppMessagingDisplay fiamDisplay = host.fiamDisplay;
                     // With no display registered, the message is dropped silently and no callbacks
                     // are built.
-                    if (displayCallbacks != null) {
+                    if (fiamDisplay != null) {
                         InAppMessage inAppMessage = triggeredInAppMessage.getInAppMessage();
-                        String action = triggeredInAppMessage.getTriggeringEvent();
-                        DisplayCallbacksFactory factory = host.callbacksFactory;
+                        String triggeringEvent = triggeredInAppMessage.getTriggeringEvent();
+                        DisplayCallbacksFactory factory = host.displayCallbacksFactory;
 
                         // Each display gets fresh callbacks bound to this message and its
                         // triggering event. The shared services come from the factory.
-                        displayCallbacks.displayMessage(
+                        fiamDisplay.displayMessage(
                                 inAppMessage,
                                 new DisplayCallbacksImpl(
                                         factory.impressionStorageClient,
@@ -134,7 +134,7 @@ public final class CallbackAdapter
                                         factory.metricsLoggerClient,
                                         factory.dataCollectionHelper,
                                         inAppMessage,
-                                        action));
+                                        triggeringEvent));
                     }
                     return;
                 }

@@ -233,7 +233,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
                 // For kind 0, primary is the qualified key that selects the executor.
                 return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) target));
             default:
-                return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
+                return FirebaseInAppMessagingRegistrar.providesFirebaseInAppMessaging((FirebaseInAppMessagingRegistrar) target, container);
         }
     }
 

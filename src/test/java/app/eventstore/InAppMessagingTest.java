@@ -137,12 +137,12 @@ public class InAppMessagingTest {
     @Test
     public void triggeredMessageIsShownWithItsOwnCallbacksOnlyWhenADisplayIsSet() {
         FirebaseInAppMessaging host = new FirebaseInAppMessaging(null);
-        host.callbacksFactory = new com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory();
+        host.displayCallbacksFactory = new com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory();
         InAppMessage message = new InAppMessage("c1", false);
         new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
 
         List<DisplayCallbacksImpl> shown = new ArrayList<>();
-        host.messageDisplay = (m, callbacks) -> shown.add(callbacks);
+        host.fiamDisplay = (m, callbacks) -> shown.add(callbacks);
         new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
         assertEquals(1, shown.size());
         assertSame(message, shown.get(0).inAppMessage);

@@ -6,8 +6,8 @@ import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
 
 public class FirebaseInAppMessaging {
     public final FirebaseApp app;
-    public FirebaseInAppMessagingDisplay messageDisplay;
-    public DisplayCallbacksFactory callbacksFactory;
+    public FirebaseInAppMessagingDisplay fiamDisplay;
+    public DisplayCallbacksFactory displayCallbacksFactory;
 
     public FirebaseInAppMessaging(FirebaseApp app) {
         this.app = app;

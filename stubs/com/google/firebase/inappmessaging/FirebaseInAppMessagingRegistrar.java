@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.FirebaseApp;
 
 public class FirebaseInAppMessagingRegistrar {
-    public static Object a(FirebaseInAppMessagingRegistrar registrar, ComponentContainer container) {
+    public static Object providesFirebaseInAppMessaging(FirebaseInAppMessagingRegistrar registrar, ComponentContainer container) {
         return new FirebaseInAppMessaging(container.get(FirebaseApp.class));
     }
 }
