@@ -142,7 +142,6 @@ public final class CallbackAdapter
                 {
                     ImpressionStorageClient storage = (ImpressionStorageClient) target;
                     CampaignImpressionList impressions = (CampaignImpressionList) obj;
-                    CampaignImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);

@@ -135,7 +135,6 @@ public final class DelegatingAction implements SQLiteEventStore.Function, io.rea
                 {
                     ImpressionStorageClient storage = (ImpressionStorageClient) target;
                     CampaignImpressionList impressions = (CampaignImpressionList) obj;
-                    CampaignImpressionList emptyImpressions = ImpressionStorageClient.emptyImpressions;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);

@@ -134,7 +134,6 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 ImpressionStorageClient impressionStorageClient = (ImpressionStorageClient) this.primary;
                 HashSet campaignIds = (HashSet) this.secondary;
                 CampaignImpressionList existing = (CampaignImpressionList) value;
-                CampaignImpressionList emptyList = ImpressionStorageClient.emptyImpressions;
                 impressionStorageClient.getClass();
                 Logging.logd("Existing impressions: " + existing.toString());
                 GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
@@ -159,7 +158,6 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
                 RateLimit limit = (RateLimit) this.secondary;
                 CampaignList campaignList = (CampaignList) value;
-                CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
                 rateLimiterClient.getClass();
                 ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.limiterKey(), rateLimiterClient.newActiveCampaign());
                 if (activeCampaign != null) {

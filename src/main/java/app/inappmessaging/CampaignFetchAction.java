@@ -18,7 +18,6 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import app.fetch.CampaignFetcher;
 import app.internal.ActiveCampaign;
-import app.internal.CampaignList;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import app.internal.DeviceHelperConsumers;
 import app.internal.ErrorLoggers;
@@ -73,7 +72,6 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
         RateLimit limit = (RateLimit) this.secondary;
         ActiveCampaign activeCampaign = (ActiveCampaign) value;
-        CampaignList emptyCampaigns = RateLimiterClient.emptyCampaigns;
         // True when the counter's time window has passed or its count is still below the limit.
         return limit.timeToLiveMillis() < rateLimiterClient.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.limit();
     }

@@ -55,13 +55,13 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 // Any other kind reports a render error. Test messages skip the impression, but
                 // error listeners are always notified.
                 DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
-                DisplayCallbacksImpl.ErrorReason callback = (DisplayCallbacksImpl.ErrorReason) this.secondary;
+                DisplayCallbacksImpl.ErrorReason errorReason = (DisplayCallbacksImpl.ErrorReason) this.secondary;
                 MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
                 metricsLoggerClient.getClass();
-                InAppMessage triggeredInAppMessage = handler.inAppMessage;
-                if (!triggeredInAppMessage.getCampaignMetadata().getIsTestMessage()) {
+                InAppMessage inAppMessage = handler.inAppMessage;
+                if (!inAppMessage.getCampaignMetadata().getIsTestMessage()) {
                     Task idTask = metricsLoggerClient.idProvider.getId();
-                    ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, triggeredInAppMessage, callback);
+                    ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, inAppMessage, errorReason);
                     // Unlike the dismiss path, no analytics event is logged here; only the
                     // id-gated impression listener runs.
                     idTask.addOnSuccessListener(metricsLoggerClient.executor, impressionListener);
@@ -70,7 +70,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
                 for (DeveloperListenerManager.ErrorRegistration registration : (Collection<DeveloperListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {
-                    listenerManager.executor.execute(new ListenerTask(1, registration, triggeredInAppMessage, callback));
+                    listenerManager.executor.execute(new ListenerTask(1, registration, inAppMessage, errorReason));
                 }
                 return;
         }

@@ -21,8 +21,6 @@ import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +54,6 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
-import okhttp3.internal.Util;
 
 /**
  * One object backs many callback interfaces. The method called, and for several methods the kind,
@@ -74,7 +71,6 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     @Override
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.primary;
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(eventListener, "$this_asFactory");
         Intrinsics.checkNotNullParameter(call, "it");
         return eventListener;
@@ -194,7 +190,6 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     public final void handleFailure(Object listener, PendingOperation.Failure failure) {
         PendingOperation operation = (PendingOperation) this.primary;
         OnFailureListener failureListener = (OnFailureListener) listener;
-        HashMap<Integer, HashSet<Integer>> codeGroups = PendingOperation.codeGroups;
         // The operation leaves the registry before the listener runs, so the listener never sees
         // it as pending.
         OperationRegistry.shared.remove(operation);
