@@ -43,9 +43,9 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
         return fetchHandler.fetchIfCacheExpiredAndNotThrottled(this.delayMillis, task, (Map) this.secondary);
     }
 
-    public DelayedFetchTask(ConfigFetchHandler fetchHandler, long delayMillis, HashMap fetchParams) {
+    public DelayedFetchTask(ConfigFetchHandler fetchHandler, long minimumFetchIntervalInSeconds, HashMap customHeaders) {
         this.primary = fetchHandler;
-        this.delayMillis = delayMillis;
-        this.secondary = fetchParams;
+        this.delayMillis = minimumFetchIntervalInSeconds;
+        this.secondary = customHeaders;
     }
 }
