@@ -82,7 +82,7 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
         InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.primary;
         Maybe cacheStream = (Maybe) this.secondary;
         CampaignImpressionList impressions = (CampaignImpressionList) value;
-        if (!streamManager.dataCollection.isEnabled()) {
+        if (!streamManager.dataCollectionHelper.isAutomaticDataCollectionEnabled()) {
             Logging.logi("Automatic data collection is disabled, not attempting campaign fetch from service.");
             GeneratedMessageLite.Builder emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
             emptyBuilder.copyOnWrite();

@@ -75,7 +75,7 @@ public class InAppMessagingTest {
         FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
         FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
-        manager.dataCollection.enabled = true;
+        manager.dataCollectionHelper.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
         manager.firebaseInstallations = new FirebaseInstallationsApi() {
             public Task<String> getId() {

@@ -105,7 +105,7 @@ public class InAppMessagingTest {
         assertEquals(1L, ((FetchEligibleCampaignsResponse) off.blockingGet()).getExpiration());
         assertTrue(asked.isEmpty());
 
-        manager.dataCollection.enabled = true;
+        manager.dataCollectionHelper.enabled = true;
         manager.impressionStorageClient = new ImpressionStorageClient();
         Maybe on = (Maybe) new CampaignFetchAction(1, manager, Maybe.just("fid")).apply(impressions);
         assertSame(served, on.blockingGet());
@@ -118,7 +118,7 @@ public class InAppMessagingTest {
         InAppMessageStreamManager failing = new InAppMessageStreamManager((id, list) -> {
             throw new java.io.IOException("offline");
         });
-        failing.dataCollection.enabled = true;
+        failing.dataCollectionHelper.enabled = true;
         assertNull(((Maybe) new CampaignFetchAction(1, failing, Maybe.just("fid")).apply(impressions)).blockingGet());
     }
 

@@ -10,5 +10,5 @@ public class DisplayCallbacksFactory {
     public RateLimiterClient rateLimiterClient;
     public CampaignCacheClient campaignCacheClient;
     public MetricsLoggerClient metricsLoggerClient;
-    public InAppMessageStreamManager.DataCollection dataCollectionHelper;
+    public DataCollectionHelper dataCollectionHelper;
 }

@@ -21,7 +21,7 @@ public class DisplayCallbacksImpl {
     /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
     public DisplayCallbacksImpl(ImpressionStorageClient storageClient, Clock clock, Schedulers schedulers, RateLimiterClient rateLimiter,
             CampaignCacheClient campaignCacheClient, MetricsLoggerClient metricsLoggerClient,
-            InAppMessageStreamManager.DataCollection dataCollectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
+            DataCollectionHelper dataCollectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
         this(metricsLoggerClient, inAppMessage);
     }
 }

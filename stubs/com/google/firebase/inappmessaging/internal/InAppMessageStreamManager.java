@@ -18,15 +18,7 @@ public class InAppMessageStreamManager {
         FetchEligibleCampaignsResponse getFiams(Object installationId, CampaignImpressionList impressions) throws Exception;
     }
 
-    public static class DataCollection {
-        public boolean enabled;
-
-        public boolean isEnabled() {
-            return enabled;
-        }
-    }
-
-    public final DataCollection dataCollection = new DataCollection();
+    public final DataCollectionHelper dataCollectionHelper = new DataCollectionHelper();
     public final ApiClient apiClient;
     public final List<Object> responseRecorder = new ArrayList<>();
     public final TestDeviceHelper testDeviceHelper = new TestDeviceHelper();
