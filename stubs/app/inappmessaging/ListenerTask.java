@@ -1,6 +1,7 @@
 // Stand-in for Firebase In-App Messaging's listener-dispatch lambdas: kind 0 reports a click, 1 an error, 3 a dismiss.
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.model.InAppMessage;
@@ -31,7 +32,7 @@ public class ListenerTask implements Runnable {
                 break;
             case 1:
                 ((DeveloperListenerManager.ErrorRegistration) registration)
-                        .displayErrorEncountered(message, (DisplayCallbacksImpl.ErrorReason) detail);
+                        .displayErrorEncountered(message, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) detail);
                 break;
             case 3:
                 ((DeveloperListenerManager.DismissRegistration) registration).messageDismissed(message);

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
@@ -80,7 +81,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
     @Override
     public final void run() {
         DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
-        DisplayCallbacksImpl.DismissType dismissType = (DisplayCallbacksImpl.DismissType) this.secondary;
+        FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.secondary;
         MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
         // getClass() throws NullPointerException here if the handler has no impression manager.
         metricsLoggerClient.getClass();

@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
@@ -55,7 +56,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 // Any other kind reports a render error. Test messages skip the impression, but
                 // error listeners are always notified.
                 DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
-                DisplayCallbacksImpl.ErrorReason errorReason = (DisplayCallbacksImpl.ErrorReason) this.secondary;
+                FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.secondary;
                 MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
                 metricsLoggerClient.getClass();
                 InAppMessage inAppMessage = handler.inAppMessage;

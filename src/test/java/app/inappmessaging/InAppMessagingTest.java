@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
@@ -62,14 +63,14 @@ public class InAppMessagingTest {
     @Test
     public void dismissAndRenderErrorLogImpressionAndPostToListeners() {
         DisplayCallbacksImpl live = callbacks(false);
-        new ActionHandler(0, live, DisplayCallbacksImpl.DismissType.CLICK).run();
-        new DispatchCallback(0, live, DisplayCallbacksImpl.ErrorReason.IMAGE_FETCH_ERROR).run();
+        new ActionHandler(0, live, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK).run();
+        new DispatchCallback(0, live, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason.IMAGE_FETCH_ERROR).run();
         assertEquals(Arrays.asList("CLICK c1 by fid", "fiam_dismiss c1", "IMAGE_FETCH_ERROR c1 by fid"),
                 live.metricsLoggerClient.events);
 
         DisplayCallbacksImpl test = callbacks(true);
-        new DispatchCallback(0, test, DisplayCallbacksImpl.ErrorReason.IMAGE_DISPLAY_ERROR).run();
-        new ActionHandler(0, test, DisplayCallbacksImpl.DismissType.AUTO).run();
+        new DispatchCallback(0, test, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason.IMAGE_DISPLAY_ERROR).run();
+        new ActionHandler(0, test, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.AUTO).run();
         assertTrue(test.metricsLoggerClient.events.isEmpty());
         assertEquals(Arrays.asList("dismissed c1", "error IMAGE_FETCH_ERROR", "error IMAGE_DISPLAY_ERROR", "dismissed c1"), heard);
     }

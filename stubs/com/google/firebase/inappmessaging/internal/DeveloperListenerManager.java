@@ -1,6 +1,7 @@
 // Stand-in for Firebase In-App Messaging's DeveloperListenerManager: the registered listeners and their executor.
 package com.google.firebase.inappmessaging.internal;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.Action;
 
@@ -18,7 +19,7 @@ public class DeveloperListenerManager {
     }
 
     public interface ErrorRegistration {
-        void displayErrorEncountered(InAppMessage message, DisplayCallbacksImpl.ErrorReason reason);
+        void displayErrorEncountered(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason reason);
     }
 
     public final Map<Object, Registration> registrations = new LinkedHashMap<>();

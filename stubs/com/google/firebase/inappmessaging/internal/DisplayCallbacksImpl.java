@@ -1,15 +1,12 @@
-// Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl and the display callbacks' enums.
+// Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl.
 package com.google.firebase.inappmessaging.internal;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
-public class DisplayCallbacksImpl {
-    public enum ErrorReason { UNSPECIFIED_RENDER_ERROR, IMAGE_FETCH_ERROR, IMAGE_DISPLAY_ERROR, IMAGE_UNSUPPORTED_FORMAT }
-
-    public enum DismissType { UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE }
-
+public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallbacks {
     public final MetricsLoggerClient metricsLoggerClient;
     public final InAppMessage inAppMessage;
 
