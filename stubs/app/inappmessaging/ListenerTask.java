@@ -28,14 +28,14 @@ public class ListenerTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((DeveloperListenerManager.Registration) registration).messageClicked(message, (Action) detail);
+                ((DeveloperListenerManager.ClicksExecutorAndListener) registration).messageClicked(message, (Action) detail);
                 break;
             case 1:
-                ((DeveloperListenerManager.ErrorRegistration) registration)
+                ((DeveloperListenerManager.ErrorsExecutorAndListener) registration)
                         .displayErrorEncountered(message, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) detail);
                 break;
             case 3:
-                ((DeveloperListenerManager.DismissRegistration) registration).messageDismissed(message);
+                ((DeveloperListenerManager.DismissExecutorAndListener) registration).messageDismissed(message);
                 break;
         }
     }

@@ -124,8 +124,8 @@ public final class DelegatingAction implements SQLiteEventStore.Function, io.rea
                     DeveloperListenerManager registry = metricsLoggerClient.developerListenerManager;
                     // Each registration becomes its own task on the registry's executor, so
                     // listeners are not called inline here.
-                    for (DeveloperListenerManager.Registration listeners :
-                            (Collection<DeveloperListenerManager.Registration>) registry.registrations.values()) {
+                    for (DeveloperListenerManager.ClicksExecutorAndListener listeners :
+                            (Collection<DeveloperListenerManager.ClicksExecutorAndListener>) registry.registeredClickListeners.values()) {
                         ListenerTask listenerTask = new ListenerTask(0, listeners, campaign, action);
                         registry.executor.execute(listenerTask);
                     }

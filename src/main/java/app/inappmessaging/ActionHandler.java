@@ -97,7 +97,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
         // Each registered dismiss listener gets its own dispatch on the listener executor, so
         // delivery order among listeners is not fixed by this loop.
-        for (DeveloperListenerManager.DismissRegistration registration : (Collection<DeveloperListenerManager.DismissRegistration>) listenerManager.dismissListeners.values()) {
+        for (DeveloperListenerManager.DismissExecutorAndListener registration : (Collection<DeveloperListenerManager.DismissExecutorAndListener>) listenerManager.registeredDismissListeners.values()) {
             listenerManager.executor.execute(new ListenerTask(3, registration, message));
         }
     }

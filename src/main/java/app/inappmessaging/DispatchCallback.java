@@ -70,7 +70,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
-                for (DeveloperListenerManager.ErrorRegistration registration : (Collection<DeveloperListenerManager.ErrorRegistration>) listenerManager.errorListeners.values()) {
+                for (DeveloperListenerManager.ErrorsExecutorAndListener registration : (Collection<DeveloperListenerManager.ErrorsExecutorAndListener>) listenerManager.registeredErrorListeners.values()) {
                     listenerManager.executor.execute(new ListenerTask(1, registration, inAppMessage, errorReason));
                 }
                 return;

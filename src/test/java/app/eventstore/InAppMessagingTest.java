@@ -112,7 +112,7 @@ public class InAppMessagingTest {
     public void clickIsLoggedAndListenersAreToldExceptForTestMessages() {
         DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         List<String> clicks = new ArrayList<>();
-        registry.registrations.put("l", (message, action) -> clicks.add(message.getCampaignMetadata().getCampaignId() + " " + action.getActionUrl()));
+        registry.registeredClickListeners.put("l", (message, action) -> clicks.add(message.getCampaignMetadata().getCampaignId() + " " + action.getActionUrl()));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
         Action action = new Action("https://example.org");
 

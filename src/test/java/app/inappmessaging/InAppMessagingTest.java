@@ -48,8 +48,8 @@ public class InAppMessagingTest {
 
     private DisplayCallbacksImpl callbacks(boolean testMessage) {
         DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
-        registry.errorListeners.put("e", (message, reason) -> heard.add("error " + reason));
-        registry.dismissListeners.put("d", message -> heard.add("dismissed " + message.getCampaignMetadata().getCampaignId()));
+        registry.registeredErrorListeners.put("e", (message, reason) -> heard.add("error " + reason));
+        registry.registeredDismissListeners.put("d", message -> heard.add("dismissed " + message.getCampaignMetadata().getCampaignId()));
         MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("fid"), Runnable::run, registry);
         return new DisplayCallbacksImpl(manager, new InAppMessage("c1", testMessage));
     }
