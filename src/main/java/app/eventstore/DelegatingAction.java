@@ -113,7 +113,7 @@ public final class DelegatingAction implements SQLiteEventStore.Function, io.rea
                     // Test messages skip impression recording and the fiam_action event but still
                     // notify listeners.
                     if (!campaign.getCampaignMetadata().getIsTestMessage()) {
-                        Task task = metricsLoggerClient.idProvider.getId();
+                        Task task = metricsLoggerClient.firebaseInstallations.getId();
                         ImpressionIdListener idListener = new ImpressionIdListener(metricsLoggerClient, campaign);
                         // The id arrives asynchronously. The impression is recorded later by the
                         // listener on the manager's executor, not on this thread.

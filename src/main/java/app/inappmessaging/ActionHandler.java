@@ -87,7 +87,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         metricsLoggerClient.getClass();
         InAppMessage message = handler.inAppMessage;
         if (!message.getCampaignMetadata().getIsTestMessage()) {
-            Task idTask = metricsLoggerClient.idProvider.getId();
+            Task idTask = metricsLoggerClient.firebaseInstallations.getId();
             ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, message, dismissType);
             // The impression is recorded only once the id task succeeds, on the manager's
             // executor; a failed id task records nothing.

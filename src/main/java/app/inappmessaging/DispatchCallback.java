@@ -61,7 +61,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
                 metricsLoggerClient.getClass();
                 InAppMessage inAppMessage = handler.inAppMessage;
                 if (!inAppMessage.getCampaignMetadata().getIsTestMessage()) {
-                    Task idTask = metricsLoggerClient.idProvider.getId();
+                    Task idTask = metricsLoggerClient.firebaseInstallations.getId();
                     ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, inAppMessage, errorReason);
                     // Unlike the dismiss path, no analytics event is logged here; only the
                     // id-gated impression listener runs.

@@ -19,13 +19,13 @@ public class MetricsLoggerClient {
         Task getId();
     }
 
-    public final IdProvider idProvider;
+    public final IdProvider firebaseInstallations;
     public final Executor executor;
     public final DeveloperListenerManager developerListenerManager;
     public final List<String> events = new ArrayList<>();
 
-    public MetricsLoggerClient(IdProvider idProvider, Executor executor, DeveloperListenerManager developerListenerManager) {
-        this.idProvider = idProvider;
+    public MetricsLoggerClient(IdProvider firebaseInstallations, Executor executor, DeveloperListenerManager developerListenerManager) {
+        this.firebaseInstallations = firebaseInstallations;
         this.executor = executor;
         this.developerListenerManager = developerListenerManager;
     }
