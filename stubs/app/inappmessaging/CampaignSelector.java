@@ -6,7 +6,7 @@ package app.inappmessaging;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -40,6 +40,6 @@ public class CampaignSelector implements Function<Object, Maybe<Object>> {
                 .concatMapMaybe(displayableFilter)
                 .firstElement()
                 .map(campaign -> new TriggeredInAppMessage(
-                        new InAppMessage(((CampaignContent) campaign).campaignId, false), triggeringEvent));
+                        new InAppMessage(((CampaignProto.ThickContent) campaign).campaignId, false), triggeringEvent));
     }
 }

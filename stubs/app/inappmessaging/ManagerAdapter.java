@@ -5,7 +5,7 @@ package app.inappmessaging;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -21,7 +21,7 @@ public class ManagerAdapter implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        String campaignId = ((CampaignContent) campaign).campaignId;
+        String campaignId = ((CampaignProto.ThickContent) campaign).campaignId;
         return manager.impressionStorageClient.readAll().defaultIfEmpty(ImpressionStorageClient.emptyImpressions)
                 .filter(impressions -> impressions.getImpressions().stream()
                         .noneMatch(impression -> impression.getCampaignId().equals(campaignId)))

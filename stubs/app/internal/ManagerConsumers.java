@@ -6,7 +6,7 @@ import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.inappmessaging.ActionHandler;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
@@ -23,7 +23,7 @@ public class ManagerConsumers implements Consumer<Object> {
     @Override
     public void accept(Object response) {
         HashSet<String> campaignIds = new HashSet<>();
-        for (CampaignContent campaign : ((FetchEligibleCampaignsResponse) response).getCampaigns()) {
+        for (CampaignProto.ThickContent campaign : ((FetchEligibleCampaignsResponse) response).getCampaigns()) {
             campaignIds.add(campaign.campaignId);
         }
         ImpressionStorageClient impressionStorageClient = streamManager.impressionStorageClient;

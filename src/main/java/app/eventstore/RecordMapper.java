@@ -9,7 +9,7 @@ import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.fi.CheckedFunctionUtils;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
@@ -75,8 +75,8 @@ public final class RecordMapper
                 return ((Cursor) o).getCount() > 0;
             case 4:
                 {
-                    CampaignContent campaign = (CampaignContent) o;
-                    int format = EnumHelper.ordinalOf(campaign.getMessage().getFormat());
+                    CampaignProto.ThickContent campaign = (CampaignProto.ThickContent) o;
+                    int format = EnumHelper.ordinalOf(campaign.getContent().getMessageDetailsCase());
                     Maybe result;
                     // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
                     // value, so the campaign drops out of the stream instead of raising an error.

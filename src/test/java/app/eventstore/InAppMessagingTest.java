@@ -20,7 +20,8 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCa
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import campaigndata.CampaignContent;
+import com.google.firebase.inappmessaging.MessagesProto;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 
 import com.google.android.gms.tasks.Task;
@@ -57,9 +58,9 @@ import org.robolectric.RuntimeEnvironment;
 public class InAppMessagingTest {
     @Test
     public void nonDisplayableCampaignIsDropped() {
-        CampaignContent card = new CampaignContent("c1", CampaignContent.Format.CARD);
+        CampaignProto.ThickContent card = new CampaignProto.ThickContent("c1", MessagesProto.Content.MessageDetailsCase.CARD);
         assertEquals(card, ((Maybe) new RecordMapper(4).apply(card)).blockingGet());
-        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignContent("c2", CampaignContent.Format.CONTENT_NOT_SET)))
+        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignProto.ThickContent("c2", MessagesProto.Content.MessageDetailsCase.MESSAGEDETAILS_NOT_SET)))
                 .isEmpty().blockingGet());
     }
 
@@ -72,8 +73,8 @@ public class InAppMessagingTest {
     public void triggeringEventGetsItsCampaignUnlessShownOrRateLimited() {
         FetchEligibleCampaignsResponse served = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().build();
         FetchEligibleCampaignsResponse.setExpiration(served, 9_000L);
-        FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
-        FetchEligibleCampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignProto.ThickContent("c1", MessagesProto.Content.MessageDetailsCase.MODAL, "app_open"), served);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignProto.ThickContent("c2", MessagesProto.Content.MessageDetailsCase.BANNER, "level_done"), served);
         InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
         manager.dataCollectionHelper.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());

@@ -1,7 +1,7 @@
 // Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse message: its campaigns and expiration.
 package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class FetchEligibleCampaignsResponse extends GeneratedMessageLite {
     private long expiration;
-    private final List<CampaignContent> campaigns = new ArrayList<>();
+    private final List<CampaignProto.ThickContent> campaigns = new ArrayList<>();
 
     public static GeneratedMessageLite.Builder newBuilder() {
         return new GeneratedMessageLite.Builder(new FetchEligibleCampaignsResponse());
@@ -20,7 +20,7 @@ public class FetchEligibleCampaignsResponse extends GeneratedMessageLite {
         response.expiration = expiration;
     }
 
-    public static void addCampaign(CampaignContent campaign, FetchEligibleCampaignsResponse response) {
+    public static void addCampaign(CampaignProto.ThickContent campaign, FetchEligibleCampaignsResponse response) {
         response.campaigns.add(campaign);
     }
 
@@ -28,7 +28,7 @@ public class FetchEligibleCampaignsResponse extends GeneratedMessageLite {
         return expiration;
     }
 
-    public List<CampaignContent> getCampaigns() {
+    public List<CampaignProto.ThickContent> getCampaigns() {
         return campaigns;
     }
 
