@@ -83,7 +83,7 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
         DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
         FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.secondary;
         MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
-        // getClass() throws NullPointerException here if the handler has no impression manager.
+        // getClass() throws NullPointerException here if the handler has no metrics logger client.
         metricsLoggerClient.getClass();
         InAppMessage message = handler.inAppMessage;
         if (!message.getCampaignMetadata().getIsTestMessage()) {

@@ -15,7 +15,7 @@ public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallba
         this.inAppMessage = inAppMessage;
     }
 
-    /** Callbacks for one displayed message; the stand-in keeps its impression manager and message. */
+    /** Callbacks for one displayed message; the stand-in keeps its metrics logger client and message. */
     public DisplayCallbacksImpl(ImpressionStorageClient storageClient, Clock clock, Schedulers schedulers, RateLimiterClient rateLimiter,
             CampaignCacheClient campaignCacheClient, MetricsLoggerClient metricsLoggerClient,
             DataCollectionHelper dataCollectionHelper, InAppMessage inAppMessage, String triggeringEvent) {
