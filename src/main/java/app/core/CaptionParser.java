@@ -15,15 +15,15 @@ public final class CaptionParser {
     public final List tracks;
 
     public final List parseCaptions(z5_2 captionData) {
-        int length;
+        int nextDescriptorPosition;
         a31 reader = new a31(captionData.b);
         List tracks = this.tracks;
         while (reader.c - reader.b > 0) {
-            int type = reader.m();
-            int length2 = reader.m();
-            length = reader.b + length2;
+            int descriptorTag = reader.m();
+            int descriptorLength = reader.m();
+            nextDescriptorPosition = reader.b + descriptorLength;
             // Descriptor 134 lists the caption services
-            if (type == 134) {
+            if (descriptorTag == 134) {
                 tracks = new ArrayList();
                 int entryCount = reader.m() & 0x1F;
                 for (int index = 0; index < entryCount; ++index) {
@@ -52,7 +52,7 @@ public final class CaptionParser {
                     tracks.add(new z2_2(metadata));
                 }
             }
-            reader.e(length);
+            reader.e(nextDescriptorPosition);
         }
         return tracks;
     }
