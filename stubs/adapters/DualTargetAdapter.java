@@ -3,9 +3,9 @@
 package adapters;
 
 import app.inappmessaging.CampaignFetchAction;
-import app.inappmessaging.MessageStreamManager;
-import app.internal.CampaignManager;
-import app.model.CampaignLimit;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 import com.google.android.gms.tasks.Task;
 
@@ -29,12 +29,12 @@ public class DualTargetAdapter implements Function<Object, Maybe<Object>>, Maybe
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        MessageStreamManager manager = (MessageStreamManager) first;
-        CampaignManager rateLimiter = manager.rateLimiter;
-        CampaignLimit limit = manager.rateLimit;
+        InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
+        RateLimiterClient rateLimiter = manager.rateLimiterClient;
+        RateLimit limit = manager.rateLimit;
         // The limiter's counter for the limit passes while its window is over or its count is below the limit.
-        return rateLimiter.cachedLimits.defaultIfEmpty(CampaignManager.emptyCampaigns)
-                .map(limits -> limits.findOrDefault(limit.getKey(), rateLimiter.newActiveCampaign()))
+        return rateLimiter.cachedLimits.defaultIfEmpty(RateLimiterClient.emptyCampaigns)
+                .map(limits -> limits.findOrDefault(limit.limiterKey(), rateLimiter.newActiveCampaign()))
                 .filter(new CampaignFetchAction(0, rateLimiter, limit))
                 .map(counter -> campaign);
     }

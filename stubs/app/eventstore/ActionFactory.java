@@ -2,23 +2,23 @@
 package app.eventstore;
 
 import app.internal.ActiveCampaign;
-import app.internal.CampaignManager;
-import app.model.CampaignLimit;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import io.reactivex.functions.Predicate;
 
 public class ActionFactory implements Predicate<ActiveCampaign> {
     public final int kind;
-    public final CampaignManager campaignManager;
-    public final CampaignLimit limit;
+    public final RateLimiterClient rateLimiterClient;
+    public final RateLimit limit;
 
-    public ActionFactory(int kind, CampaignManager campaignManager, CampaignLimit limit) {
+    public ActionFactory(int kind, RateLimiterClient rateLimiterClient, RateLimit limit) {
         this.kind = kind;
-        this.campaignManager = campaignManager;
+        this.rateLimiterClient = rateLimiterClient;
         this.limit = limit;
     }
 
     @Override
     public boolean test(ActiveCampaign counter) {
-        return !(limit.getTimeToLiveMillis() < campaignManager.clock.now() - counter.getStartTime());
+        return !(limit.timeToLiveMillis() < rateLimiterClient.clock.now() - counter.getStartTime());
     }
 }

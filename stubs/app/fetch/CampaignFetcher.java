@@ -2,24 +2,24 @@
 // id and the impressions.
 package app.fetch;
 
-import app.inappmessaging.MessageStreamManager;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
 
-public class CampaignFetcher implements Function<Object, MaybeSource<CampaignsResponse>> {
-    public final MessageStreamManager streamManager;
-    public final ImpressionList impressions;
+public class CampaignFetcher implements Function<Object, MaybeSource<FetchEligibleCampaignsResponse>> {
+    public final InAppMessageStreamManager streamManager;
+    public final CampaignImpressionList impressions;
 
-    public CampaignFetcher(MessageStreamManager streamManager, ImpressionList impressions) {
+    public CampaignFetcher(InAppMessageStreamManager streamManager, CampaignImpressionList impressions) {
         this.streamManager = streamManager;
         this.impressions = impressions;
     }
 
     @Override
-    public MaybeSource<CampaignsResponse> apply(Object installationId) {
+    public MaybeSource<FetchEligibleCampaignsResponse> apply(Object installationId) {
         return Maybe.fromCallable(() -> streamManager.apiClient.getFiams(installationId, impressions));
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for Firebase In-App Messaging's "keep the campaigns read from storage in memory" step.
 package app.inappmessaging;
 
-import app.protos.CampaignsResponse;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +17,6 @@ public class CacheSuccessHandler implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        cacheClient.cachedResponse = (CampaignsResponse) response;
+        cacheClient.cachedResponse = (FetchEligibleCampaignsResponse) response;
     }
 }

@@ -3,25 +3,26 @@
 // triggered message; none: empty.
 package app.inappmessaging;
 
-import app.protos.CampaignsResponse;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 
-import messages.InAppMessageModel;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 public class CampaignSelector implements Function<Object, Maybe<Object>> {
-    public final MessageStreamManager manager;
+    public final InAppMessageStreamManager manager;
     public final String triggeringEvent;
     public final Function impressedFilter;
     public final Function rateLimitFilter;
     public final Function displayableFilter;
 
-    public CampaignSelector(MessageStreamManager manager, String triggeringEvent, Function impressedFilter,
+    public CampaignSelector(InAppMessageStreamManager manager, String triggeringEvent, Function impressedFilter,
             Function rateLimitFilter, Function displayableFilter) {
         this.manager = manager;
         this.triggeringEvent = triggeringEvent;
@@ -32,13 +33,13 @@ public class CampaignSelector implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object response) {
-        return Flowable.fromIterable(((CampaignsResponse) response).getCampaigns())
+        return Flowable.fromIterable(((FetchEligibleCampaignsResponse) response).getCampaigns())
                 .filter(campaign -> campaign.triggeringEvents.contains(triggeringEvent))
                 .concatMapMaybe(impressedFilter)
                 .concatMapMaybe(rateLimitFilter)
                 .concatMapMaybe(displayableFilter)
                 .firstElement()
-                .map(campaign -> new TriggeredMessage(
-                        new InAppMessageModel(((CampaignContent) campaign).campaignId, false), triggeringEvent));
+                .map(campaign -> new TriggeredInAppMessage(
+                        new InAppMessage(((CampaignProto.ThickContent) campaign).campaignId, false), triggeringEvent));
     }
 }

@@ -1,23 +1,26 @@
 // Stand-in for Firebase In-App Messaging's listener-dispatch lambdas: kind 0 reports a click, 1 an error, 3 a dismiss.
 package app.inappmessaging;
 
-import messages.InAppMessageModel;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.Action;
 
 public class ListenerTask implements Runnable {
     public final int kind;
     public final Object registration;
-    public final InAppMessageModel message;
+    public final InAppMessage message;
     public final Object detail;
 
-    public ListenerTask(int kind, Object registration, InAppMessageModel message, Object detail) {
+    public ListenerTask(int kind, Object registration, InAppMessage message, Object detail) {
         this.kind = kind;
         this.registration = registration;
         this.message = message;
         this.detail = detail;
     }
 
-    public ListenerTask(int kind, Object registration, InAppMessageModel message) {
+    public ListenerTask(int kind, Object registration, InAppMessage message) {
         this(kind, registration, message, null);
     }
 
@@ -25,14 +28,14 @@ public class ListenerTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((ListenerRegistry.Registration) registration).messageClicked(message, (MessageAction) detail);
+                ((DeveloperListenerManager.ClicksExecutorAndListener) registration).messageClicked(message, (Action) detail);
                 break;
             case 1:
-                ((ListenerRegistry.ErrorRegistration) registration)
-                        .displayErrorEncountered(message, (DisplayCallbacks.ErrorReason) detail);
+                ((DeveloperListenerManager.ErrorsExecutorAndListener) registration)
+                        .displayErrorEncountered(message, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) detail);
                 break;
             case 3:
-                ((ListenerRegistry.DismissRegistration) registration).messageDismissed(message);
+                ((DeveloperListenerManager.DismissExecutorAndListener) registration).messageDismissed(message);
                 break;
         }
     }

@@ -2,26 +2,27 @@
 // the stored impressions is dropped.
 package app.inappmessaging;
 
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 
 public class ManagerAdapter implements Function<Object, Maybe<Object>> {
-    public final MessageStreamManager manager;
+    public final InAppMessageStreamManager manager;
     public final int kind;
 
-    public ManagerAdapter(MessageStreamManager manager, int kind) {
+    public ManagerAdapter(InAppMessageStreamManager manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        String campaignId = ((CampaignContent) campaign).campaignId;
-        return manager.impressionStore.readAll().defaultIfEmpty(ImpressionTracker.emptyImpressions)
+        String campaignId = ((CampaignProto.ThickContent) campaign).campaignId;
+        return manager.impressionStorageClient.readAll().defaultIfEmpty(ImpressionStorageClient.emptyImpressions)
                 .filter(impressions -> impressions.getImpressions().stream()
                         .noneMatch(impression -> impression.getCampaignId().equals(campaignId)))
                 .map(impressions -> campaign);

@@ -2,19 +2,20 @@
 // a fetch brought.
 package app.internal;
 
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.inappmessaging.ActionHandler;
-import app.inappmessaging.MessageStreamManager;
-import app.protos.CampaignsResponse;
-import campaigndata.CampaignContent;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 
 public class ManagerConsumers implements Consumer<Object> {
-    public final MessageStreamManager streamManager;
+    public final InAppMessageStreamManager streamManager;
     public final int kind;
 
-    public ManagerConsumers(MessageStreamManager streamManager, int kind) {
+    public ManagerConsumers(InAppMessageStreamManager streamManager, int kind) {
         this.streamManager = streamManager;
         this.kind = kind;
     }
@@ -22,10 +23,10 @@ public class ManagerConsumers implements Consumer<Object> {
     @Override
     public void accept(Object response) {
         HashSet<String> campaignIds = new HashSet<>();
-        for (CampaignContent campaign : ((CampaignsResponse) response).getCampaigns()) {
+        for (CampaignProto.ThickContent campaign : ((FetchEligibleCampaignsResponse) response).getCampaigns()) {
             campaignIds.add(campaign.campaignId);
         }
-        ImpressionTracker impressionStore = streamManager.impressionStore;
-        impressionStore.readAll().flatMapCompletable(new ActionHandler(2, impressionStore, campaignIds)).blockingAwait();
+        ImpressionStorageClient impressionStorageClient = streamManager.impressionStorageClient;
+        impressionStorageClient.readAll().flatMapCompletable(new ActionHandler(2, impressionStorageClient, campaignIds)).blockingAwait();
     }
 }

@@ -11,35 +11,32 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.PurchaseResultListener;
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.eventstore.StoreOperation;
-import app.inappmessaging.ImpressionManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import app.internal.CampaignAction;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionCache;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ProtoStorageClient;
 import app.internal.ImpressionStore;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import crashutils.ExecutorHolder;
 import handlers.KindHandler;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import toasts.ToastMaker;
-import transport.DataEvent;
-import transport.DataFormat;
-import transport.Sender;
-import transport.Urgency;
-import transportimpl.SenderImpl;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 import java.io.File;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Only apply reads kind. Each other method casts payload to the type its own interface needs.
  */
-public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, Function, ImpressionManager.EventSender {
+public final class WrapperCallback implements PurchaseResultListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Continuation, Function, MetricsLoggerClient.EventSender {
     public final int kind;
     public final Object payload;
 
@@ -74,32 +71,32 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
             // Each row gives an id in column 0 and a string in column 1, recorded as dropped for
             // being too old. Always returns null.
             case 3:
-                EventStore eventStore = (EventStore) this.payload;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
                 Cursor cursor = (Cursor) value;
-                DataFormat encoding = EventStore.encoding;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.recordDroppedEvents(id, LogEventDropped.DropReason.MESSAGE_TOO_OLD, string);
+                    eventStore.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
             default:
-                CampaignManager campaignManager = (CampaignManager) this.payload;
+                RateLimiterClient rateLimiterClient = (RateLimiterClient) this.payload;
                 CampaignList campaignList = (CampaignList) value;
-                ImpressionCache impressionCache = campaignManager.cache;
-                return new CompletableFromCallable(new ImpressionStore(impressionCache, campaignList)).doOnComplete(new CampaignAction(1, campaignManager, campaignList));
+                ProtoStorageClient storageClient = rateLimiterClient.storageClient;
+                return new CompletableFromCallable(new ImpressionStore(storageClient, campaignList)).doOnComplete(new CampaignAction(1, rateLimiterClient, campaignList));
         }
     }
 
     /**
-     * Every upload uses default urgency, with a KindHandler(1) as the completion handler.
+     * Every upload uses default priority, with a KindHandler(1) as the completion handler.
      */
     @Override
     public final void uploadBytes(byte[] bytes) {
-        Sender sender = (Sender) this.payload;
-        DataEvent event = new DataEvent(bytes, Urgency.DEFAULT);
-        SenderImpl senderImpl = (SenderImpl) sender;
-        senderImpl.schedule(event, new KindHandler(1));
+        Transport transport = (Transport) this.payload;
+        Event event = Event.ofData(bytes);
+        TransportImpl transportImpl = (TransportImpl) transport;
+        transportImpl.schedule(event, new KindHandler(1));
     }
 
     @Override
@@ -114,7 +111,6 @@ public final class WrapperCallback implements PurchaseResultListener, Synchroniz
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-        ExecutorService executorService = ExecutorHolder.executor;
         if (task.isSuccessful()) {
             taskCompletionSource.setResult(task.getResult());
         } else if (task.getException() != null) {

@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -9,53 +10,48 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.smaato.sdk.core.dnsbasedresource.DnsBasedResourceCache;
 import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.util.fi.Predicate;
-
-import abtesting.ExperimentUpdater;
 
 import adapters.DualTargetAdapter;
 
 import app.inappmessaging.CacheErrorHandler;
 import app.inappmessaging.CacheLookup;
 import app.inappmessaging.CacheSuccessHandler;
-import app.inappmessaging.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import app.inappmessaging.CampaignFetchAction;
 import app.inappmessaging.CampaignSelector;
-import app.inappmessaging.DeviceStateHelper;
-import app.inappmessaging.DisplayCallbacks;
-import app.inappmessaging.DisplayCallbacksFactory;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
 import app.inappmessaging.FetchSuccessHandler;
 import app.inappmessaging.ManagerAdapter;
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.inappmessaging.MultiFunctionAdapter;
 import app.internal.ErrorLoggers;
-import app.internal.ImpressionTracker;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import configstore.ConfigCache;
-import configstore.ConfigContainer;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import crashnative.NativeComponent;
-import crashnative.NativeComponentHolder;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import crashutils.ExecutorHolder;
+import com.google.firebase.inappmessaging.internal.Logging;
 
-import deferred.Deferred;
-import deferred.DeferredProvider;
-
-import identity.IdentityProvider;
-
-import app.logging.Logging;
-
-import messages.InAppMessageModel;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -78,7 +74,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,8 +83,8 @@ import org.json.JSONException;
  * the behaviour.
  */
 public final class CallbackAdapter
-        implements EventStore.CursorFunction,
-        Deferred.Handler,
+        implements SQLiteEventStore.Function,
+        Deferred.DeferredHandler,
         Continuation,
         Function,
         Predicate,
@@ -117,37 +112,36 @@ public final class CallbackAdapter
             case 0:
                 {
                     FirebaseInAppMessaging host = (FirebaseInAppMessaging) target;
-                    TriggeredMessage triggeredInAppMessage = (TriggeredMessage) obj;
-                    FirebaseInAppMessagingDisplay displayCallbacks = host.messageDisplay;
+                    TriggeredInAppMessage triggeredInAppMessage = (TriggeredInAppMessage) obj;
+                    FirebaseInAppMessagingDisplay fiamDisplay = host.fiamDisplay;
                     // With no display registered, the message is dropped silently and no callbacks
                     // are built.
-                    if (displayCallbacks != null) {
-                        InAppMessageModel inAppMessage = triggeredInAppMessage.message;
-                        String action = triggeredInAppMessage.triggeringEvent;
-                        DisplayCallbacksFactory factory = host.callbacksFactory;
+                    if (fiamDisplay != null) {
+                        InAppMessage inAppMessage = triggeredInAppMessage.getInAppMessage();
+                        String triggeringEvent = triggeredInAppMessage.getTriggeringEvent();
+                        DisplayCallbacksFactory factory = host.displayCallbacksFactory;
 
                         // Each display gets fresh callbacks bound to this message and its
                         // triggering event. The shared services come from the factory.
-                        displayCallbacks.displayMessage(
+                        fiamDisplay.displayMessage(
                                 inAppMessage,
-                                new DisplayCallbacks(
-                                        factory.storageClient,
+                                new DisplayCallbacksImpl(
+                                        factory.impressionStorageClient,
                                         factory.clock,
                                         factory.schedulers,
-                                        factory.rateLimiter,
-                                        factory.campaignCache,
-                                        factory.impressionManager,
-                                        factory.collectionHelper,
+                                        factory.rateLimiterClient,
+                                        factory.campaignCacheClient,
+                                        factory.metricsLoggerClient,
+                                        factory.dataCollectionHelper,
                                         inAppMessage,
-                                        action));
+                                        triggeringEvent));
                     }
                     return;
                 }
             default:
                 {
-                    ImpressionTracker storage = (ImpressionTracker) target;
-                    ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
+                    ImpressionStorageClient storage = (ImpressionStorageClient) target;
+                    CampaignImpressionList impressions = (CampaignImpressionList) obj;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);
@@ -163,7 +157,7 @@ public final class CallbackAdapter
         switch (kind) {
             case 1:
                 {
-                    EventStore store = (EventStore) target;
+                    SQLiteEventStore store = (SQLiteEventStore) target;
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     // Both statements use the same database handle, so a caller's transaction
                     // covers the clear and the stamp together. The timestamp is concatenated into
@@ -171,20 +165,20 @@ public final class CallbackAdapter
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
                     database.compileStatement(
                                     "UPDATE global_log_event_state SET last_metrics_upload_ms="
-                                            + store.clock.getTimestampMs())
+                                            + store.clock.getTime())
                             .execute();
                     return null;
                 }
             default:
                 {
-                    MessageStreamManager manager = (MessageStreamManager) target;
+                    InAppMessageStreamManager manager = (InAppMessageStreamManager) target;
                     String triggeringEvent = (String) obj;
                     CampaignCacheClient cacheClient = manager.campaignCacheClient;
 
                     // Campaigns from memory, then from storage, with their checks and logging.
                     CacheLookup cacheLookup = new CacheLookup(cacheClient);
                     Maybe cached = new MaybeFromCallable<>(cacheLookup);
-                    Maybe stored = cacheClient.storageClient.read(CampaignsResponse.getDefaultInstance());
+                    Maybe stored = cacheClient.storageClient.read(FetchEligibleCampaignsResponse.getDefaultInstance());
                     CacheSuccessHandler cacheSuccess = new CacheSuccessHandler(cacheClient, 0);
                     Consumer emptyConsumer = Functions.emptyConsumer();
                     // Storage is read only when the memory lookup is empty, and a successful
@@ -210,22 +204,22 @@ public final class CallbackAdapter
                             new CampaignSelector(manager, triggeringEvent, managerAdapter, eventAdapter, recordMapper);
 
                     // Build the list of impressions already seen on device from the cache
-                    Maybe storedImpressions = manager.impressionStore.readAll();
+                    Maybe storedImpressions = manager.impressionStorageClient.readAll();
                     ErrorLoggers impressionErrorLogger = new ErrorLoggers(0);
                     // A missing or failing impression read becomes an empty list, so the fetch
                     // step always receives an impression list.
                     Maybe impressions =
                             storedImpressions.doOnError(impressionErrorLogger)
-                                    .defaultIfEmpty(ImpressionList.getDefaultInstance())
-                                    .onErrorResumeNext(Maybe.just(ImpressionList.getDefaultInstance()));
+                                    .defaultIfEmpty(CampaignImpressionList.getDefaultInstance())
+                                    .onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
 
                     // Id and token are fetched together on the scheduler.
-                    IdentityProvider identityProvider = manager.identityProvider;
-                    Task<String> idTask = identityProvider.getId();
+                    FirebaseInstallationsApi firebaseInstallations = manager.firebaseInstallations;
+                    Task<String> idTask = firebaseInstallations.getId();
                     Executor executor = manager.executor;
                     DualTargetAdapter idAdapter = new DualTargetAdapter(2, idTask, executor);
                     Maybe idValue = new MaybeCreate<>(idAdapter);
-                    Task tokenTask = identityProvider.getToken();
+                    Task tokenTask = firebaseInstallations.getToken(false);
                     DualTargetAdapter tokenAdapter = new DualTargetAdapter(2, tokenTask, executor);
                     Maybe tokenValue = new MaybeCreate<>(tokenAdapter);
                     IndexedFunction combinerFunction = new IndexedFunction(5);
@@ -241,15 +235,15 @@ public final class CallbackAdapter
                     Maybe identity = new MaybeSubscribeOn<>(zipped, scheduler);
                     CampaignFetchAction fetchAdapter = new CampaignFetchAction(1, manager, identity);
 
-                    DeviceStateHelper deviceState = manager.deviceStateHelper;
+                    TestDeviceHelper deviceState = manager.testDeviceHelper;
                     Flowable result;
                     // On a fresh install, the fetch is forced only for ON_FOREGROUND and
-                    // testDevice is not consulted. Otherwise it is forced only on a test device. A
+                    // isTestDevice is not consulted. Otherwise it is forced only on a test device. A
                     // forced fetch skips the cache path entirely.
-                    if (deviceState.freshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.testDevice) {
-                        Logging.info(String.format(
+                    if (deviceState.isFreshInstall ? triggeringEvent.equals("ON_FOREGROUND") : deviceState.isTestDevice) {
+                        Logging.logi(String.format(
                                 "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
-                                Boolean.valueOf(deviceState.testDevice), Boolean.valueOf(deviceState.freshInstall)));
+                                Boolean.valueOf(deviceState.isTestDevice), Boolean.valueOf(deviceState.isFreshInstall)));
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         Maybe selected = new MaybeFlatten<>(fetched, selector);
                         // A fusable value converts itself directly. Anything else is wrapped to
@@ -258,7 +252,7 @@ public final class CallbackAdapter
                                 ? ((FuseToFlowable) (Object) selected).fuseToFlowable()
                                 : new MaybeToFlowable<>(selected);
                     } else {
-                        Logging.debug("Attempting to fetch campaigns using cache");
+                        Logging.logd("Attempting to fetch campaigns using cache");
                         Maybe fetched = new MaybeFlatten<>(impressions, fetchAdapter);
                         // The fetch runs only when the cache path yields nothing, and its result
                         // passes through fetchSuccess.
@@ -275,15 +269,15 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void handle(DeferredProvider provider) {
-        NativeComponentHolder holder = (NativeComponentHolder) target;
+    public void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) target;
         // Level 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        NativeComponent component = (NativeComponent) provider.get();
-        holder.componentRef.set(component);
+        CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) provider.get();
+        holder.availableNativeComponent.set(component);
     }
 
     @Override
@@ -306,7 +300,6 @@ public final class CallbackAdapter
             case 3:
                 {
                     CountDownLatch latch = (CountDownLatch) target;
-                    ExecutorService sharedExecutor = ExecutorHolder.executor;
                     latch.countDown();
                     return null;
                 }
@@ -318,22 +311,22 @@ public final class CallbackAdapter
                     // experiments that could not be applied. It returns false only for a failed
                     // task.
                     if (task.isSuccessful()) {
-                        ConfigCache fetchedCache = configManager.fetchedCache;
+                        ConfigCacheClient fetchedCache = configManager.fetchedConfigsCache;
                         // Swapped while holding the cache's monitor, so it cannot interleave with
                         // other code synchronizing on the same cache. The storage clear below runs
                         // outside the lock.
                         synchronized (fetchedCache) {
-                            fetchedCache.cachedTask = Tasks.forResult(null);
+                            fetchedCache.cachedContainerTask = Tasks.forResult(null);
                         }
                         fetchedCache.storageClient.clear();
                         if (task.getResult() != null) {
-                            JSONArray abtExperiments = ((ConfigContainer) task.getResult()).abtExperiments;
-                            ExperimentUpdater experimentUpdater = configManager.experimentUpdater;
-                            if (experimentUpdater != null) {
+                            JSONArray abtExperiments = ((ConfigContainer) task.getResult()).getAbtExperiments();
+                            FirebaseABTesting firebaseAbt = configManager.firebaseAbt;
+                            if (firebaseAbt != null) {
                                 // Parse and update failures are logged and swallowed and do not
                                 // change the returned result.
                                 try {
-                                    experimentUpdater.update(FirebaseRemoteConfig.toExperimentList(abtExperiments));
+                                    firebaseAbt.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(abtExperiments));
                                 } catch (JSONException e) {
                                     Log.e("FirebaseRemoteConfig",
                                             "Could not parse ABT experiments from the JSON response.", e);

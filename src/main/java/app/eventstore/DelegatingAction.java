@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
@@ -16,28 +17,27 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
 
-import app.inappmessaging.DisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import app.inappmessaging.ImpressionIdListener;
-import app.inappmessaging.ImpressionManager;
-import app.inappmessaging.ListenerRegistry;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
 import app.inappmessaging.ListenerTask;
-import app.internal.ImpressionTracker;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import messages.InAppMessageModel;
-import messages.MessageAction;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.Action;
 
 import io.reactivex.Maybe;
-import io.reactivex.functions.Action;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
 /** Delegating implementation of several callback interfaces; {@code kind} selects the behaviour. */
-public final class DelegatingAction implements EventStore.CursorFunction, Action, NonNullConsumer {
+public final class DelegatingAction implements SQLiteEventStore.Function, io.reactivex.functions.Action, NonNullConsumer {
 
     public final int kind;
     public final Object target;
@@ -83,18 +83,18 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
      */
     @Override
     public final Object apply(Object o) {
-        EventStore store = (EventStore) target;
+        SQLiteEventStore store = (SQLiteEventStore) target;
         TransportContext transportContext = (TransportContext) obj;
         SQLiteDatabase db = (SQLiteDatabase) o;
 
-        Long contextId = EventStore.getTransportContextId(db, transportContext);
+        Long contextId = SQLiteEventStore.getTransportContextId(db, transportContext);
 
         // LIMIT 1 stops at the first match. The mapper's result is cast to Boolean, so it must
         // return one.
         return contextId == null
                 ? Boolean.FALSE
-                : (Boolean) EventStore.tryWithCursor(
-                        store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                : (Boolean) SQLiteEventStore.tryWithCursor(
+                        store.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                                 new String[] {contextId.toString()}),
                         new RecordMapper(1));
     }
@@ -105,27 +105,27 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
         switch (kind) {
             case 1:
                 {
-                    DisplayCallbacks evaluator = (DisplayCallbacks) target;
-                    MessageAction action = (MessageAction) obj;
-                    ImpressionManager impressionCache = evaluator.impressionManager;
-                    InAppMessageModel campaign = evaluator.inAppMessage;
+                    DisplayCallbacksImpl evaluator = (DisplayCallbacksImpl) target;
+                    Action action = (Action) obj;
+                    MetricsLoggerClient metricsLoggerClient = evaluator.metricsLoggerClient;
+                    InAppMessage campaign = evaluator.inAppMessage;
 
                     // Test messages skip impression recording and the fiam_action event but still
                     // notify listeners.
-                    if (!campaign.metadata.testMessage) {
-                        Task task = impressionCache.idProvider.getId();
-                        ImpressionIdListener idListener = new ImpressionIdListener(impressionCache, campaign);
+                    if (!campaign.getCampaignMetadata().getIsTestMessage()) {
+                        Task task = metricsLoggerClient.firebaseInstallations.getId();
+                        ImpressionIdListener idListener = new ImpressionIdListener(metricsLoggerClient, campaign);
                         // The id arrives asynchronously. The impression is recorded later by the
                         // listener on the manager's executor, not on this thread.
-                        task.addOnSuccessListener(impressionCache.executor, idListener);
-                        impressionCache.logEvent(campaign, "fiam_action", true);
+                        task.addOnSuccessListener(metricsLoggerClient.executor, idListener);
+                        metricsLoggerClient.logEvent(campaign, "fiam_action", true);
                     }
 
-                    ListenerRegistry registry = impressionCache.listenerRegistry;
+                    DeveloperListenerManager registry = metricsLoggerClient.developerListenerManager;
                     // Each registration becomes its own task on the registry's executor, so
                     // listeners are not called inline here.
-                    for (ListenerRegistry.Registration listeners :
-                            (Collection<ListenerRegistry.Registration>) registry.registrations.values()) {
+                    for (DeveloperListenerManager.ClicksExecutorAndListener listeners :
+                            (Collection<DeveloperListenerManager.ClicksExecutorAndListener>) registry.registeredClickListeners.values()) {
                         ListenerTask listenerTask = new ListenerTask(0, listeners, campaign, action);
                         registry.executor.execute(listenerTask);
                     }
@@ -133,9 +133,8 @@ public final class DelegatingAction implements EventStore.CursorFunction, Action
                 }
             default:
                 {
-                    ImpressionTracker storage = (ImpressionTracker) target;
-                    ImpressionList impressions = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionTracker.emptyImpressions;
+                    ImpressionStorageClient storage = (ImpressionStorageClient) target;
+                    CampaignImpressionList impressions = (CampaignImpressionList) obj;
                     // The cache now holds exactly this list, so readers of cachedImpressions get
                     // it without a storage read.
                     storage.cachedImpressions = Maybe.just(impressions);

@@ -1,5 +1,6 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -8,15 +9,15 @@ import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.fi.CheckedFunctionUtils;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
-import campaigndata.CampaignContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
-import crashreport.ReportParser;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-import app.logging.Logging;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.reactivex.Maybe;
 
@@ -25,8 +26,7 @@ import io.reactivex.functions.Function;
 
 import support.EnumHelper;
 
-import transport.TransportContext;
-import transport.TransportContextImpl;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /** Multi-function mapper; {@code kind} selects the behaviour of {@link #apply(Object)}. */
 public final class RecordMapper
-        implements EventStore.CursorFunction, ReportParser.ObjectParser, Action, Function, CheckedFunction {
+        implements SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Action, Function, CheckedFunction {
     public final int kind;
 
     public RecordMapper(int i) {
@@ -53,17 +53,17 @@ public final class RecordMapper
                     Cursor cursor = (Cursor) o;
                     List record = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        TransportContextImpl.Builder builder = TransportContext.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         // Columns 1 to 3 hold backend name, priority value and Base64 extras.
                         // Column 0 is not read.
                         builder.setBackendName(cursor.getString(1));
 
-                        builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 
                         String extras = cursor.getString(3);
                         // A null column stays null rather than becoming an empty array. Flag 0 is
                         // Base64.DEFAULT.
-                        builder.extras = (extras == null) ? null : Base64.decode(extras, 0);
+                        builder.setExtras((extras == null) ? null : Base64.decode(extras, 0));
 
                         record.add(builder.build());
                     }
@@ -75,13 +75,13 @@ public final class RecordMapper
                 return ((Cursor) o).getCount() > 0;
             case 4:
                 {
-                    CampaignContent campaign = (CampaignContent) o;
-                    int format = EnumHelper.ordinalOf(campaign.getMessage().getFormat());
+                    CampaignProto.ThickContent campaign = (CampaignProto.ThickContent) o;
+                    int format = EnumHelper.ordinalOf(campaign.getContent().getMessageDetailsCase());
                     Maybe result;
                     // Only format ordinals 0 to 3 are displayable. Anything else becomes an empty
                     // value, so the campaign drops out of the stream instead of raising an error.
                     if (format != 0 && format != 1 && format != 2 && format != 3) {
-                        Logging.debug("Filtering non-displayable message");
+                        Logging.logd("Filtering non-displayable message");
                         result = MaybeEmpty.INSTANCE;
                     } else {
                         result = Maybe.just(campaign);
@@ -97,11 +97,11 @@ public final class RecordMapper
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        return ReportParser.parseEntry(jsonReader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(jsonReader);
     }
 
     @Override
     public final void run() {
-        Logging.debug("Rate limiter client write success");
+        Logging.logd("Rate limiter client write success");
     }
 }

@@ -1,12 +1,19 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.protobuf.u_2;
-import com.google.protobuf.w_2;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Companion;
 import com.smaato.sdk.video.vast.model.Creative;
@@ -26,25 +33,23 @@ import app.eventstore.ActionFactory;
 import app.eventstore.DelegatingAction;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionCache;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ProtoStorageClient;
 import app.internal.ImpressionStore;
-import app.internal.ImpressionTracker;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import app.internal.LimitMappers;
-import app.logging.Logging;
-import app.messaging.BroadcastProcessor;
-import app.model.CampaignLimit;
-import app.platform.PlatformVersion;
-import app.protos.Impression;
-import app.protos.ImpressionList;
-import app.synchronization.SynchronizationGuard;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import executors.DirectExecutor;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import messages.InAppMessageModel;
-import transport.TransportContext;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -69,30 +74,30 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         return uploader.eventStore.loadBatch((TransportContext) this.secondary);
     }
 
     @Override
     public final void run() {
-        DisplayCallbacks handler = (DisplayCallbacks) this.primary;
-        DisplayCallbacks.DismissType dismissType = (DisplayCallbacks.DismissType) this.secondary;
-        ImpressionManager impressionManager = handler.impressionManager;
-        // getClass() throws NullPointerException here if the handler has no impression manager.
-        impressionManager.getClass();
-        InAppMessageModel message = handler.inAppMessage;
-        if (!message.metadata.testMessage) {
-            Task idTask = impressionManager.idProvider.getId();
-            ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, message, dismissType);
+        DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
+        FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.secondary;
+        MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
+        // getClass() throws NullPointerException here if the handler has no metrics logger client.
+        metricsLoggerClient.getClass();
+        InAppMessage message = handler.inAppMessage;
+        if (!message.getCampaignMetadata().getIsTestMessage()) {
+            Task idTask = metricsLoggerClient.firebaseInstallations.getId();
+            ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, message, dismissType);
             // The impression is recorded only once the id task succeeds, on the manager's
             // executor; a failed id task records nothing.
-            idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
-            impressionManager.logEvent(message, "fiam_dismiss", false);
+            idTask.addOnSuccessListener(metricsLoggerClient.executor, impressionListener);
+            metricsLoggerClient.logEvent(message, "fiam_dismiss", false);
         }
-        ListenerRegistry listenerManager = impressionManager.listenerRegistry;
+        DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
         // Each registered dismiss listener gets its own dispatch on the listener executor, so
         // delivery order among listeners is not fixed by this loop.
-        for (ListenerRegistry.DismissRegistration registration : (Collection<ListenerRegistry.DismissRegistration>) listenerManager.dismissListeners.values()) {
+        for (DeveloperListenerManager.DismissExecutorAndListener registration : (Collection<DeveloperListenerManager.DismissExecutorAndListener>) listenerManager.registeredDismissListeners.values()) {
             listenerManager.executor.execute(new ListenerTask(3, registration, message));
         }
     }
@@ -127,39 +132,37 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
                 // Kind 2 rebuilds the stored impression list without any impression whose campaign
                 // id is in the given set. The others keep their order, and an empty set keeps them
                 // all.
-                ImpressionTracker impressionTracker = (ImpressionTracker) this.primary;
+                ImpressionStorageClient impressionStorageClient = (ImpressionStorageClient) this.primary;
                 HashSet campaignIds = (HashSet) this.secondary;
-                ImpressionList existing = (ImpressionList) value;
-                ImpressionList emptyList = ImpressionTracker.emptyImpressions;
-                impressionTracker.getClass();
-                Logging.debug("Existing impressions: " + existing.toString());
-                u_2.a_2 builder = ImpressionList.newBuilder();
-                for (Impression impression : (w_2.c_2<Impression>) existing.getImpressions()) {
+                CampaignImpressionList existing = (CampaignImpressionList) value;
+                impressionStorageClient.getClass();
+                Logging.logd("Existing impressions: " + existing.toString());
+                GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
+                for (CampaignImpression impression : (Internal.ProtobufList<CampaignImpression>) existing.getImpressions()) {
                     if (!campaignIds.contains(impression.getCampaignId())) {
-                        builder.k();
-                        ImpressionList.addImpression(impression, (ImpressionList) builder.b);
+                        builder.copyOnWrite();
+                        CampaignImpressionList.addImpression(impression, (CampaignImpressionList) builder.instance);
                     }
                 }
-                ImpressionList cleared = (ImpressionList) builder.i();
-                Logging.debug("New cleared impression list: " + cleared.toString());
-                ImpressionCache impressionCache = impressionTracker.cache;
-                impressionCache.getClass();
-                ImpressionStore impressionStore = new ImpressionStore(impressionCache, cleared);
+                CampaignImpressionList cleared = (CampaignImpressionList) builder.build();
+                Logging.logd("New cleared impression list: " + cleared.toString());
+                ProtoStorageClient storageClient = impressionStorageClient.storageClient;
+                storageClient.getClass();
+                ImpressionStore impressionStore = new ImpressionStore(storageClient, cleared);
                 // Writes the cleared list through the impression cache. The delegating action is
                 // built with the same cleared list, so both see identical contents.
-                return Completable.fromCallable(impressionStore).doOnComplete(new DelegatingAction(2, impressionTracker, cleared));
+                return Completable.fromCallable(impressionStore).doOnComplete(new DelegatingAction(2, impressionStorageClient, cleared));
             default:
                 // Any other kind looks up the counter for the limit key, falling back to a fresh
                 // active campaign. A counter that fails the filter is also replaced by a fresh one
                 // before mapping and completion.
-                CampaignManager campaignManager = (CampaignManager) this.primary;
-                CampaignLimit limit = (CampaignLimit) this.secondary;
+                RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
+                RateLimit limit = (RateLimit) this.secondary;
                 CampaignList campaignList = (CampaignList) value;
-                CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
-                campaignManager.getClass();
-                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.getKey(), campaignManager.newActiveCampaign());
+                rateLimiterClient.getClass();
+                ActiveCampaign activeCampaign = campaignList.findOrDefault(limit.limiterKey(), rateLimiterClient.newActiveCampaign());
                 if (activeCampaign != null) {
-                    return Observable.just(activeCampaign).filter(new ActionFactory(3, campaignManager, limit)).switchIfEmpty(Observable.just(campaignManager.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(campaignManager, 5));
+                    return Observable.just(activeCampaign).filter(new ActionFactory(3, rateLimiterClient, limit)).switchIfEmpty(Observable.just(rateLimiterClient.newActiveCampaign())).map(new LimitMappers(1, campaignList, limit)).flatMapCompletable(new WrapperCallback(rateLimiterClient, 5));
                 }
                 // A null counter fails the same way a reactive source rejects a null item.
                 throw new NullPointerException("The item is null");
@@ -170,9 +173,8 @@ public final class ActionHandler implements SynchronizationGuard.CriticalSection
     public final Object then(Task task) {
         Context context = (Context) this.primary;
         Intent intent = (Intent) this.secondary;
-        Object lock = BroadcastProcessor.lock;
         // When starting the service returned 402, bind to it instead.
-        return PlatformVersion.isAtLeastOreo() && ((Integer) task.getResult()).intValue() == 402
-                ? BroadcastProcessor.bindToService(context, intent).continueWith(DirectExecutor.INSTANCE, new FallbackContinuation(3)) : task;
+        return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
+                ? FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWith(DirectExecutor.INSTANCE, new FallbackContinuation(3)) : task;
     }
 }

@@ -1,8 +1,10 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import androidx.appcompat.widget.r1_2;
 
-import com.google.protobuf.u_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.Icon;
@@ -16,25 +18,24 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import app.fetch.CampaignFetcher;
 import app.internal.ActiveCampaign;
-import app.internal.CampaignList;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import app.internal.DeviceHelperConsumers;
 import app.internal.ErrorLoggers;
 import app.internal.ManagerConsumers;
 import app.internal.RecordResponseConsumer;
 import app.internal.StreamFilters;
-import app.logging.Logging;
-import app.model.CampaignLimit;
-import app.protos.CampaignsResponse;
-import app.protos.ImpressionList;
-import app.synchronization.SynchronizationGuard;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.internal.operators.maybe.MaybeFilter;
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
@@ -57,50 +58,49 @@ public final class CampaignFetchAction implements SynchronizationGuard.CriticalS
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         Map droppedCounts = (Map) this.secondary;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.metricsStore.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.DropReason.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
 
     @Override
     public final boolean test(Object value) {
-        CampaignManager campaignManager = (CampaignManager) this.primary;
-        CampaignLimit limit = (CampaignLimit) this.secondary;
+        RateLimiterClient rateLimiterClient = (RateLimiterClient) this.primary;
+        RateLimit limit = (RateLimit) this.secondary;
         ActiveCampaign activeCampaign = (ActiveCampaign) value;
-        CampaignList emptyCampaigns = CampaignManager.emptyCampaigns;
         // True when the counter's time window has passed or its count is still below the limit.
-        return limit.getTimeToLiveMillis() < campaignManager.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.getLimit();
+        return limit.timeToLiveMillis() < rateLimiterClient.clock.now() - activeCampaign.getStartTime() || activeCampaign.getCount() < limit.limit();
     }
 
     @Override
     public final Object apply(Object value) {
         Maybe zeroResponseSkipObservable;
-        MessageStreamManager streamManager = (MessageStreamManager) this.primary;
+        InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.primary;
         Maybe cacheStream = (Maybe) this.secondary;
-        ImpressionList impressions = (ImpressionList) value;
-        if (!streamManager.dataCollection.isEnabled()) {
-            Logging.info("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
-            emptyBuilder.k();
+        CampaignImpressionList impressions = (CampaignImpressionList) value;
+        if (!streamManager.dataCollectionHelper.isAutomaticDataCollectionEnabled()) {
+            Logging.logi("Automatic data collection is disabled, not attempting campaign fetch from service.");
+            GeneratedMessageLite.Builder emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
+            emptyBuilder.copyOnWrite();
             // An expiration of 1 is non-zero, so the cache freshness check compares the clock
             // against it and finds it expired once the clock is past 1.
-            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
-            zeroResponseSkipObservable = Maybe.just((CampaignsResponse) emptyBuilder.i());
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.instance, 1L);
+            zeroResponseSkipObservable = Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.build());
         } else {
             // The cache stream is filtered first, and the fetcher is only subscribed when the
             // filter passes; the impressions are handed to the fetcher.
             Maybe fetched = new MaybeFlatten<>(new MaybeFilter<>(cacheStream, new StreamFilters(5)), new CampaignFetcher(streamManager, impressions));
-            u_2.a_2 emptyBuilder = CampaignsResponse.newBuilder();
-            emptyBuilder.k();
-            CampaignsResponse.setExpiration((CampaignsResponse) emptyBuilder.b, 1L);
+            GeneratedMessageLite.Builder emptyBuilder = FetchEligibleCampaignsResponse.newBuilder();
+            emptyBuilder.copyOnWrite();
+            FetchEligibleCampaignsResponse.setExpiration((FetchEligibleCampaignsResponse) emptyBuilder.instance, 1L);
             // An empty fetch becomes the placeholder response. The peeks then run in order on each
             // response. Any error is logged and turned into an empty stream, so callers see no
             // failure.
-            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((CampaignsResponse) emptyBuilder.i())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.deviceStateHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
+            zeroResponseSkipObservable = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) emptyBuilder.build())).doOnSuccess(new r1_2()).doOnSuccess(new ManagerConsumers(streamManager, 1)).doOnSuccess(new RecordResponseConsumer(streamManager.responseRecorder)).doOnSuccess(new DeviceHelperConsumers(streamManager.testDeviceHelper, 1)).doOnError(new ErrorLoggers(1)).onErrorResumeNext(MaybeEmpty.INSTANCE);
         }
         return zeroResponseSkipObservable;
     }

@@ -1,10 +1,12 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import app.synchronization.SynchronizationGuard;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
     public final Object primary;
     public final Object secondary;
 
-    public DelayedFetchTask(EventUploader uploader, TransportContext transportContext, long delayMillis) {
+    public DelayedFetchTask(Uploader uploader, TransportContext transportContext, long delayMillis) {
         this.primary = uploader;
         this.secondary = transportContext;
         this.delayMillis = delayMillis;
@@ -26,25 +28,24 @@ public final class DelayedFetchTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         TransportContext transportContext = (TransportContext) this.secondary;
         // For example, a clock time of 5000 with delayMillis 2000 records 7000 as the next call
         // time.
-        long nextCallTime = uploader.clock.getTimestampMs() + this.delayMillis;
+        long nextCallTime = uploader.clock.getTime() + this.delayMillis;
         uploader.eventStore.recordNextCallTime(nextCallTime, transportContext);
         return null;
     }
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.primary;
-        int[] durations = com.google.firebase.remoteconfig.internal.b_2.j;
-        return fetchHandler.c(this.delayMillis, task, (Map) this.secondary);
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.primary;
+        return fetchHandler.fetchIfCacheExpiredAndNotThrottled(this.delayMillis, task, (Map) this.secondary);
     }
 
-    public DelayedFetchTask(com.google.firebase.remoteconfig.internal.b_2 fetchHandler, long delayMillis, HashMap fetchParams) {
+    public DelayedFetchTask(ConfigFetchHandler fetchHandler, long minimumFetchIntervalInSeconds, HashMap customHeaders) {
         this.primary = fetchHandler;
-        this.delayMillis = delayMillis;
-        this.secondary = fetchParams;
+        this.delayMillis = minimumFetchIntervalInSeconds;
+        this.secondary = customHeaders;
     }
 }

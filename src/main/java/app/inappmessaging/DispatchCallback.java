@@ -1,5 +1,11 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.android.gms.tasks.Task;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Creative;
@@ -8,10 +14,10 @@ import com.smaato.sdk.video.vast.parser.CreativeParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import app.protos.CampaignsResponse;
-import app.synchronization.SynchronizationGuard;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import io.reactivex.functions.Action;
-import messages.InAppMessageModel;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import java.util.Collection;
 import java.util.List;
@@ -33,7 +39,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) this.primary;
+        Uploader uploader = (Uploader) this.primary;
         Iterable iterable = (Iterable) this.secondary;
         uploader.eventStore.recordSuccess(iterable);
         return null;
@@ -44,28 +50,28 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
         switch (this.kind) {
             // Kind 1 replaces the in-memory cached response; any earlier value is dropped.
             case 1:
-                ((CampaignCacheClient) this.primary).cachedResponse = (CampaignsResponse) this.secondary;
+                ((CampaignCacheClient) this.primary).cachedResponse = (FetchEligibleCampaignsResponse) this.secondary;
                 return;
             default:
                 // Any other kind reports a render error. Test messages skip the impression, but
                 // error listeners are always notified.
-                DisplayCallbacks handler = (DisplayCallbacks) this.primary;
-                DisplayCallbacks.ErrorReason callback = (DisplayCallbacks.ErrorReason) this.secondary;
-                ImpressionManager impressionManager = handler.impressionManager;
-                impressionManager.getClass();
-                InAppMessageModel triggeredInAppMessage = handler.inAppMessage;
-                if (!triggeredInAppMessage.metadata.testMessage) {
-                    Task idTask = impressionManager.idProvider.getId();
-                    ImpressionIdListener impressionListener = new ImpressionIdListener(impressionManager, triggeredInAppMessage, callback);
+                DisplayCallbacksImpl handler = (DisplayCallbacksImpl) this.primary;
+                FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.secondary;
+                MetricsLoggerClient metricsLoggerClient = handler.metricsLoggerClient;
+                metricsLoggerClient.getClass();
+                InAppMessage inAppMessage = handler.inAppMessage;
+                if (!inAppMessage.getCampaignMetadata().getIsTestMessage()) {
+                    Task idTask = metricsLoggerClient.firebaseInstallations.getId();
+                    ImpressionIdListener impressionListener = new ImpressionIdListener(metricsLoggerClient, inAppMessage, errorReason);
                     // Unlike the dismiss path, no analytics event is logged here; only the
                     // id-gated impression listener runs.
-                    idTask.addOnSuccessListener(impressionManager.executor, impressionListener);
+                    idTask.addOnSuccessListener(metricsLoggerClient.executor, impressionListener);
                 }
-                ListenerRegistry listenerManager = impressionManager.listenerRegistry;
+                DeveloperListenerManager listenerManager = metricsLoggerClient.developerListenerManager;
                 // Each error listener gets a separate dispatch carrying both the message and the
                 // error reason.
-                for (ListenerRegistry.ErrorRegistration registration : (Collection<ListenerRegistry.ErrorRegistration>) listenerManager.errorListeners.values()) {
-                    listenerManager.executor.execute(new ListenerTask(1, registration, triggeredInAppMessage, callback));
+                for (DeveloperListenerManager.ErrorsExecutorAndListener registration : (Collection<DeveloperListenerManager.ErrorsExecutorAndListener>) listenerManager.registeredErrorListeners.values()) {
+                    listenerManager.executor.execute(new ListenerTask(1, registration, inAppMessage, errorReason));
                 }
                 return;
         }

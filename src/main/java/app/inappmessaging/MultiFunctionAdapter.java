@@ -1,5 +1,6 @@
 package app.inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,6 +11,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
+import com.google.firebase.messaging.GmsRpc;
 import com.smaato.sdk.core.configcheck.AppConfigChecker;
 import com.smaato.sdk.core.flow.Action1;
 import com.smaato.sdk.core.util.fi.BiFunction;
@@ -19,8 +21,6 @@ import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -30,38 +30,36 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 
 import app.analytics.AnalyticsProxy;
-import app.analyticsapi.AnalyticsConnector;
-import app.breadcrumbs.BreadcrumbHandler;
-import app.breadcrumbs.BreadcrumbSource;
-import app.breadcrumbs.DisabledBreadcrumbSource;
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.components.QualifiedKey;
-import app.core.AppInstance;
-import app.crashanalytics.AnalyticsBridge;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import app.eventstore.StoreOperation;
-import app.heartbeat.HeartBeatConsumer;
-import app.heartbeat.HeartBeatController;
-import app.messaging.RegistrationRpc;
-import app.protos.CampaignsResponse;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import app.results.StoredResult;
-import app.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks.OperationDispatcher;
 import app.tasks.OperationRegistry;
 import app.tasks.PendingOperation;
-import app.useragent.UserAgentPublisher;
-import checks.NullChecks;
-import deferred.Deferred;
-import deferred.DeferredProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
-import okhttp3.internal.Util;
 
 /**
  * One object backs many callback interfaces. The method called, and for several methods the kind,
  * decides what primary is cast to.
  */
-public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, Function, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.Handler, io.reactivex.functions.Predicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
+public final class MultiFunctionAdapter implements SynchronizationGuard.CriticalSection, Function, Continuation, NullableSupplier, Action1, BiFunction, ComponentFactory, BreadcrumbSource, Deferred.DeferredHandler, io.reactivex.functions.Predicate, OperationDispatcher.FailureHandler, Predicate, EventListener.Factory {
     public final int kind;
     public final Object primary;
 
@@ -73,9 +71,8 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     @Override
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.primary;
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-        NullChecks.checkParameter(eventListener, "$this_asFactory");
-        NullChecks.checkParameter(call, "it");
+        Intrinsics.checkNotNullParameter(eventListener, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(call, "it");
         return eventListener;
     }
 
@@ -87,7 +84,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     @Override
     public final Object then(Task task) {
         try {
-            ((RegistrationRpc) this.primary).getClass();
+            ((GmsRpc) this.primary).getClass();
             // An IOException from the failed task is rethrown as is, not wrapped.
             Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle != null) {
@@ -133,7 +130,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
                 // Kind 2 tells whether the cached campaigns are still fresh. A set expiration is
                 // fresh only strictly before it. A missing cache file also counts as fresh.
                 CampaignCacheClient campaignCache = (CampaignCacheClient) target;
-                CampaignsResponse response = (CampaignsResponse) value;
+                FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) value;
                 campaignCache.getClass();
                 long expiration = response.getExpiration();
                 long now = campaignCache.clock.now();
@@ -193,7 +190,6 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     public final void handleFailure(Object listener, PendingOperation.Failure failure) {
         PendingOperation operation = (PendingOperation) this.primary;
         OnFailureListener failureListener = (OnFailureListener) listener;
-        HashMap<Integer, HashSet<Integer>> codeGroups = PendingOperation.codeGroups;
         // The operation leaves the registry before the listener runs, so the listener never sees
         // it as pending.
         OperationRegistry.shared.remove(operation);
@@ -201,7 +197,7 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final void handle(DeferredProvider provider) {
+    public final void handle(Provider provider) {
         AnalyticsProxy analyticsProxy = (AnalyticsProxy) this.primary;
         analyticsProxy.getClass();
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
@@ -209,30 +205,30 @@ public final class MultiFunctionAdapter implements SynchronizationGuard.Critical
     }
 
     @Override
-    public final void registerHandler(BreadcrumbHandler handler) {
-        AnalyticsBridge bridge = (AnalyticsBridge) this.primary;
+    public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+        AnalyticsDeferredProxy bridge = (AnalyticsDeferredProxy) this.primary;
         // Holding the bridge lock makes the disabled check and the registration one step against
         // other code synchronized on the bridge.
         synchronized (bridge) {
             // Handlers registered while disabled are kept for a later source.
             if (bridge.breadcrumbSource instanceof DisabledBreadcrumbSource) {
                 // The handler is also registered with the current disabled source just below.
-                bridge.pendingHandlers.add(handler);
+                bridge.breadcrumbHandlerList.add(handler);
             }
-            bridge.breadcrumbSource.registerHandler(handler);
+            bridge.breadcrumbSource.registerBreadcrumbHandler(handler);
         }
     }
 
     @Override
-    public final Object createComponent(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         int kind = this.kind;
         Object target = this.primary;
         switch (kind) {
             case 0:
                 // For kind 0, primary is the qualified key that selects the executor.
-                return new HeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.getQualified((QualifiedKey) target));
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) target));
             default:
-                return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
+                return FirebaseInAppMessagingRegistrar.providesFirebaseInAppMessaging((FirebaseInAppMessagingRegistrar) target, container);
         }
     }
 

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 
 import com.SolbeTia.wordgame.MainActivity;
 import com.SolbeTia.wordgame.R;
@@ -30,24 +30,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import transport.Urgency;
-import transportimpl.SenderImpl;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHalvesTest {
     @Test
     public void wrapperCallbackStoresLimitsSendsEventsAndCopiesTaskOutcomes() throws Exception {
-        CampaignManager manager = new CampaignManager(() -> 0L);
+        RateLimiterClient manager = new RateLimiterClient(() -> 0L);
         CampaignList limits = new CampaignList();
         Completable write = (Completable) new WrapperCallback(manager, 5).apply(limits);
         assertTrue(manager.cachedLimits.isEmpty().blockingGet());
         write.blockingAwait();
-        assertSame(limits, manager.cache.stored);
+        assertSame(limits, manager.storageClient.stored);
         assertSame(limits, manager.cachedLimits.blockingGet());
 
-        SenderImpl sender = new SenderImpl();
-        new WrapperCallback(sender, 0).uploadBytes(new byte[] {7});
-        assertEquals(Urgency.DEFAULT, sender.scheduled.get(0).urgency);
+        TransportImpl<byte[]> transport = new TransportImpl<>();
+        new WrapperCallback(transport, 0).uploadBytes(new byte[] {7});
+        assertEquals(Priority.DEFAULT, transport.scheduled.get(0).getPriority());
 
         TaskCompletionSource<Object> copy = new TaskCompletionSource<>();
         new WrapperCallback(copy, 0).then(Tasks.forResult("ok"));
@@ -72,7 +72,7 @@ public class LibraryHalvesTest {
         assertTrue(adapter.test(false));
         assertFalse(adapter.test(true));
         assertSame(CompletableEmpty.INSTANCE, adapter.apply(new RuntimeException()));
-        assertEquals(List.of("c"), adapter.process(() -> List.of("c")));
+        assertEquals(List.of("c"), adapter.processRegistrar(() -> List.of("c")));
     }
 
     @Test

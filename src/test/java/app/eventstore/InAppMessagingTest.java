@@ -6,34 +6,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.inappmessaging.CampaignCacheClient;
-import app.inappmessaging.DisplayCallbacks;
-import app.inappmessaging.ImpressionManager;
-import app.inappmessaging.ListenerRegistry;
-import app.inappmessaging.MessageStreamManager;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import app.internal.ActiveCampaign;
 import app.internal.CampaignList;
-import app.internal.CampaignManager;
-import app.internal.ImpressionTracker;
-import app.model.CampaignLimit;
-import app.protos.CampaignsResponse;
-import app.protos.Impression;
-import app.protos.ImpressionList;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import campaigndata.CampaignContent;
+import com.google.firebase.inappmessaging.MessagesProto;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
-import abtesting.ExperimentUpdater;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import configstore.ConfigContainer;
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -42,9 +43,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.InAppMessageModel;
-import messages.MessageAction;
-import messages.TriggeredMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import org.json.JSONArray;
 
@@ -57,67 +58,67 @@ import org.robolectric.RuntimeEnvironment;
 public class InAppMessagingTest {
     @Test
     public void nonDisplayableCampaignIsDropped() {
-        CampaignContent card = new CampaignContent("c1", CampaignContent.Format.CARD);
+        CampaignProto.ThickContent card = new CampaignProto.ThickContent("c1", MessagesProto.Content.MessageDetailsCase.CARD);
         assertEquals(card, ((Maybe) new RecordMapper(4).apply(card)).blockingGet());
-        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignContent("c2", CampaignContent.Format.CONTENT_NOT_SET)))
+        assertTrue(((Maybe<?>) new RecordMapper(4).apply(new CampaignProto.ThickContent("c2", MessagesProto.Content.MessageDetailsCase.MESSAGEDETAILS_NOT_SET)))
                 .isEmpty().blockingGet());
     }
 
-    private static String campaignShownFor(MessageStreamManager manager, String event) {
+    private static String campaignShownFor(InAppMessageStreamManager manager, String event) {
         Object shown = ((Flowable) new CallbackAdapter(manager, 4).apply(event)).blockingFirst("none");
-        return shown instanceof TriggeredMessage ? ((TriggeredMessage) shown).message.metadata.campaignId : "none";
+        return shown instanceof TriggeredInAppMessage ? ((TriggeredInAppMessage) shown).getInAppMessage().getCampaignMetadata().getCampaignId() : "none";
     }
 
     @Test
     public void triggeringEventGetsItsCampaignUnlessShownOrRateLimited() {
-        CampaignsResponse served = (CampaignsResponse) CampaignsResponse.newBuilder().i();
-        CampaignsResponse.setExpiration(served, 9_000L);
-        CampaignsResponse.addCampaign(new CampaignContent("c1", CampaignContent.Format.MODAL, "app_open"), served);
-        CampaignsResponse.addCampaign(new CampaignContent("c2", CampaignContent.Format.BANNER, "level_done"), served);
-        MessageStreamManager manager = new MessageStreamManager((id, impressions) -> served);
-        manager.dataCollection.enabled = true;
+        FetchEligibleCampaignsResponse served = (FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder().build();
+        FetchEligibleCampaignsResponse.setExpiration(served, 9_000L);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignProto.ThickContent("c1", MessagesProto.Content.MessageDetailsCase.MODAL, "app_open"), served);
+        FetchEligibleCampaignsResponse.addCampaign(new CampaignProto.ThickContent("c2", MessagesProto.Content.MessageDetailsCase.BANNER, "level_done"), served);
+        InAppMessageStreamManager manager = new InAppMessageStreamManager((id, impressions) -> served);
+        manager.dataCollectionHelper.enabled = true;
         manager.campaignCacheClient = new CampaignCacheClient(() -> 5_000L, RuntimeEnvironment.getApplication());
-        manager.identityProvider = new IdentityProvider() {
+        manager.firebaseInstallations = new FirebaseInstallationsApi() {
             public Task<String> getId() {
                 return Tasks.forResult("fid");
             }
 
-            public Task getToken() {
+            public Task getToken(boolean forceRefresh) {
                 return Tasks.forResult("token");
             }
         };
         manager.executor = Runnable::run;
-        manager.schedulers = new app.inappmessaging.Schedulers(Schedulers.trampoline());
-        manager.rateLimiter = new CampaignManager(() -> 5_000L);
-        manager.rateLimit = new CampaignLimit("APP_FOREGROUND", 1, 60_000L);
-        ImpressionList shown = new ImpressionList();
-        ImpressionList.addImpression(new Impression("c2"), shown);
-        manager.impressionStore = new ImpressionTracker();
-        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+        manager.schedulers = new com.google.firebase.inappmessaging.internal.Schedulers(Schedulers.trampoline());
+        manager.rateLimiterClient = new RateLimiterClient(() -> 5_000L);
+        manager.rateLimit = new RateLimit("APP_FOREGROUND", 1, 60_000L);
+        CampaignImpressionList shown = new CampaignImpressionList();
+        CampaignImpressionList.addImpression(new CampaignImpression("c2"), shown);
+        manager.impressionStorageClient = new ImpressionStorageClient();
+        manager.impressionStorageClient.cachedImpressions = Maybe.just(shown);
 
         // Nothing cached: the fetch brings c2 again and clears its impression.
         assertEquals("c2", campaignShownFor(manager, "level_done"));
-        assertEquals("[]", manager.impressionStore.cachedImpressions.blockingGet().toString());
+        assertEquals("[]", manager.impressionStorageClient.cachedImpressions.blockingGet().toString());
         assertEquals("none", campaignShownFor(manager, "settings_open"));
-        manager.impressionStore.cachedImpressions = Maybe.just(shown);
+        manager.impressionStorageClient.cachedImpressions = Maybe.just(shown);
         assertEquals("none", campaignShownFor(manager, "level_done"));
         assertEquals("c1", campaignShownFor(manager, "app_open"));
         CampaignList limits = new CampaignList();
         limits.counters.put("APP_FOREGROUND", new ActiveCampaign(4_000L, 1));
-        manager.rateLimiter.cachedLimits = Maybe.just(limits);
+        manager.rateLimiterClient.cachedLimits = Maybe.just(limits);
         assertEquals("none", campaignShownFor(manager, "app_open"));
     }
 
     @Test
     public void clickIsLoggedAndListenersAreToldExceptForTestMessages() {
-        ListenerRegistry registry = new ListenerRegistry(Runnable::run);
+        DeveloperListenerManager registry = new DeveloperListenerManager(Runnable::run);
         List<String> clicks = new ArrayList<>();
-        registry.registrations.put("l", (message, action) -> clicks.add(message.metadata.campaignId + " " + action.actionUrl));
-        ImpressionManager manager = new ImpressionManager(() -> Tasks.forResult("id1"), Runnable::run, registry);
-        MessageAction action = new MessageAction("https://example.org");
+        registry.registeredClickListeners.put("l", (message, action) -> clicks.add(message.getCampaignMetadata().getCampaignId() + " " + action.getActionUrl()));
+        MetricsLoggerClient manager = new MetricsLoggerClient(() -> Tasks.forResult("id1"), Runnable::run, registry);
+        Action action = new Action("https://example.org");
 
-        new DelegatingAction(1, new DisplayCallbacks(manager, new InAppMessageModel("c1", false)), action).run();
-        new DelegatingAction(1, new DisplayCallbacks(manager, new InAppMessageModel("t1", true)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("c1", false)), action).run();
+        new DelegatingAction(1, new DisplayCallbacksImpl(manager, new InAppMessage("t1", true)), action).run();
 
         assertEquals(List.of("click c1 by id1", "fiam_action c1"), manager.events);
         assertEquals(List.of("c1 https://example.org", "t1 https://example.org"), clicks);
@@ -125,11 +126,11 @@ public class InAppMessagingTest {
 
     @Test
     public void impressionCacheIsRefreshed() {
-        ImpressionTracker tracker = new ImpressionTracker();
-        ImpressionList list = new ImpressionList();
+        ImpressionStorageClient tracker = new ImpressionStorageClient();
+        CampaignImpressionList list = new CampaignImpressionList();
         new DelegatingAction(2, tracker, list).run();
         assertSame(list, tracker.cachedImpressions.blockingGet());
-        ImpressionList next = new ImpressionList();
+        CampaignImpressionList next = new CampaignImpressionList();
         new CallbackAdapter(tracker, 5).accept(next);
         assertSame(next, tracker.cachedImpressions.blockingGet());
     }
@@ -137,13 +138,13 @@ public class InAppMessagingTest {
     @Test
     public void triggeredMessageIsShownWithItsOwnCallbacksOnlyWhenADisplayIsSet() {
         FirebaseInAppMessaging host = new FirebaseInAppMessaging(null);
-        host.callbacksFactory = new app.inappmessaging.DisplayCallbacksFactory();
-        InAppMessageModel message = new InAppMessageModel("c1", false);
-        new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
+        host.displayCallbacksFactory = new com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory();
+        InAppMessage message = new InAppMessage("c1", false);
+        new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
 
-        List<DisplayCallbacks> shown = new ArrayList<>();
-        host.messageDisplay = (m, callbacks) -> shown.add(callbacks);
-        new CallbackAdapter(host, 0).accept(new TriggeredMessage(message, "ON_FOREGROUND"));
+        List<DisplayCallbacksImpl> shown = new ArrayList<>();
+        host.fiamDisplay = (m, callbacks) -> shown.add(callbacks);
+        new CallbackAdapter(host, 0).accept(new TriggeredInAppMessage(message, "ON_FOREGROUND"));
         assertEquals(1, shown.size());
         assertSame(message, shown.get(0).inAppMessage);
     }
@@ -152,13 +153,13 @@ public class InAppMessagingTest {
     public void activationIsTrueOnlyForASuccessfulTask() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.experimentUpdater = new ExperimentUpdater();
-        config.fetchedCache.storageClient.stored = new ConfigContainer(new JSONArray());
+        config.firebaseAbt = new FirebaseABTesting();
+        config.fetchedConfigsCache.storageClient.stored = new ConfigContainer(new JSONArray());
         ConfigContainer activated = new ConfigContainer(new JSONArray("[{\"experimentId\":\"e1\"}]"));
 
         assertEquals(true, new CallbackAdapter(config, 2).then(Tasks.forResult(activated)));
-        assertNull(config.fetchedCache.storageClient.stored);
-        assertEquals("e1", ((java.util.Map) config.experimentUpdater.experiments.get(0)).get("experimentId"));
+        assertNull(config.fetchedConfigsCache.storageClient.stored);
+        assertEquals("e1", ((java.util.Map) config.firebaseAbt.experiments.get(0)).get("experimentId"));
 
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         failed.setException(new Exception("write failed"));

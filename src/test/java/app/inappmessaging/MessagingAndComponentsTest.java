@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import app.components.ComponentContainer;
-import app.components.QualifiedKey;
-import app.core.AppInstance;
-import app.heartbeat.HeartBeatController;
-import app.messaging.RegistrationRpc;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class MessagingAndComponentsTest {
 
     private static Object token(Task task) {
         try {
-            return new MultiFunctionAdapter(new RegistrationRpc(), 0).then(task);
+            return new MultiFunctionAdapter(new GmsRpc(), 0).then(task);
         } catch (Exception e) {
             return e.getClass().getSimpleName() + ": " + e.getMessage();
         }
@@ -71,19 +71,19 @@ public class MessagingAndComponentsTest {
     @Test
     public void componentFactoriesBuildFromTheContainer() {
         ComponentContainer container = new ComponentContainer();
-        AppInstance app = new AppInstance("[DEFAULT]", "1:app");
+        FirebaseApp app = new FirebaseApp(context, "[DEFAULT]", "1:app");
         Executor background = Runnable::run;
-        QualifiedKey key = new QualifiedKey(Object.class, Executor.class);
+        Qualified key = new Qualified(Object.class, Executor.class);
         container.components.put(Context.class, context);
-        container.components.put(AppInstance.class, app);
+        container.components.put(FirebaseApp.class, app);
         container.components.put(key, background);
 
-        HeartBeatController heartBeat = (HeartBeatController) new MultiFunctionAdapter(key, 0).createComponent(container);
+        DefaultHeartBeatController heartBeat = (DefaultHeartBeatController) new MultiFunctionAdapter(key, 0).create(container);
         assertEquals("[DEFAULT]+1:app", heartBeat.persistenceKey);
         assertSame(context, heartBeat.context);
-        assertSame(background, heartBeat.executor);
+        assertSame(background, heartBeat.backgroundExecutor);
         FirebaseInAppMessaging fiam = (FirebaseInAppMessaging) new MultiFunctionAdapter(
-                new FirebaseInAppMessagingRegistrar(), 1).createComponent(container);
+                new FirebaseInAppMessagingRegistrar(), 1).create(container);
         assertSame(app, fiam.app);
     }
 
@@ -95,7 +95,7 @@ public class MessagingAndComponentsTest {
         }
         System.setProperty("firebase.remoteconfig", source.getPath());
         try {
-            b_2 fetchHandler = new b_2(context.getSharedPreferences("frc", Context.MODE_PRIVATE));
+            ConfigFetchHandler fetchHandler = new ConfigFetchHandler(context.getSharedPreferences("frc", Context.MODE_PRIVATE));
             Task fetched = (Task) new DelayedFetchTask(fetchHandler, 3600L, new HashMap()).then(Tasks.forResult(null));
             assertTrue(fetched.isSuccessful());
             assertEquals("true", fetchHandler.takeFetched().get("ads_removed"));

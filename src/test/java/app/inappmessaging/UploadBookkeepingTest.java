@@ -1,12 +1,13 @@
 package app.inappmessaging;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.eventstore.StoreOperation;
-import metrics.LogEventDropped;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,11 @@ public class UploadBookkeepingTest {
     private final TransportContext context = TransportContext.builder().setBackendName("cct").build();
     private final List<Long> events = Arrays.asList(1L, 2L);
 
-    private final EventUploader uploader = new EventUploader(
-            new EventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
+    private final Uploader uploader = new Uploader(
+            new SQLiteEventStore(RuntimeEnvironment.getApplication(), null, () -> 10_000L, () -> "app") {
                 @Override
                 public List<Long> loadBatch(TransportContext c) {
-                    told.add("load " + c.backendName);
+                    told.add("load " + c.getBackendName());
                     return events;
                 }
 
@@ -45,11 +46,11 @@ public class UploadBookkeepingTest {
 
                 @Override
                 public void recordNextCallTime(long timestampMs, TransportContext c) {
-                    told.add("next " + timestampMs + " " + c.backendName);
+                    told.add("next " + timestampMs + " " + c.getBackendName());
                 }
 
                 @Override
-                public void recordDroppedEvents(long count, LogEventDropped.DropReason reason, String source) {
+                public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source) {
                     told.add("dropped " + count + " " + reason + " " + source);
                 }
             });

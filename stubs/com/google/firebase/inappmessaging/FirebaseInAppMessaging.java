@@ -1,15 +1,15 @@
 // Stand-in for FirebaseInAppMessaging: the instance the registrar builds, its display and the display callbacks' factory.
 package com.google.firebase.inappmessaging;
 
-import app.core.AppInstance;
-import app.inappmessaging.DisplayCallbacksFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
 
 public class FirebaseInAppMessaging {
-    public final AppInstance app;
-    public FirebaseInAppMessagingDisplay messageDisplay;
-    public DisplayCallbacksFactory callbacksFactory;
+    public final FirebaseApp app;
+    public FirebaseInAppMessagingDisplay fiamDisplay;
+    public DisplayCallbacksFactory displayCallbacksFactory;
 
-    public FirebaseInAppMessaging(AppInstance app) {
+    public FirebaseInAppMessaging(FirebaseApp app) {
         this.app = app;
     }
 }

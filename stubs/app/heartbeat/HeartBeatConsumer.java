@@ -1,5 +1,0 @@
-// Stand-in for Firebase's HeartBeatConsumer.
-package app.heartbeat;
-
-public interface HeartBeatConsumer {
-}

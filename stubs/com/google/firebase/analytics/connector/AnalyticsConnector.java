@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector.
+package com.google.firebase.analytics.connector;
+
+public interface AnalyticsConnector {
+}
