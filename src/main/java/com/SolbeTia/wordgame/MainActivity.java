@@ -48,6 +48,7 @@ import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
 import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
 import com.SolbeTia.wordgame.activity.Settings;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -166,13 +167,13 @@ public class MainActivity extends AppCompatActivity {
             banner.setAdListener(new ClearLayoutCallback(adContainer));
             adContainer.addView(banner);
             banner.loadAd(new AdRequest(new AdRequest.Builder()));
-            w4.d_2.a_2 nativeLoader = new w4.d_2.a_2(this, getString(R.string.native_ad_unit_id));
+            AdLoader.Builder nativeLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id));
             try {
                 nativeLoader.b.p0(new nu(new NativeAdLoader(this, nativeAdContainer)));
             } catch (RemoteException e) {
                 y00.h("Failed to add google native ad listener", e);
             }
-            nativeLoader.b(new ClearLayoutCallback(nativeAdContainer)).a().a(new AdRequest(new AdRequest.Builder()));
+            nativeLoader.withAdListener(new ClearLayoutCallback(nativeAdContainer)).build().loadAd(new AdRequest(new AdRequest.Builder()));
             if (savedInstanceState == null) {
                 InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this));
             }

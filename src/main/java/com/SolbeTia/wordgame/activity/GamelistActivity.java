@@ -23,6 +23,7 @@ import c5.x2_2;
 
 import com.SolbeTia.wordgame.R;
 import com.SolbeTia.wordgame.EmptyBannerListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -298,7 +299,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                 if (adcache == null) {
                     // No cached ad for slot 0, so a fresh native ad is requested. The loaded ad is
                     // handed to listeners that receive nativeAdContainer.
-                    w4.d_2.a_2 builder = new w4.d_2.a_2(activity, getString(R.string.native_ad_unit_id));
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, getString(R.string.native_ad_unit_id));
                     g0_2 loaderBuilder = builder.b;
                     GamelistAdLoadedListener loadedListener = new GamelistAdLoadedListener(this, nativeAdContainer);
                     try {
@@ -319,9 +320,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                     } catch (RemoteException e) {
                         y00.h("Failed to specify native ad options", e);
                     }
-                    builder.b(new ClearLayoutCallback(nativeAdContainer));
-                    w4.d_2 adLoader = builder.a();
-                    adLoader.a(new AdRequest(new AdRequest.Builder()));
+                    builder.withAdListener(new ClearLayoutCallback(nativeAdContainer));
+                    AdLoader adLoader = builder.build();
+                    adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
                 } else {
                     // Cleared first so the container never holds more than one native ad view.
                     nativeAdContainer.removeAllViews();
