@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void populateNativeAdView(mu nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.findViewById(R.id.hidebutton).setOnClickListener(v -> adView.setVisibility(View.GONE));
         adView.setNativeAd(nativeAd);
     }

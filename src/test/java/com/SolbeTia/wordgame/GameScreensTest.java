@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smaato.sdk.banner.widget.BannerView;
 
@@ -33,7 +34,6 @@ import java.util.List;
 
 import c5.x2_2;
 import common.Preferences;
-import j5.b_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -198,10 +198,10 @@ public class GameScreensTest {
     public void cachedNativeAdWithoutMediaShows() {
         Preferences.putBoolean("NATIVESHOW", true);
         GamelistActivity.AdCacheEntry cached = new GamelistActivity.AdCacheEntry();
-        cached.nativeAd = new b_2() {
-            public String a() { return null; } public String b() { return null; } public String c() { return null; }
-            public String d() { return "No media"; } public a_2 e() { return null; } public x2_2 f() { return null; }
-            public String g() { return null; } public Double i() { return null; } public String j() { return null; }
+        cached.nativeAd = new NativeAd() {
+            public String getAdvertiser() { return null; } public String getBody() { return null; } public String getCallToAction() { return null; }
+            public String getHeadline() { return "No media"; } public Image getIcon() { return null; } public x2_2 getMediaContent() { return null; }
+            public String getPrice() { return null; } public Double getStarRating() { return null; } public String getStore() { return null; }
         };
         cached.visibility = View.VISIBLE;
         GamelistActivity.nativeAdCache.put(0, cached);

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.nu;
@@ -39,7 +40,6 @@ import com.smaato.sdk.banner.widget.BannerView;
 import java.util.HashMap;
 
 import app.callbacks.ClearLayoutCallback;
-import j5.b_2;
 
 import listener.BackMenuListener;
 import listener.AdMobListener;
@@ -345,7 +345,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
      * Fills a native ad layout from the ad's fields. Most missing fields become INVISIBLE and keep
      * their space. A missing icon becomes GONE and its space collapses.
      */
-    public final void populateNativeAd(final b_2 nativead, final NativeAdView adView) {
+    public final void populateNativeAd(final NativeAd nativead, final NativeAdView adView) {
         Button hideButton = adView.findViewById(R.id.hidebutton);
         hideButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -378,53 +378,53 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativead.d());
-        adView.getMediaView().setMediaContent(nativead.f());
-        if (nativead.b() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativead.getHeadline());
+        adView.getMediaView().setMediaContent(nativead.getMediaContent());
+        if (nativead.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativead.b());
+            ((TextView) adView.getBodyView()).setText(nativead.getBody());
         }
-        if (nativead.c() == null) {
+        if (nativead.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativead.c());
+            ((Button) adView.getCallToActionView()).setText(nativead.getCallToAction());
         }
-        if (nativead.e() == null) {
+        if (nativead.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativead.e().b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativead.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativead.g() == null) {
+        if (nativead.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativead.g());
+            ((TextView) adView.getPriceView()).setText(nativead.getPrice());
         }
-        if (nativead.j() == null) {
+        if (nativead.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativead.j());
+            ((TextView) adView.getStoreView()).setText(nativead.getStore());
         }
-        if (nativead.i() == null) {
+        if (nativead.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativead.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativead.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativead.a() == null) {
+        if (nativead.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativead.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativead.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled in above.
         adView.setNativeAd(nativead);
-        x2_2 vc = nativead.f();
+        x2_2 vc = nativead.getMediaContent();
         // An ad without media content has no video controller to attach.
         if (vc == null) {
             return;
@@ -441,8 +441,8 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         // The video callback is attached only when the media content reports video. A
         // RemoteException during that check counts as no video.
-        if (nativead.f() != null) {
-            x2_2 vc2 = nativead.f();
+        if (nativead.getMediaContent() != null) {
+            x2_2 vc2 = nativead.getMediaContent();
             boolean hasVideo = false;
             try {
                 hasVideo = vc2.a.zzk();
@@ -470,7 +470,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
      * shown again.
      */
     public static final class AdCacheEntry {
-        public b_2 nativeAd;
+        public NativeAd nativeAd;
         public int visibility;
     }
 

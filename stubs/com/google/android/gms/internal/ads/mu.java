@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import c5.x2_2;
-import j5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class mu extends b_2 {
+public final class mu extends NativeAd {
     private final String headline;
     private final x2_2 mediaContent = new x2_2();
 
@@ -12,13 +12,13 @@ public final class mu extends b_2 {
         this.headline = headline;
     }
 
-    @Override public String a() { return null; }
-    @Override public String b() { return null; }
-    @Override public String c() { return null; }
-    @Override public String d() { return headline; }
-    @Override public a_2 e() { return null; }
-    @Override public x2_2 f() { return mediaContent; }
-    @Override public String g() { return null; }
-    @Override public Double i() { return null; }
-    @Override public String j() { return null; }
+    @Override public String getAdvertiser() { return null; }
+    @Override public String getBody() { return null; }
+    @Override public String getCallToAction() { return null; }
+    @Override public String getHeadline() { return headline; }
+    @Override public Image getIcon() { return null; }
+    @Override public x2_2 getMediaContent() { return mediaContent; }
+    @Override public String getPrice() { return null; }
+    @Override public Double getStarRating() { return null; }
+    @Override public String getStore() { return null; }
 }
