@@ -53,10 +53,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.material.textfield.TextInputEditText;
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void populateNativeAdView(mu nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.findViewById(R.id.hidebutton).setOnClickListener(v -> adView.setVisibility(View.GONE));
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** A native ad shown on the main screen, by its place. */
     public static class NativeAdHolder {
-        public mu nativeAd;
+        public NativeAd nativeAd;
         public int index;
     }
 }

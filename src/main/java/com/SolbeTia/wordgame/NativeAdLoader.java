@@ -5,16 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.mu;
-
-import nativead.NativeAdSource;
 
 /**
  * Shows a loaded native ad in the given layout, replacing what the layout held, and records the ad
  * in the activity's nativeAds.
  */
-public final class NativeAdLoader implements NativeAdSource.LoadedListener {
+public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     public final MainActivity activity;
     public final int index;
@@ -28,7 +26,7 @@ public final class NativeAdLoader implements NativeAdSource.LoadedListener {
     }
 
     @Override
-    public final void onLoaded(mu nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         LayoutInflater inflater = (LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);

@@ -23,7 +23,7 @@ public final class AdLoader {
                 if (builder.listener != null) builder.listener.onAdFailedToLoad(new LoadAdError("no ad unit"));
                 return;
             }
-            if (builder.b.nativeListener != null) builder.b.nativeListener.a.onLoaded(new mu(builder.adUnitId));
+            if (builder.b.nativeListener != null) builder.b.nativeListener.listener.onNativeAdLoaded(new mu(builder.adUnitId));
             if (builder.listener != null) builder.listener.onAdLoaded();
         });
     }

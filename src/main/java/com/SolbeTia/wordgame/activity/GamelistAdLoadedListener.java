@@ -6,16 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.SolbeTia.wordgame.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.mu;
-
-import nativead.NativeAdSource;
 
 /**
  * Inflates ad_unified for a loaded native ad, fills it, shows it in the container and records it
  * in the activity's cache.
  */
-public final class GamelistAdLoadedListener implements NativeAdSource.LoadedListener {
+public final class GamelistAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final GamelistActivity activity;
     public final LinearLayout container;
     public final int slot;
@@ -26,7 +24,7 @@ public final class GamelistAdLoadedListener implements NativeAdSource.LoadedList
         this.slot = 0;
     }
     @Override
-    public final void onLoaded(mu nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         LayoutInflater inflater = (LayoutInflater) activity.adContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
         activity.populateNativeAd(nativeAd, adView);

@@ -16,6 +16,10 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
     public abstract String getStore();
 
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     /** One of the ad's images. */
     public abstract static class Image {
         public abstract Drawable getDrawable();
