@@ -1,14 +1,14 @@
 package com.SolbeTia.wordgame;
 
-import w4.r_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Implementation whose only callback does nothing.
  */
-public final class EmptyListenerM extends r_2.a_2 {
+public final class EmptyListenerM extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
 
     }
 

@@ -1,12 +1,12 @@
 package com.SolbeTia.wordgame.activity;
 
-import w4.r_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Does nothing when called; it is set only for native ads that report video.
  */
-public final class EmptyVideoCallback extends r_2.a_2 {
+public final class EmptyVideoCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 }

@@ -27,6 +27,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -49,9 +51,6 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import bottommenu.BottomMenu;
 
 import common.Preferences;
-
-import w4.r_2;
-import w4.s_2;
 
 /**
  * Game picker screen. It shows only the buttons for the "lang" extra, a banner ad when ads are
@@ -310,9 +309,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                         y00.h("Failed to add google native ad listener", e);
                     }
                     // Video in native ads starts muted.
-                    s_2.a_2 optionsBuilder = new s_2.a_2();
-                    optionsBuilder.a = true;
-                    s_2 adOptions = new s_2(optionsBuilder);
+                    VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                    optionsBuilder.startMuted = true;
+                    VideoOptions adOptions = new VideoOptions(optionsBuilder);
                     try {
                         // A failure to set the options is only logged, and the ad still loads with
                         // whatever options were already in place.
@@ -429,7 +428,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         if (vc == null) {
             return;
         }
-        r_2 videoController = vc.b;
+        VideoController videoController = vc.b;
         fl mediaContentDelegate = vc.a;
         // Attach the video controller of the media content, if any.
         try {
@@ -450,7 +449,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                 y00.e("", e);
             }
             if (hasVideo) {
-                videoController.a(new EmptyVideoCallback());
+                videoController.setVideoLifecycleCallbacks(new EmptyVideoCallback());
             }
         }
     }

@@ -1,23 +1,21 @@
 // Stand-in for AdMob's VideoController (play-services-ads, not served): keeps its delegate and lifecycle callbacks.
-package w4;
+package com.google.android.gms.ads;
 
-public final class r_2 {
+public final class VideoController {
     public Object delegate;
-    public a_2 callbacks;
+    public VideoLifecycleCallbacks callbacks;
 
     /** set the delegate */
     public void b(Object delegate) {
         this.delegate = delegate;
     }
 
-    /** setVideoLifecycleCallbacks */
-    public void a(a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
-    /** VideoLifecycleCallbacks */
-    public abstract static class a_2 {
-        public void a() {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }
