@@ -3,15 +3,14 @@ package com.SolbeTia.wordgame;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.tx;
 import com.google.android.gms.internal.ads.y00;
 
 import toasts.ToastMaker;
 
-import w4.n_2;
-
-public final class RewardEarnedListener implements n_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final MainActivity.RewardTask.Runner.LoadCallback parent;
 
@@ -20,7 +19,7 @@ public final class RewardEarnedListener implements n_2 {
     }
 
     @Override
-    public final void b(f2_2 rewardItem) {
+    public final void onUserEarnedReward(f2_2 rewardItem) {
         // A missing reward or a failed amount lookup leaves amount at 0, so the reward ends
         // immediately.
         tx reward = (tx) rewardItem.b;

@@ -12,17 +12,16 @@ import a2.g_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.tx;
-
-import w4.n_2;
 
 public class RewardedAd {
     /** The ad shown last, for the user to watch and close. */
     public static RewardedAd lastShown;
 
     private g_2 callback;
-    private n_2 rewardListener;
+    private OnUserEarnedRewardListener rewardListener;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -35,14 +34,14 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity, n_2 rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         this.rewardListener = rewardListener;
         lastShown = this;
         if (callback != null) callback.p();
     }
 
     public void earnReward(int amount) {
-        rewardListener.b(new f2_2(new tx(amount)));
+        rewardListener.onUserEarnedReward(new f2_2(new tx(amount)));
     }
 
     public void dismiss() {
