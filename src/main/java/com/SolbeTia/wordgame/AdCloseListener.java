@@ -1,14 +1,15 @@
 package com.SolbeTia.wordgame;
 
-import a2.g_2;
-
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * After k or m the finished ad is dropped and the next load starts at once. The stored listener is
- * never called here.
+ * After onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent the finished ad is
+ * dropped and the next load starts at once. The stored listener is never called here.
  */
-public final class AdCloseListener extends g_2 {
+public final class AdCloseListener extends FullScreenContentCallback {
 
     public final MainActivity.AdManager owner;
     public final MainActivity.AdFinishedListener listener;
@@ -21,7 +22,7 @@ public final class AdCloseListener extends g_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         owner.ad = null;
         owner.isShowing = false;
         // Loading starts only after the ad has been released and isShowing cleared.
@@ -29,14 +30,14 @@ public final class AdCloseListener extends g_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.ad = null;
         owner.isShowing = false;
         owner.loadAd(activity);
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
 
     }
 

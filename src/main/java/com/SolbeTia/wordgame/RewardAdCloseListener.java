@@ -1,15 +1,17 @@
 package com.SolbeTia.wordgame;
 
-import a2.g_2;
-
 import android.widget.Toast;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import toasts.ToastMaker;
 
 /**
- * k and m both clear the activity's rewarded ad. p shows the reward notice as a long toast.
+ * onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent both clear the activity's
+ * rewarded ad. onAdShowedFullScreenContent shows the reward notice as a long toast.
  */
-public final class RewardAdCloseListener extends g_2 {
+public final class RewardAdCloseListener extends FullScreenContentCallback {
 
     public final MainActivity.RewardTask.Runner.LoadCallback parent;
 
@@ -18,18 +20,18 @@ public final class RewardAdCloseListener extends g_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         // Drop the reference so the ad is not shown a second time.
         parent.outerRunner.outerTask.mainActivity.rewardedAd = null;
     }
     @Override
-    public final void m() {
-        // Same clearing as in k, so either callback leaves no ad to show again.
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Same clearing as in onAdDismissedFullScreenContent, so either callback leaves no ad to show again.
         parent.outerRunner.outerTask.mainActivity.rewardedAd = null;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // Show the toast!
         MainActivity main = parent.outerRunner.outerTask.mainActivity;
         Toast toast = ToastMaker.normal(main.context, main.getString(R.string.odul_uyarisi), Toast.LENGTH_LONG);

@@ -8,16 +8,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a2.g_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
     /** The ad shown last, for the user to close. */
     public static InterstitialAd lastShown;
 
-    private g_2 callback;
+    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -26,16 +25,16 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(g_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         lastShown = this;
-        if (callback != null) callback.p();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
     public void dismiss() {
-        if (callback != null) callback.k();
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }

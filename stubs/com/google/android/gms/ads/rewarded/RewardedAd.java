@@ -8,9 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a2.g_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.common.api.internal.f2_2;
@@ -20,7 +19,7 @@ public class RewardedAd {
     /** The ad shown last, for the user to watch and close. */
     public static RewardedAd lastShown;
 
-    private g_2 callback;
+    private FullScreenContentCallback callback;
     private OnUserEarnedRewardListener rewardListener;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
@@ -30,14 +29,14 @@ public class RewardedAd {
         });
     }
 
-    public void setFullScreenContentCallback(g_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         this.rewardListener = rewardListener;
         lastShown = this;
-        if (callback != null) callback.p();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
     public void earnReward(int amount) {
@@ -45,6 +44,6 @@ public class RewardedAd {
     }
 
     public void dismiss() {
-        if (callback != null) callback.k();
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }
