@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 import common.Preferences;
 
 import static org.junit.Assert.assertEquals;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c5.g0_2;
+import com.google.android.gms.ads.internal.client.g0_2;
 
 import com.google.android.gms.internal.ads.mu;
 

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 
-import c5.g0_2;
-import c5.o3_2;
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.g0_2;
+import com.google.android.gms.ads.internal.client.o3_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 
 import com.SolbeTia.wordgame.R;
 import com.SolbeTia.wordgame.EmptyBannerListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 
 public class MediaView extends FrameLayout {
     public x2_2 mediaContent;

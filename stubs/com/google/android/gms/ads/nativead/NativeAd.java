@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 
 public abstract class NativeAd {
     public abstract String getAdvertiser();

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's internal native ad (play-services-ads, not served): an ad with a headline and no other assets.
 package com.google.android.gms.internal.ads;
 
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class mu extends NativeAd {

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's internal native-ad options parcel (play-services-ads, not served).
 package com.google.android.gms.internal.ads;
 
-import c5.o3_2;
+import com.google.android.gms.ads.internal.client.o3_2;
 
 public final class yk {
     public final o3_2 videoOptions;

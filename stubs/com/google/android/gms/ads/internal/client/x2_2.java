@@ -1,5 +1,5 @@
 // Stand-in for AdMob's internal media content (play-services-ads, not served): its delegate and video controller.
-package c5;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.internal.ads.fl;

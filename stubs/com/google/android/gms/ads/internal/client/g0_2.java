@@ -1,5 +1,5 @@
 // Stand-in for AdMob's internal ad-loader builder (play-services-ads, not served): keeps the native listener and options.
-package c5;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's internal video-options parcel (play-services-ads, not served).
-package c5;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.VideoOptions;
 
