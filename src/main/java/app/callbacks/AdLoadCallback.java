@@ -25,10 +25,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd adHandle = ad;
-        MainActivity mainActivity = this.activity;
-        if (adHandle != null) {
-            adHandle.show(mainActivity);
+        if (ad != null) {
+            ad.show(this.activity);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,11 +14,11 @@ public final class ClearLayoutCallback extends AdListener {
     }
 
     /**
-     * Empties and hides the layout (8 is GONE) so a failed ad leaves no blank space.
+     * Empties and hides the layout so a failed ad leaves no blank space.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         this.layout.removeAllViews();
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
     }
 }

@@ -19,8 +19,7 @@ public final class InterstitialAdListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o_) {
-        InterstitialAd ad = o_;
+    public final void onAdLoaded(InterstitialAd ad) {
         owner.ad = ad;
         // Ad is not being loaded anymore.
         owner.isLoading = false;

@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         if (adsOn()) {
             AdView banner = new AdView(this);
             banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
-            banner.setAdSize(new AdSize(320, 50));
+            banner.setAdSize(AdSize.BANNER);
             banner.setAdListener(new ClearLayoutCallback(adContainer));
             adContainer.addView(banner);
             banner.loadAd(new AdRequest(new AdRequest.Builder()));
