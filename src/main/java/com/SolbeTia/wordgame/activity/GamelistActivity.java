@@ -423,13 +423,13 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         // Called only after every asset view is registered and filled in above.
         adView.setNativeAd(nativead);
-        x2_2 vc = nativead.getMediaContent();
+        x2_2 mediaContent = nativead.getMediaContent();
         // An ad without media content has no video controller to attach.
-        if (vc == null) {
+        if (mediaContent == null) {
             return;
         }
-        VideoController videoController = vc.b;
-        fl mediaContentDelegate = vc.a;
+        VideoController videoController = mediaContent.b;
+        fl mediaContentDelegate = mediaContent.a;
         // Attach the video controller of the media content, if any.
         try {
             if (mediaContentDelegate.zzh() != null) {
@@ -441,10 +441,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         // The video callback is attached only when the media content reports video. A
         // RemoteException during that check counts as no video.
         if (nativead.getMediaContent() != null) {
-            x2_2 vc2 = nativead.getMediaContent();
             boolean hasVideo = false;
             try {
-                hasVideo = vc2.a.zzk();
+                hasVideo = nativead.getMediaContent().a.zzk();
             } catch (RemoteException e) {
                 y00.e("", e);
             }
