@@ -179,7 +179,7 @@ public class Support extends Activity implements d_2.b_2 {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-            AdRequest AdRequest
+            AdRequest adRequest
                     = new AdRequest(new AdRequest.Builder());
 
             if (connectionState) {
@@ -187,7 +187,7 @@ public class Support extends Activity implements d_2.b_2 {
             } else {
                 adContainerTop.addView(adView);
             }
-            adView.loadAd(AdRequest);
+            adView.loadAd(adRequest);
 
             // The banner becomes visible only once an ad has loaded.
             adView.setAdListener(new AdListener() {
