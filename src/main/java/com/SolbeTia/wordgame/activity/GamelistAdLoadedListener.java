@@ -34,7 +34,7 @@ public final class GamelistAdLoadedListener implements NativeAd.OnNativeAdLoaded
         container.setVisibility(View.VISIBLE);
         GamelistActivity.AdCacheEntry entry = new GamelistActivity.AdCacheEntry();
         entry.nativeAd = nativeAd;
-        entry.visibility = 0;
+        entry.visibility = View.VISIBLE;
         activity.nativeAdCache.put(slot, entry);
     }
 }
