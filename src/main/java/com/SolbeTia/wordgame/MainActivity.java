@@ -49,14 +49,15 @@ import com.SolbeTia.wordgame.activity.GameActivity;
 import com.SolbeTia.wordgame.activity.GamelistActivity;
 import com.SolbeTia.wordgame.activity.OtherApplicationsFragment;
 import com.SolbeTia.wordgame.activity.Settings;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.material.textfield.TextInputEditText;
@@ -162,17 +163,17 @@ public class MainActivity extends AppCompatActivity {
         if (adsOn()) {
             AdView banner = new AdView(this);
             banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
-            banner.setAdSize(new AdSize(320, 50));
+            banner.setAdSize(AdSize.BANNER);
             banner.setAdListener(new ClearLayoutCallback(adContainer));
             adContainer.addView(banner);
             banner.loadAd(new AdRequest(new AdRequest.Builder()));
-            w4.d_2.a_2 nativeLoader = new w4.d_2.a_2(this, getString(R.string.native_ad_unit_id));
+            AdLoader.Builder nativeLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id));
             try {
                 nativeLoader.b.p0(new nu(new NativeAdLoader(this, nativeAdContainer)));
             } catch (RemoteException e) {
                 y00.h("Failed to add google native ad listener", e);
             }
-            nativeLoader.b(new ClearLayoutCallback(nativeAdContainer)).a().a(new AdRequest(new AdRequest.Builder()));
+            nativeLoader.withAdListener(new ClearLayoutCallback(nativeAdContainer)).build().loadAd(new AdRequest(new AdRequest.Builder()));
             if (savedInstanceState == null) {
                 InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this));
             }
@@ -245,9 +246,9 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void populateNativeAdView(mu nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.findViewById(R.id.hidebutton).setOnClickListener(v -> adView.setVisibility(View.GONE));
         adView.setNativeAd(nativeAd);
     }
@@ -350,7 +351,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** A native ad shown on the main screen, by its place. */
     public static class NativeAdHolder {
-        public mu nativeAd;
+        public NativeAd nativeAd;
         public int index;
     }
 }

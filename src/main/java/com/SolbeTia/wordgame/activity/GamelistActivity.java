@@ -18,16 +18,20 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import c5.g0_2;
-import c5.o3_2;
-import c5.x2_2;
+import com.google.android.gms.ads.internal.client.g0_2;
+import com.google.android.gms.ads.internal.client.o3_2;
+import com.google.android.gms.ads.internal.client.x2_2;
 
 import com.SolbeTia.wordgame.R;
 import com.SolbeTia.wordgame.EmptyBannerListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.nu;
@@ -39,7 +43,6 @@ import com.smaato.sdk.banner.widget.BannerView;
 import java.util.HashMap;
 
 import app.callbacks.ClearLayoutCallback;
-import j5.b_2;
 
 import listener.BackMenuListener;
 import listener.AdMobListener;
@@ -49,9 +52,6 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import bottommenu.BottomMenu;
 
 import common.Preferences;
-
-import w4.r_2;
-import w4.s_2;
 
 /**
  * Game picker screen. It shows only the buttons for the "lang" extra, a banner ad when ads are
@@ -299,7 +299,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                 if (adcache == null) {
                     // No cached ad for slot 0, so a fresh native ad is requested. The loaded ad is
                     // handed to listeners that receive nativeAdContainer.
-                    w4.d_2.a_2 builder = new w4.d_2.a_2(activity, getString(R.string.native_ad_unit_id));
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, getString(R.string.native_ad_unit_id));
                     g0_2 loaderBuilder = builder.b;
                     GamelistAdLoadedListener loadedListener = new GamelistAdLoadedListener(this, nativeAdContainer);
                     try {
@@ -310,9 +310,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                         y00.h("Failed to add google native ad listener", e);
                     }
                     // Video in native ads starts muted.
-                    s_2.a_2 optionsBuilder = new s_2.a_2();
-                    optionsBuilder.a = true;
-                    s_2 adOptions = new s_2(optionsBuilder);
+                    VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                    optionsBuilder.startMuted = true;
+                    VideoOptions adOptions = new VideoOptions(optionsBuilder);
                     try {
                         // A failure to set the options is only logged, and the ad still loads with
                         // whatever options were already in place.
@@ -320,9 +320,9 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
                     } catch (RemoteException e) {
                         y00.h("Failed to specify native ad options", e);
                     }
-                    builder.b(new ClearLayoutCallback(nativeAdContainer));
-                    w4.d_2 adLoader = builder.a();
-                    adLoader.a(new AdRequest(new AdRequest.Builder()));
+                    builder.withAdListener(new ClearLayoutCallback(nativeAdContainer));
+                    AdLoader adLoader = builder.build();
+                    adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
                 } else {
                     // Cleared first so the container never holds more than one native ad view.
                     nativeAdContainer.removeAllViews();
@@ -345,7 +345,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
      * Fills a native ad layout from the ad's fields. Most missing fields become INVISIBLE and keep
      * their space. A missing icon becomes GONE and its space collapses.
      */
-    public final void populateNativeAd(final b_2 nativead, final NativeAdView adView) {
+    public final void populateNativeAd(final NativeAd nativead, final NativeAdView adView) {
         Button hideButton = adView.findViewById(R.id.hidebutton);
         hideButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -378,58 +378,58 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativead.d());
-        adView.getMediaView().setMediaContent(nativead.f());
-        if (nativead.b() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativead.getHeadline());
+        adView.getMediaView().setMediaContent(nativead.getMediaContent());
+        if (nativead.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativead.b());
+            ((TextView) adView.getBodyView()).setText(nativead.getBody());
         }
-        if (nativead.c() == null) {
+        if (nativead.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativead.c());
+            ((Button) adView.getCallToActionView()).setText(nativead.getCallToAction());
         }
-        if (nativead.e() == null) {
+        if (nativead.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativead.e().b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativead.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativead.g() == null) {
+        if (nativead.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativead.g());
+            ((TextView) adView.getPriceView()).setText(nativead.getPrice());
         }
-        if (nativead.j() == null) {
+        if (nativead.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativead.j());
+            ((TextView) adView.getStoreView()).setText(nativead.getStore());
         }
-        if (nativead.i() == null) {
+        if (nativead.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativead.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativead.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativead.a() == null) {
+        if (nativead.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativead.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativead.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled in above.
         adView.setNativeAd(nativead);
-        x2_2 mediaContent = nativead.f();
+        x2_2 mediaContent = nativead.getMediaContent();
         // An ad without media content has no video controller to attach.
         if (mediaContent == null) {
             return;
         }
-        r_2 videoController = mediaContent.b;
+        VideoController videoController = mediaContent.b;
         fl mediaContentDelegate = mediaContent.a;
         // Attach the video controller of the media content, if any.
         try {
@@ -441,16 +441,15 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         // The video callback is attached only when the media content reports video. A
         // RemoteException during that check counts as no video.
-        if (nativead.f() != null) {
-            x2_2 currentMediaContent = nativead.f();
+        if (nativead.getMediaContent() != null) {
             boolean hasVideo = false;
             try {
-                hasVideo = currentMediaContent.a.zzk();
+                hasVideo = nativead.getMediaContent().a.zzk();
             } catch (RemoteException e) {
                 y00.e("", e);
             }
             if (hasVideo) {
-                videoController.a(new EmptyVideoCallback());
+                videoController.setVideoLifecycleCallbacks(new EmptyVideoCallback());
             }
         }
     }
@@ -470,7 +469,7 @@ public class GamelistActivity extends androidx.appcompat.app.AppCompatActivity {
      * shown again.
      */
     public static final class AdCacheEntry {
-        public b_2 nativeAd;
+        public NativeAd nativeAd;
         public int visibility;
     }
 

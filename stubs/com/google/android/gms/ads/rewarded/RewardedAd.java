@@ -8,21 +8,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a2.g_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.common.api.internal.f2_2;
 import com.google.android.gms.internal.ads.tx;
-
-import w4.n_2;
 
 public class RewardedAd {
     /** The ad shown last, for the user to watch and close. */
     public static RewardedAd lastShown;
 
-    private g_2 callback;
-    private n_2 rewardListener;
+    private FullScreenContentCallback callback;
+    private OnUserEarnedRewardListener rewardListener;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -31,21 +29,21 @@ public class RewardedAd {
         });
     }
 
-    public void setFullScreenContentCallback(g_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void show(Activity activity, n_2 rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         this.rewardListener = rewardListener;
         lastShown = this;
-        if (callback != null) callback.p();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
     public void earnReward(int amount) {
-        rewardListener.b(new f2_2(new tx(amount)));
+        rewardListener.onUserEarnedReward(new f2_2(new tx(amount)));
     }
 
     public void dismiss() {
-        if (callback != null) callback.k();
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }
