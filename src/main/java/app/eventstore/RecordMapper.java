@@ -61,9 +61,8 @@ public final class RecordMapper
                         builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 
                         String extras = cursor.getString(3);
-                        // A null column stays null rather than becoming an empty array. Flag 0 is
-                        // Base64.DEFAULT.
-                        builder.setExtras((extras == null) ? null : Base64.decode(extras, 0));
+                        // A null column stays null rather than becoming an empty array.
+                        builder.setExtras((extras == null) ? null : Base64.decode(extras, Base64.DEFAULT));
 
                         record.add(builder.build());
                     }
