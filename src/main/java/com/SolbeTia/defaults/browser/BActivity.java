@@ -95,8 +95,8 @@ public class BActivity extends Activity {
         CompoundButton.OnCheckedChangeListener[] filterListeners = {new PrefToggleListenerAd(this),
                 new PrefToggleListenerDa(this), new PrefToggleListenerDg(this), new PrefToggleListenerDo(this),
                 new PrefToggleListenerEt(this), new PrefToggleListenerLt(this), new PrefToggleListenerUs(this),
-                new PrefToggleListenerXe(this), new PrefToggleListenerXr(this), new EngineCheckedListener(this),
-                new TorCheckedListener(this)};
+                new PrefToggleListenerXe(this), new PrefToggleListenerXr(this), new PrefToggleListenerIn(this),
+                new PrefToggleListenerBt(this)};
         for (int i = 0; i < FILTER_KEYS.length; i++) {
             Switch filter = new Switch(this);
             filter.setText(FILTER_KEYS[i].toUpperCase());

@@ -7,10 +7,10 @@ import common.Preferences;
 /**
  * Switch listener for the "bt" option.
  */
-public final class TorCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class PrefToggleListenerBt implements CompoundButton.OnCheckedChangeListener {
     public final BActivity activity;
 
-    public TorCheckedListener(BActivity activity) {
+    public PrefToggleListenerBt(BActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import common.Preferences;
 /**
  * Switch listener for the "in" option.
  */
-public final class EngineCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class PrefToggleListenerIn implements CompoundButton.OnCheckedChangeListener {
     public final BActivity activity;
 
-    public EngineCheckedListener(BActivity activity) {
+    public PrefToggleListenerIn(BActivity activity) {
         this.activity = activity;
     }
 
