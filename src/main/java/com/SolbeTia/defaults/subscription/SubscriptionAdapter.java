@@ -222,13 +222,13 @@ public final class SubscriptionAdapter extends BaseAdapter {
         public SubscriptionViewHolder(View itemView) {
             this.itemView = itemView;
 
-            nameView        = (TextView) itemView.findViewById(R.id.name);
-            descriptionView = (TextView) itemView.findViewById(R.id.description);
-            periodView      = (TextView) itemView.findViewById(R.id.period);
-            priceView       = (TextView) itemView.findViewById(R.id.price);
-            optionButton    = (ImageView) itemView.findViewById(R.id.option);
-            picView         = (ImageView) itemView.findViewById(R.id.pic);
-            activeView      = (TextView) itemView.findViewById(R.id.active);
+            nameView        = itemView.findViewById(R.id.name);
+            descriptionView = itemView.findViewById(R.id.description);
+            periodView      = itemView.findViewById(R.id.period);
+            priceView       = itemView.findViewById(R.id.price);
+            optionButton    = itemView.findViewById(R.id.option);
+            picView         = itemView.findViewById(R.id.pic);
+            activeView      = itemView.findViewById(R.id.active);
         }
     }
 
