@@ -17,6 +17,9 @@ import java.util.List;
 
 import com.bumptech.glide.util.MultiClassKey;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.provider.EncoderRegistry;
+import com.bumptech.glide.provider.LoadPathCache;
+import com.bumptech.glide.provider.ResourceDecoderRegistry;
 
 import org.junit.Test;
 
@@ -48,23 +51,23 @@ public class CoreTest {
     public void registriesFindWhatWasRegistered() {
         EncoderRegistry encoders = new EncoderRegistry();
         Encoder<CharSequence> encoder = new Encoder<CharSequence>() {};
-        encoders.entries.add(new EncoderRegistry.EncoderEntry<>(CharSequence.class, encoder));
+        encoders.encoders.add(new EncoderRegistry.Entry<>(CharSequence.class, encoder));
         assertSame(encoder, encoders.getEncoder(String.class));
         assertNull(encoders.getEncoder(Integer.class));
 
-        EntryRegistry decoders = new EntryRegistry();
+        ResourceDecoderRegistry decoders = new ResourceDecoderRegistry();
         ResourceDecoder<CharSequence, Integer> decoder = new ResourceDecoder<CharSequence, Integer>() {};
-        decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
-        decoders.getOrCreateEntries("text").add(new EntryRegistry.RegistryEntry<>(CharSequence.class, Integer.class, decoder));
-        decoders.getOrCreateEntries("other").add(new EntryRegistry.RegistryEntry<>(Integer.class, Long.class, null));
-        assertEquals(Arrays.asList(Integer.class), decoders.findEntries(String.class, Number.class));
+        decoders.getOrAddEntryList("text").add(new ResourceDecoderRegistry.Entry<>(CharSequence.class, Integer.class, decoder));
+        decoders.getOrAddEntryList("text").add(new ResourceDecoderRegistry.Entry<>(CharSequence.class, Integer.class, decoder));
+        decoders.getOrAddEntryList("other").add(new ResourceDecoderRegistry.Entry<>(Integer.class, Long.class, null));
+        assertEquals(Arrays.asList(Integer.class), decoders.getResourceClasses(String.class, Number.class));
 
-        ResourceRegistry paths = new ResourceRegistry();
+        LoadPathCache paths = new LoadPathCache();
         LoadPath<String, Integer, Long> path =
                 new LoadPath<>(String.class, Integer.class, Long.class, Collections.emptyList(), null);
-        paths.register(String.class, Integer.class, Long.class, path);
-        paths.register(String.class, Object.class, Long.class, null);
-        assertSame(path, paths.mappings.get(new MultiClassKey(String.class, Integer.class, Long.class)));
-        assertSame(ResourceRegistry.emptyEntry, paths.mappings.get(new MultiClassKey(String.class, Object.class, Long.class)));
+        paths.put(String.class, Integer.class, Long.class, path);
+        paths.put(String.class, Object.class, Long.class, null);
+        assertSame(path, paths.cache.get(new MultiClassKey(String.class, Integer.class, Long.class)));
+        assertSame(LoadPathCache.NO_PATHS_SIGNAL, paths.cache.get(new MultiClassKey(String.class, Object.class, Long.class)));
     }
 }
