@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: each push delivered to the service as an
-// intent (action com.google.firebase.MESSAGING_EVENT, the message in its extras) is handed to d(RemoteMessage).
+// intent (action com.google.firebase.MESSAGING_EVENT, the message in its extras) is handed to
+// onMessageReceived(RemoteMessage).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,13 +10,13 @@ import android.os.IBinder;
 public abstract class FirebaseMessagingService extends Service {
 
     /** Called for each message received. */
-    public void d(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getExtras() != null) {
-            d(new RemoteMessage(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -15,6 +15,10 @@ public class RemoteMessage {
         this.bundle = bundle;
     }
 
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
     public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
@@ -33,13 +37,21 @@ public class RemoteMessage {
 
     public static class Notification {
 
-        public final String title;
+        private final String title;
 
-        public final String body;
+        private final String body;
 
         Notification(String title, String body) {
             this.title = title;
             this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

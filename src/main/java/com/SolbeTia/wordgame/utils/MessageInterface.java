@@ -41,16 +41,16 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
     // endregion
 
     @Override
-    public final void d(RemoteMessage p_message) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // The service can run before any activity has set AppHolder.context. In that case this
         // service becomes the context.
         if (AppHolder.context == null)
             AppHolder.context = this;
         Preferences.init(getApplicationContext());
 
-        Log.d("WordGameApp", "From: " + p_message.bundle.getString("from"));
-        if (p_message.getData().size() > 0) {
-            Log.d("WordGameApp", "Message data payload: " + p_message.getData());
+        Log.d("WordGameApp", "From: " + remoteMessage.getFrom());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("WordGameApp", "Message data payload: " + remoteMessage.getData());
         }
 
         String text = "";
@@ -58,9 +58,9 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
         boolean isEncoded = false;
         // Messages without a notification body are dropped, so data-only messages never produce a
         // notification.
-        if (p_message.getNotification() != null && p_message.getNotification().body != null) {
-            text = p_message.getNotification().body;
-            Map<String, String> data = p_message.getData();
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
+            text = remoteMessage.getNotification().getBody();
+            Map<String, String> data = remoteMessage.getData();
             String encTag = data.get("ENC");
             // The mere presence of ENC marks the body as Base64, whatever its value.
             if( encTag != null) {
@@ -84,9 +84,9 @@ public class MessageInterface extends com.google.firebase.messaging.FirebaseMess
         // suppressed.
         if(text.contains("test")) {
             return;
-        } else if (p_message.getNotification() != null && p_message.getNotification().body != null)
+        } else if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null)
         {
-            title = p_message.getNotification().title;
+            title = remoteMessage.getNotification().getTitle();
             Gson gson = new Gson();
             // The body is stored as a JSON string and overwrites the previous file. Write failures
             // are ignored so the notification still appears.
